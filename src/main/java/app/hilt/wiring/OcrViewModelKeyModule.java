@@ -1,0 +1,14 @@
+package app.hilt.wiring;
+
+import s1.a_2;
+
+/**
+ * This KeyModule goes in ActivityRetainedComponent, paired with OcrViewModelBindsModule in
+ * ViewModelComponent.
+ */
+@a_2(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.zendelia.loan.ocr.viewmodels.OcrViewModel_HiltModules.KeyModule"
+)
+public class OcrViewModelKeyModule {
+}

@@ -1,0 +1,34 @@
+package app.liveness;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.TotalCaptureResult;
+
+import com.megvii.lv5.DetectorEngine;
+
+//拍照完成后取消自动对焦触发并恢复重复预览请求的回调
+public class AfCaptureCallback extends CameraCaptureSession.CaptureCallback {
+    public final DetectorEngine detector; //活体检测引擎
+
+    public AfCaptureCallback(DetectorEngine detectorEngine) {
+        this.detector = detectorEngine;
+    }
+
+    public void onCaptureCompleted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, TotalCaptureResult totalCaptureResult) {
+        DetectorEngine dectector = this.detector;
+        try {
+            if (dectector.captureSession != null) {
+                // Per the class comment, value 2 cancels the AF trigger. It is sent once as a
+                // single capture, and then the same builder drives the repeating preview.
+                dectector.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 2);
+                dectector.captureSession.capture(dectector.requestBuilder.build(), dectector.captureCallback, dectector.handler);
+                dectector.afTriggerCount = 0;
+                // Repeating preview frames are registered with no capture callback.
+                dectector.captureSession.setRepeatingRequest(dectector.requestBuilder.build(), null, dectector.handler);
+            }
+        } catch (Throwable e) {
+            // Any camera failure here, including a closed session, is only logged.
+            e.printStackTrace();
+        }
+    }
+}

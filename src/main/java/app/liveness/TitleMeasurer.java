@@ -1,0 +1,20 @@
+package app.liveness;
+
+import com.megvii.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity;
+
+public class TitleMeasurer implements Runnable {
+
+    public final ActionFlashLivenessActivity activity;
+
+    public TitleMeasurer(ActionFlashLivenessActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Unit 2 is scaled pixels (sp). measure(0, 0) measures with both specs unspecified.
+        this.activity.titleView.setTextSize(2, 15.0F);
+        this.activity.titleView.measure(0, 0);
+        this.activity.titleHeight = this.activity.titleView.getHeight();
+    }
+}

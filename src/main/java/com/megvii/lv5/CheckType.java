@@ -1,0 +1,10 @@
+package com.megvii.lv5;
+
+/**
+ * Kinds of check: RECT, LMK, ACTION.
+ */
+public enum CheckType {
+    RECT,
+    LMK,
+    ACTION
+}

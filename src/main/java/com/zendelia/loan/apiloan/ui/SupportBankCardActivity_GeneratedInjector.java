@@ -1,0 +1,20 @@
+package com.zendelia.loan.apiloan.ui;
+
+import dagger.hilt.InstallIn;
+
+import x0.SingletonComponent;
+
+import g1.OriginatingElement;
+
+import i1.GeneratedEntryPoint;
+
+/**
+ * Hilt_SupportBankCardActivity.inject() casts its component to this type and calls it at most
+ * once.
+ */
+@OriginatingElement(topLevelClass = SupportBankCardActivity.class)
+@GeneratedEntryPoint
+@InstallIn(SingletonComponent.class)
+public interface SupportBankCardActivity_GeneratedInjector {
+    void injectSupportBankCardActivity(SupportBankCardActivity supportBankCardActivity);
+}

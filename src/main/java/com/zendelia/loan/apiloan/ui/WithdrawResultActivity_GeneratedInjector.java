@@ -1,0 +1,19 @@
+package com.zendelia.loan.apiloan.ui;
+
+import dagger.hilt.InstallIn;
+
+import x0.SingletonComponent;
+
+import g1.OriginatingElement;
+
+import i1.GeneratedEntryPoint;
+
+/**
+ * Hilt_WithdrawResultActivity.inject() casts its component to this type and calls it at most once.
+ */
+@OriginatingElement(topLevelClass = WithdrawResultActivity.class)
+@GeneratedEntryPoint
+@InstallIn(SingletonComponent.class)
+public interface WithdrawResultActivity_GeneratedInjector {
+    void injectWithdrawResultActivity(WithdrawResultActivity withdrawResultActivity);
+}

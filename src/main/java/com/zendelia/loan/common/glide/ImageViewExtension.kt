@@ -1,0 +1,108 @@
+package com.zendelia.loan.common.glide
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.widget.ImageView
+import androidx.annotation.DrawableRes
+import com.blankj.utilcode.util.k0
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.zendelia.loan.common.R
+import com.zendelia.loan.common.cache.CacheUtil
+import com.zendelia.loan.common.utils.LogUtil
+import java.io.File
+
+/**
+ * 获取图片流请求路径
+ */
+fun ImageView.loadImage(url: String?, isWallet: Boolean = false) {
+    // A blank url still goes through Glide so that any earlier request on this view is replaced
+    // instead of leaving the old image shown.
+    if (url.isNullOrBlank()) {
+        Glide.with(this).load("").into(this)
+    } else {
+        try {
+            // Any url beginning with "http", https included, is loaded as given; everything else
+            // is treated as relative to the configured prefix.
+            if (url.startsWith("http") || url.startsWith("https")) {
+                Glide.with(this).load(url).into(this)
+            } else {
+                // 相对路径时拼接配置中的图片前缀
+                val prefixPath = if (isWallet) CacheUtil?.systemData?.walletPicturePrefix?.paramValue
+                else CacheUtil?.systemData?.picturePrefix?.paramValue
+                Glide.with(this).load("${prefixPath}/${url}").into(this)
+                LogUtil.i("图片链接", "图片链接:${prefixPath}/${url}")
+            }
+        } catch (e: Exception) {
+            // Failures are only logged, and the view keeps whatever it showed before.
+            k0.o("ImageViewExtension.kt", "${e.toString()}")
+        }
+    }
+}
+
+fun ImageView.loadImage(uri: Uri?) {
+    Glide.with(this).load(uri).into(this)
+}
+
+fun ImageView.loadImageNoneCache(file: File?) {
+    Glide.with(this).load(file).H0(true).diskCacheStrategy(DiskCacheStrategy.b).into(this)
+}
+
+fun ImageView.loadIntImage(url: Int) {
+    Glide.with(this).load(url).into(this)
+}
+
+fun ImageView.loadStorageImage(url: String?) {
+    Glide.with(this).load(url).into(this)
+}
+
+/**
+ *  展示圆角图片
+ */
+fun ImageView.loadRoundImage(context: Context, url: String, roundingRadius: Int) {
+    val cacheStrategyType = when {
+        url.startsWith("http://") || url.startsWith("https://") -> {
+            DiskCacheStrategy.d
+        }
+
+        else -> {
+            DiskCacheStrategy.b
+        }
+    }
+    val requestOptions = RequestOptions().m().o()
+        .x0(R.drawable.place_holder_bg)
+        .y(R.drawable.place_holder_bg)
+        .K0(RoundedCornersTransformations(roundingRadius, 0, RoundedCornersTransformations.CornerType.ALL))
+        .diskCacheStrategy(cacheStrategyType)
+    // The request follows the lifecycle of the passed context rather than of this view.
+    Glide.with(context).load("${CacheUtil?.systemData?.picturePrefix?.paramValue}/${url}").apply(requestOptions)
+        .into(this)
+}
+
+/**
+ *  无缓存  展示圆角图片
+ */
+fun ImageView.loadRoundImageNoneCache(file: File?, roundingRadius: Int) {
+    val cacheStrategyType = DiskCacheStrategy.b
+    val requestOptions = RequestOptions().m().o()
+        .x0(R.drawable.place_holder_bg)
+        .y(R.drawable.place_holder_bg)
+        .K0(RoundedCornersTransformations(roundingRadius, 0, RoundedCornersTransformations.CornerType.ALL))
+        .diskCacheStrategy(cacheStrategyType)
+    Glide.with(this).load(file).H0(true).diskCacheStrategy(cacheStrategyType).apply(requestOptions)
+        .into(this)
+}
+
+fun ImageView.loadImage(url: String?, @DrawableRes placeHolderId: Int) {
+    // No separator is inserted, so imageUriAddress must already end with any slash the url needs.
+    Glide.with(this).load("${CacheUtil?.imageUriAddress}${url}")
+        .apply(RequestOptions.m1(placeHolderId))
+        .into(this)
+}
+
+fun ImageView.loadImage(url: String?, requestListener: RequestListener<Drawable>) {
+    Glide.with(this).load(url).l1(requestListener).into(this)
+}

@@ -1,0 +1,36 @@
+package com.zendelia.loan.commonloan.viewmodels;
+
+import com.zendelia.loan.commonloan.data.CommonLoanRespository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import z1.c_2;
+
+@e_2
+public final class CommonLoanViewModel_Factory implements Factory<CommonLoanViewModel> {
+  private final c_2<CommonLoanRespository> repositoryProvider;
+
+  public CommonLoanViewModel_Factory(c_2<CommonLoanRespository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public CommonLoanViewModel get() {
+    // Builds a new ViewModel on every call. Whether the repository is shared depends on the scope
+    // of repositoryProvider.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static CommonLoanViewModel_Factory create(
+      c_2<CommonLoanRespository> repositoryProvider) {
+    return new CommonLoanViewModel_Factory(repositoryProvider);
+  }
+
+  /**
+   * Lets callers supply the repository directly, without a provider.
+   */
+  public static CommonLoanViewModel newInstance(CommonLoanRespository repository) {
+    return new CommonLoanViewModel(repository);
+  }
+}

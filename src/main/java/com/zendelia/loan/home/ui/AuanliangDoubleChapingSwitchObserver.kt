@@ -1,0 +1,24 @@
+package com.zendelia.loan.home.ui
+
+import com.zendelia.loan.base.IStateObserver
+import com.zendelia.loan.common.cache.CacheUtil
+
+class AuanliangDoubleChapingSwitchObserver : IStateObserver {
+    override fun onStart() {
+
+    }
+
+    override fun <T> onSuccess(data: T?) {
+
+        // Null is stored as false; data of another type throws ClassCastException.
+        CacheUtil.setAuanliangDoubleChapingSwitch((data as Boolean?) ?: false)
+    }
+
+    override fun onEmpty(msg: String?, errorCode: String?) {
+
+    }
+
+    override fun onFinish() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.zendelia.loan.home.ui
+
+import com.zendelia.loan.base.IStateObserver
+import com.zendelia.loan.common.cache.CacheUtil
+
+class ListPageAdSwitchObserver : IStateObserver {
+    override fun onStart() {
+
+    }
+
+    override fun <T> onSuccess(data: T?) {
+
+        // Null data stores false; data that is not a Boolean throws ClassCastException.
+        CacheUtil.setListPageAdSwitch((data as Boolean?) ?: false)
+
+    }
+
+    override fun onEmpty(msg: String?, errorCode: String?) {
+
+    }
+
+    override fun onFinish() {
+
+    }
+}

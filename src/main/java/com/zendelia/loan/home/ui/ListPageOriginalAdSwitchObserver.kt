@@ -1,0 +1,25 @@
+package com.zendelia.loan.home.ui
+
+import com.zendelia.loan.base.IStateObserver
+import com.zendelia.loan.common.cache.CacheUtil
+
+class ListPageOriginalAdSwitchObserver : IStateObserver {
+    override fun onStart() {
+
+    }
+
+    override fun <T> onSuccess(data: T?) {
+
+        // Missing data is saved as false; a non-Boolean value throws ClassCastException.
+        CacheUtil.setListPageOriginalAdSwitch((data as Boolean?) ?: false)
+
+    }
+
+    override fun onEmpty(msg: String?, errorCode: String?) {
+
+    }
+
+    override fun onFinish() {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.zendelia.loan.home.ui
+
+import com.zendelia.loan.base.IStateObserver
+import com.zendelia.loan.common.cache.CacheUtil
+
+class LowYieldFlagAdSwitchObserver : IStateObserver {
+    override fun onStart() {
+
+    }
+
+    override fun <T> onSuccess(data: T?) {
+
+        // Null data stores false; any non-Boolean data throws ClassCastException at runtime.
+        CacheUtil.setLowYieldFlagAdSwitch((data as Boolean?) ?: false)
+
+    }
+
+    override fun onEmpty(msg: String?, errorCode: String?) {
+
+    }
+
+    override fun onFinish() {
+
+    }
+}

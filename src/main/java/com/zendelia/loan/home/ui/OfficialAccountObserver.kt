@@ -1,0 +1,40 @@
+package com.zendelia.loan.home.ui
+
+import com.zendelia.loan.base.IStateObserver
+import com.zendelia.loan.common.cache.CacheUtil
+import com.zendelia.loan.model.home.PlatformInfo
+
+class OfficialAccountObserver : IStateObserver {
+
+    override fun onStart() {
+
+    }
+
+    override fun <T> onSuccess(data: T?) {
+
+        // Each field is cached only when non-null, so a missing field keeps its earlier cached
+        // value.
+        val info = data as PlatformInfo?
+        info?.publicAccountName?.let {
+            CacheUtil.setOfficialAccount(it)
+        }
+        info?.publicAccountUrl?.let {
+            CacheUtil.setOfficialAccountImage(it)
+        }
+        info?.businessEmail?.let {
+            CacheUtil.setOfficialEmail(it)
+        }
+        // The hotline is stored under the customer phone key.
+        info?.businessHotline?.let {
+            CacheUtil.setCustomerPhone(it)
+        }
+    }
+
+    override fun onEmpty(msg: String?, errorCode: String?) {
+
+    }
+
+    override fun onFinish() {
+
+    }
+}

@@ -1,0 +1,24 @@
+package com.zendelia.loan.home.ui
+
+import com.zendelia.loan.base.IStateObserver
+import com.zendelia.loan.common.cache.CacheUtil
+
+class ProApplyChapingAdSwitchObserver : IStateObserver {
+    override fun onStart() {
+
+    }
+
+    override fun <T> onSuccess(data: T?) {
+
+        // Stores false for null data; a non-Boolean value throws ClassCastException.
+        CacheUtil.setProApplyChapingAdSwitch((data as Boolean?) ?: false)
+    }
+
+    override fun onEmpty(msg: String?, errorCode: String?) {
+
+    }
+
+    override fun onFinish() {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.zendelia.loan.home.ui
+
+import com.zendelia.loan.base.IStateObserver
+import com.zendelia.loan.common.cache.CacheUtil
+
+class UnionWalletTokenObserver : IStateObserver {
+    override fun onStart() {
+    }
+
+    override fun <T> onSuccess(data: T?) {
+        // Null data is passed on as is, with no default substituted.
+        CacheUtil.setUnionWalletToken(data as String?)
+    }
+
+    override fun onEmpty(msg: String?, errorCode: String?) {
+    }
+
+    override fun onFinish() {
+    }
+}

@@ -1,0 +1,25 @@
+package com.zendelia.loan.home.ui
+
+import com.zendelia.loan.base.IStateObserver
+import com.zendelia.loan.common.cache.CacheUtil
+
+class UserCheckWatchAdObserver : IStateObserver {
+    override fun onStart() {
+
+    }
+
+    override fun <T> onSuccess(data: T?) {
+
+        // Stores false when data is null; non-Boolean data throws ClassCastException.
+        CacheUtil.setUserCheckWatchAd((data as Boolean?) ?: false)
+
+    }
+
+    override fun onEmpty(msg: String?, errorCode: String?) {
+
+    }
+
+    override fun onFinish() {
+
+    }
+}

@@ -1,0 +1,117 @@
+package com.zendelia.loan.model.common
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import java.util.ArrayList
+
+import annotation.PropertyWhitelist
+
+/**
+ * This class is both an ArrayList of AgreementsItem and Parcelable, and its parcel form holds only
+ * a leading Int.
+ */
+@PropertyWhitelist
+class Agreements() : ArrayList<Agreements.AgreementsItem>(), Parcelable {
+
+    /**
+     * Exactly one Int is written here. createFromParcel must read exactly one Int, so later data
+     * in the same parcel stays aligned.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(1)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * These overrides only delegate to ArrayList and leave its behaviour unchanged.
+     */
+    override fun remove(element: AgreementsItem): Boolean {
+        return super.remove(element)
+    }
+
+    override fun removeAt(index: Int): AgreementsItem {
+        return super.removeAt(index)
+    }
+
+    override fun lastIndexOf(element: AgreementsItem): Int {
+        return super.lastIndexOf(element)
+    }
+
+    override fun indexOf(element: AgreementsItem): Int {
+        return super.indexOf(element)
+    }
+
+    override fun contains(element: AgreementsItem): Boolean {
+        return super.contains(element)
+    }
+
+    override val size: Int
+        get() = super.size
+
+    @PropertyWhitelist
+    data class AgreementsItem(
+        val businessId: Int,
+        val createTime: String,
+        val detailUrl: String,
+        val id: Int,
+        val name: String,
+        val packageType: Int
+    ) : Parcelable {
+
+        /**
+         * The order of these six writes is a contract, and createFromParcel reads the values back
+         * in this same order.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(businessId)
+            parcel.writeString(createTime)
+            parcel.writeString(detailUrl)
+            parcel.writeInt(id)
+            parcel.writeString(name)
+            parcel.writeInt(packageType)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        companion object CREATOR : Parcelable.Creator<AgreementsItem> {
+            override fun createFromParcel(parcel: Parcel): AgreementsItem {
+                return AgreementsItem(
+                    parcel.readInt(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readInt(),
+                    parcel.readString(),
+                    parcel.readInt()
+                )
+            }
+
+            override fun newArray(size: Int): Array<AgreementsItem?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+
+    }
+
+    companion object CREATOR : Parcelable.Creator<Agreements> {
+        override fun createFromParcel(parcel: Parcel): Agreements {
+            var agreements = Agreements()
+            // 要与writeToParcel的写入顺序一致
+            // 此处只有个数量
+            val size: Int = parcel.readInt()
+            return agreements
+            // 不处理Item和父类
+        }
+
+        override fun newArray(size: Int): Array<Agreements?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

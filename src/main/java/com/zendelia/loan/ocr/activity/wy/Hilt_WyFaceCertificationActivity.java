@@ -1,0 +1,78 @@
+package com.zendelia.loan.ocr.activity.wy;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.zendelia.loan.base.BaseActivity;
+
+import dagger.hilt.android.internal.managers.a_2;
+
+import i1.d_2;
+import i1.i_2;
+
+public abstract class Hilt_WyFaceCertificationActivity extends BaseActivity implements d_2 {
+   /**
+    * volatile is required so the unlocked first read in componentManager() sees a fully
+    * constructed instance.
+    */
+   private volatile a_2 componentManager;
+   private final Object componentManagerLock = new Object();
+   private boolean injected = false;
+
+   /**
+    * Injection cannot happen here because no context exists yet. It is deferred to the first
+    * context-available callback.
+    */
+   Hilt_WyFaceCertificationActivity() {
+      this._initHiltInternal();
+   }
+
+   private void _initHiltInternal() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
+         public void onContextAvailable(Context context) {
+            Hilt_WyFaceCertificationActivity.this.inject();
+         }
+      });
+   }
+
+   /**
+    * componentManager() calls this at most once per activity, under the lock.
+    */
+   protected a_2 createComponentManager() {
+      return new a_2(this);
+   }
+
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   /**
+    * Wraps the superclass factory rather than replacing it.
+    */
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   protected void inject() {
+      // The flag keeps injection to a single run per instance, even if the callback fires again.
+      if (!this.injected) {
+         this.injected = true;
+         ((WyFaceCertificationActivity_GeneratedInjector)this.generatedComponent()).injectWyFaceCertificationActivity((WyFaceCertificationActivity) i_2.a(this));
+      }
+
+   }
+
+   public final a_2 componentManager() {
+      // Double-checked locking for lazy creation of the component manager
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+}

@@ -1,0 +1,36 @@
+package com.zendelia.loan.ocr.viewmodels;
+
+import com.zendelia.loan.ocr.data.CertifyingRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.e_2;
+
+import z1.c_2;
+
+@e_2
+public final class CertifyingViewModel_Factory implements Factory<CertifyingViewModel> {
+  private final c_2<CertifyingRepository> repositoryProvider;
+
+  public CertifyingViewModel_Factory(c_2<CertifyingRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public CertifyingViewModel get() {
+    // The repository is fetched from the provider on every call, so each get() builds a new view
+    // model.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static CertifyingViewModel_Factory create(
+      c_2<CertifyingRepository> repositoryProvider) {
+    return new CertifyingViewModel_Factory(repositoryProvider);
+  }
+
+  /**
+   * Skips the provider, for callers that already hold a repository.
+   */
+  public static CertifyingViewModel newInstance(CertifyingRepository repository) {
+    return new CertifyingViewModel(repository);
+  }
+}

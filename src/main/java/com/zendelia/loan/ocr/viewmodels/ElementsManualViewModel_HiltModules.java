@@ -1,0 +1,53 @@
+package com.zendelia.loan.ocr.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+
+import g1.a_2;
+
+import v0.h_2;
+import v0.i_2;
+
+import v1.d_2;
+
+import x0.b_2;
+import x0.f_2;
+
+@a_2(
+    topLevelClass = ElementsManualViewModel.class
+)
+public final class ElementsManualViewModel_HiltModules {
+  private ElementsManualViewModel_HiltModules() {
+  }
+
+  @h_2
+  @InstallIn(b_2.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @i_2
+    @v1.e_2
+    @HiltViewModelMap.KeyAnnotation
+    public static String provide() {
+      // Map key for this view model. It must match the string in BindsModule and the class's full
+      // name exactly, or lookup fails.
+      return "com.zendelia.loan.ocr.viewmodels.ElementsManualViewModel";
+    }
+  }
+
+  @h_2
+  @InstallIn(f_2.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @v0.a_2
+    @d_2
+    @v1.h_2("com.zendelia.loan.ocr.viewmodels.ElementsManualViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ElementsManualViewModel vm);
+  }
+}

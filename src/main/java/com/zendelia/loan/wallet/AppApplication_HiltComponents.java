@@ -1,0 +1,488 @@
+package com.zendelia.loan.wallet;
+
+import com.zendelia.loan.apiloan.di.ApiLoanModule;
+import com.zendelia.loan.apiloan.dialog.InfoAddsDialog_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.BankCardAccountActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.BillRecordActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.BindCardActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.CapitalBaseInfoActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.CapitalSupplementActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.ConfirmReceiveCashActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.ConfirmReceiveCashOrganActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.ConfirmReceiveSuccessActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.ContractsShowActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.FeedbackActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.FeedbackHistoryActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.HighQualityLoanActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.LoanContractActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.LoanProgressDetailActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.ProtocolListActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.RepaymentConfirmActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.RepaymentMessageVerifyActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.RepaymentPlanActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.RepaymentProgressDetailActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.RepaymentSubmissionActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.ReservePhoneVerifyActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.ShenHeDuilieZhongActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.ShenHeZhongActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.SupportBankCardActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.WithdrawResultActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.ui.WithdrawValidatePhoneActivity_GeneratedInjector;
+import com.zendelia.loan.apiloan.viewmodels.ApiLoanViewModel_HiltModules;
+import com.zendelia.loan.bankloan.di.BankLoanModule;
+import com.zendelia.loan.bankloan.ui.BankLoanProductDetailsActivity_GeneratedInjector;
+import com.zendelia.loan.bankloan.ui.BankLoanResultActivity_GeneratedInjector;
+import com.zendelia.loan.bankloan.ui.CertificationInfoApplyActivity_GeneratedInjector;
+import com.zendelia.loan.bankloan.ui.NoBankLoanRecommendActivity_GeneratedInjector;
+import com.zendelia.loan.bankloan.viewmodels.BankLoanViewModel_HiltModules;
+import com.zendelia.loan.base.BankLoanBusinessViewModel_HiltModules;
+import com.zendelia.loan.commonloan.di.CommonLoanModule;
+import com.zendelia.loan.commonloan.ui.CarLoanWebActivity_GeneratedInjector;
+import com.zendelia.loan.commonloan.ui.CommonWebActivity_GeneratedInjector;
+import com.zendelia.loan.commonloan.viewmodels.CommonLoanViewModel_HiltModules;
+import com.zendelia.loan.home.di.NetworkHomeModule;
+import com.zendelia.loan.home.dialog.ELoginDialog_GeneratedInjector;
+import com.zendelia.loan.home.dialog.LoginDialog_GeneratedInjector;
+import com.zendelia.loan.home.ui.BillFragment_GeneratedInjector;
+import com.zendelia.loan.home.ui.CloseFirstInterstitalAdActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.CloseSecondInterstitalAdActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.GiveCashFragment_GeneratedInjector;
+import com.zendelia.loan.home.ui.HomeFragment_GeneratedInjector;
+import com.zendelia.loan.home.ui.PersonCenterFragment_GeneratedInjector;
+import com.zendelia.loan.home.ui.bill.OrderCreditApplicationFragment_GeneratedInjector;
+import com.zendelia.loan.home.ui.bill.OrderWalletApplicationRecordV160Fragment_GeneratedInjector;
+import com.zendelia.loan.home.ui.bill.OrderWithdrawV160Fragment_GeneratedInjector;
+import com.zendelia.loan.home.ui.bill.RepaymentBillFragment_GeneratedInjector;
+import com.zendelia.loan.home.ui.bill.RepaymentPlanNewActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.bill.WithDrawNewFragment_GeneratedInjector;
+import com.zendelia.loan.home.ui.home.CityPickerActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.home.recommend.AmountLoadingActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.home.recommend.AmountLoadingSecondActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.EnterAccountRecordActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.ExcessiveActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.GetCashRecordFragment_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.RedBagAmountActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.WithDrawRecordFragment_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.message.MessageActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.message.MessageDetailActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.message.MineMessageActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.order.OrderTabActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.order.RepaymentBillActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.setting.AboutUsActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.setting.AgreementHistoryActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.setting.DeviceInfoActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.mine.setting.SettingActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.prolist.NewProListActivity_GeneratedInjector;
+import com.zendelia.loan.home.ui.wallet.WalletTabFragment_GeneratedInjector;
+import com.zendelia.loan.home.viewmodels.HomeViewModel_HiltModules;
+import com.zendelia.loan.home.viewmodels.PersonCenterViewModel_HiltModules;
+import com.zendelia.loan.home.viewmodels.RedBagViewModel_HiltModules;
+import com.zendelia.loan.home.viewmodels.WalletViewModel_HiltModules;
+import com.zendelia.loan.login.di.NetworkLoginModule;
+import com.zendelia.loan.login.viewmodels.UserViewModel_HiltModules;
+import com.zendelia.loan.ocr.activity.CertifyingActivity_GeneratedInjector;
+import com.zendelia.loan.ocr.activity.ElementsManualActivity_GeneratedInjector;
+import com.zendelia.loan.ocr.activity.ElementsManualOcrActivity_GeneratedInjector;
+import com.zendelia.loan.ocr.activity.ElementsManualProgressActivity_GeneratedInjector;
+import com.zendelia.loan.ocr.activity.VerifyFaceGuideActivity_GeneratedInjector;
+import com.zendelia.loan.ocr.activity.VerifyOcrActivity_GeneratedInjector;
+import com.zendelia.loan.ocr.activity.tengxun.TengXunVerifiedFaceActivity_GeneratedInjector;
+import com.zendelia.loan.ocr.activity.wy.WyFaceCertificationActivity_GeneratedInjector;
+import com.zendelia.loan.ocr.viewmodels.CertifyingViewModel_HiltModules;
+import com.zendelia.loan.ocr.viewmodels.ElementsManualViewModel_HiltModules;
+import com.zendelia.loan.ocr.viewmodels.OcrViewModel_HiltModules;
+import com.zendelia.loan.query.di.QueryModule;
+import com.zendelia.loan.query.ui.RealNameCertificationActivity_GeneratedInjector;
+import com.zendelia.loan.query.viewmodels.QueryViewModel_HiltModules;
+import com.zendelia.loan.wallet.ui.WelcomeActivity_GeneratedInjector;
+import com.zendelia.tech.onlineloan.ui.OnlineLoanFirstInjector;
+import com.zendelia.tech.onlineloan.ui.OnlineLoanSecondInjector;
+import com.zendelia.tech.onlineloan.ui.OnlineLoanThirdInjector;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.a_2;
+import dagger.hilt.android.internal.lifecycle.d_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.j_2;
+
+import f1.c_2;
+import f1.f_2;
+
+import i1.b_2;
+
+import v0.k_2;
+
+import x0.e_2;
+import x0.g_2;
+
+/**
+ * Holder for the component tree. Parent links come only from the modules lists: SingletonC holds
+ * ActivityRetainedC and ServiceC, ActivityRetainedC holds ActivityC and ViewModelC, ActivityC
+ * holds FragmentC and ViewC, and FragmentC holds ViewWithFragmentC. A new component is reachable
+ * only once its builder module is listed in its parent.
+ */
+public final class AppApplication_HiltComponents {
+  /**
+   * Only the nested types are used; the holder itself is never created.
+   */
+  private AppApplication_HiltComponents() {
+  }
+
+  /**
+   * This leaf hangs under FragmentC through ViewWithFragmentCBuilderModule. It implements no
+   * per-class injector interfaces.
+   */
+  @k_2
+  @f_2
+  public abstract static class ViewWithFragmentC implements g_2, b_2 {
+    /**
+     * Every child component here carries a Builder extending the z0 type that its builder module
+     * returns. SingletonC is the root and has none.
+     */
+    @k_2.a_2
+    interface Builder extends z0.g_2 {
+    }
+  }
+
+  /**
+   * Each interface listed here is the injector for one fragment or dialog, and a class left out of
+   * this list has no injector in FragmentC. InfoAddsDialog is listed here, while ELoginDialog and
+   * LoginDialog are listed in ActivityC.
+   */
+  @k_2(modules = ViewWithFragmentCBuilderModule.class)
+  @c_2
+  public abstract static class FragmentC implements InfoAddsDialog_GeneratedInjector,
+      BillFragment_GeneratedInjector,
+      GiveCashFragment_GeneratedInjector,
+      HomeFragment_GeneratedInjector,
+      PersonCenterFragment_GeneratedInjector,
+      OrderCreditApplicationFragment_GeneratedInjector,
+      OrderWalletApplicationRecordV160Fragment_GeneratedInjector,
+      OrderWithdrawV160Fragment_GeneratedInjector,
+      RepaymentBillFragment_GeneratedInjector,
+      WithDrawNewFragment_GeneratedInjector,
+      GetCashRecordFragment_GeneratedInjector,
+      WithDrawRecordFragment_GeneratedInjector,
+      WalletTabFragment_GeneratedInjector,
+      x0.c_2,
+      a_2.c_2,
+      ViewComponentManager.b_2,
+      b_2 {
+    /**
+     * Extends z0.c_2, the type FragmentCBuilderModule returns.
+     */
+    @k_2.a_2
+    interface Builder extends z0.c_2 {
+    }
+  }
+
+  /**
+   * Makes FragmentC a child of whichever component lists this module. Only ActivityC lists it.
+   */
+  @v0.h_2(subcomponents = FragmentC.class)
+  @r1.b_2
+  interface FragmentCBuilderModule {
+    /**
+     * Pairs FragmentC.Builder with z0.c_2, the interface it extends. The parameter type and the
+     * return type must stay in that pairing.
+     */
+    @v0.a_2
+    z0.c_2 bind(FragmentC.Builder builder);
+  }
+
+  /**
+   * Only FragmentC lists this module, so ViewWithFragmentC exists only beneath a fragment
+   * component.
+   */
+  @v0.h_2(subcomponents = ViewWithFragmentC.class)
+  @r1.b_2
+  interface ViewWithFragmentCBuilderModule {
+    /**
+     * Same pairing rule as FragmentCBuilderModule, here with ViewWithFragmentC.Builder and z0.g_2.
+     */
+    @v0.a_2
+    z0.g_2 bind(ViewWithFragmentC.Builder builder);
+  }
+
+  /**
+   * Only ActivityC lists this module, so ViewC sits beside FragmentC rather than under it.
+   */
+  @v0.h_2(subcomponents = ViewC.class)
+  @r1.b_2
+  interface ViewCBuilderModule {
+    @v0.a_2
+    z0.e_2 bind(ViewC.Builder builder);
+  }
+
+  /**
+   * ActivityRetainedC lists this module, not ActivityC, so ViewModelC is a sibling of ActivityC
+   * rather than its child.
+   */
+  @v0.h_2(subcomponents = ViewModelC.class)
+  @r1.b_2
+  interface ViewModelCBuilderModule {
+    @v0.a_2
+    z0.f_2 bind(ViewModelC.Builder builder);
+  }
+
+  /**
+   * ActivityRetainedC lists this module, so every ActivityC is built beneath it.
+   */
+  @v0.h_2(subcomponents = ActivityC.class)
+  @r1.b_2
+  interface ActivityCBuilderModule {
+    @v0.a_2
+    z0.a_2 bind(ActivityC.Builder builder);
+  }
+
+  /**
+   * SingletonC lists this module, which puts ActivityRetainedC between the root and ActivityC.
+   */
+  @v0.h_2(subcomponents = ActivityRetainedC.class)
+  @r1.b_2
+  interface ActivityRetainedCBuilderModule {
+    @v0.a_2
+    z0.b_2 bind(ActivityRetainedC.Builder builder);
+  }
+
+  /**
+   * SingletonC lists this module, so ServiceC hangs directly off the root with no activity above
+   * it.
+   */
+  @v0.h_2(subcomponents = ServiceC.class)
+  @r1.b_2
+  interface ServiceCBuilderModule {
+    @v0.a_2
+    z0.d_2 bind(ServiceC.Builder builder);
+  }
+
+  /**
+   * Each interface listed here is one activity's injector. The two login dialogs and the
+   * OnlineLoan injectors from the com.zendelia.tech package are also listed.
+   * MainActivity_GeneratedInjector needs no import because it shares this package.
+   */
+  @k_2(
+      modules = {
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class,
+          dagger.hilt.android.internal.modules.f_2.class,
+          d_2.class
+      }
+  )
+  @f1.b_2
+  public abstract static class ActivityC implements
+      BankCardAccountActivity_GeneratedInjector,
+      BillRecordActivity_GeneratedInjector,
+      BindCardActivity_GeneratedInjector,
+      CapitalBaseInfoActivity_GeneratedInjector,
+      CapitalSupplementActivity_GeneratedInjector,
+      ConfirmReceiveCashActivity_GeneratedInjector,
+      ConfirmReceiveCashOrganActivity_GeneratedInjector,
+      ConfirmReceiveSuccessActivity_GeneratedInjector,
+      ContractsShowActivity_GeneratedInjector,
+      FeedbackActivity_GeneratedInjector,
+      FeedbackHistoryActivity_GeneratedInjector,
+      HighQualityLoanActivity_GeneratedInjector,
+      LoanContractActivity_GeneratedInjector,
+      LoanProgressDetailActivity_GeneratedInjector,
+      ProtocolListActivity_GeneratedInjector,
+      RepaymentConfirmActivity_GeneratedInjector,
+      RepaymentMessageVerifyActivity_GeneratedInjector,
+      RepaymentPlanActivity_GeneratedInjector,
+      RepaymentProgressDetailActivity_GeneratedInjector,
+      RepaymentSubmissionActivity_GeneratedInjector,
+      ReservePhoneVerifyActivity_GeneratedInjector,
+      ShenHeDuilieZhongActivity_GeneratedInjector,
+      ShenHeZhongActivity_GeneratedInjector,
+      SupportBankCardActivity_GeneratedInjector,
+      WithdrawResultActivity_GeneratedInjector,
+      WithdrawValidatePhoneActivity_GeneratedInjector,
+      BankLoanProductDetailsActivity_GeneratedInjector,
+      BankLoanResultActivity_GeneratedInjector,
+      CertificationInfoApplyActivity_GeneratedInjector,
+      NoBankLoanRecommendActivity_GeneratedInjector,
+      CarLoanWebActivity_GeneratedInjector,
+      CommonWebActivity_GeneratedInjector,
+      ELoginDialog_GeneratedInjector,
+      LoginDialog_GeneratedInjector,
+      CloseFirstInterstitalAdActivity_GeneratedInjector,
+      CloseSecondInterstitalAdActivity_GeneratedInjector,
+      RepaymentPlanNewActivity_GeneratedInjector,
+      CityPickerActivity_GeneratedInjector,
+      AmountLoadingActivity_GeneratedInjector,
+      AmountLoadingSecondActivity_GeneratedInjector,
+      EnterAccountRecordActivity_GeneratedInjector,
+      ExcessiveActivity_GeneratedInjector,
+      RedBagAmountActivity_GeneratedInjector,
+      MessageActivity_GeneratedInjector,
+      MessageDetailActivity_GeneratedInjector,
+      MineMessageActivity_GeneratedInjector,
+      OrderTabActivity_GeneratedInjector,
+      RepaymentBillActivity_GeneratedInjector,
+      AboutUsActivity_GeneratedInjector,
+      AgreementHistoryActivity_GeneratedInjector,
+      DeviceInfoActivity_GeneratedInjector,
+      SettingActivity_GeneratedInjector,
+      NewProListActivity_GeneratedInjector,
+      CertifyingActivity_GeneratedInjector,
+      ElementsManualActivity_GeneratedInjector,
+      ElementsManualOcrActivity_GeneratedInjector,
+      ElementsManualProgressActivity_GeneratedInjector,
+      VerifyFaceGuideActivity_GeneratedInjector,
+      VerifyOcrActivity_GeneratedInjector,
+      TengXunVerifiedFaceActivity_GeneratedInjector,
+      WyFaceCertificationActivity_GeneratedInjector,
+      RealNameCertificationActivity_GeneratedInjector,
+      MainActivity_GeneratedInjector,
+      WelcomeActivity_GeneratedInjector,
+      OnlineLoanFirstInjector,
+      OnlineLoanSecondInjector,
+      OnlineLoanThirdInjector,
+      x0.a_2,
+      a_2.a_3,
+      dagger.hilt.android.internal.lifecycle.e_2,
+      dagger.hilt.android.internal.managers.g_2.a_2,
+      ViewComponentManager.a_2,
+      b_2 {
+    // Extends z0.a_2, matching the return type in ActivityCBuilderModule.
+    @k_2.a_2
+    interface Builder extends z0.a_2 {
+    }
+  }
+
+  /**
+   * This is the root component, and the feature network modules are installed only here. Two
+   * modules share the simple name NetworkLoginModule, so the ocr one is written fully qualified to
+   * let both be listed.
+   */
+  @v0.d_2(
+      modules = {
+          ApiLoanModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class,
+          dagger.hilt.android.internal.modules.c_2.class,
+          BankLoanModule.class,
+          CommonLoanModule.class,
+          NetworkHomeModule.class,
+          NetworkLoginModule.class,
+          com.zendelia.loan.ocr.di.NetworkLoginModule.class,
+          u0.a_2.class,
+          QueryModule.class
+      }
+  )
+  @z1.f_2
+  public abstract static class SingletonC
+      implements AppApplication_GeneratedInjector,
+      dagger.hilt.android.internal.managers.h_2,
+      dagger.hilt.android.internal.managers.k_2.a_2,
+      h1.a_2,
+      b_2 {
+  }
+
+  /**
+   * Only ServiceC's own base types are listed here. No per-class service injector appears in this
+   * list.
+   */
+  @k_2
+  @f1.d_2
+  public abstract static class ServiceC
+      implements x0.d_2,
+      b_2 {
+    /**
+     * Extends z0.d_2, matching ServiceCBuilderModule.
+     */
+    @k_2.a_2
+    interface Builder extends z0.d_2 {
+    }
+  }
+
+  /**
+   * This component holds the BindsModule half of each view-model pair. Each one has its KeyModule
+   * partner in ActivityRetainedC, so add or remove the two together. The online-loan pair uses the
+   * names OnlineLoanBindsModule and OnlineLoanKeyModule but follows the same split.
+   */
+  @k_2(
+      modules = {
+          ApiLoanViewModel_HiltModules.BindsModule.class,
+          BankLoanBusinessViewModel_HiltModules.BindsModule.class,
+          BankLoanViewModel_HiltModules.BindsModule.class,
+          CertifyingViewModel_HiltModules.BindsModule.class,
+          CommonLoanViewModel_HiltModules.BindsModule.class,
+          ElementsManualViewModel_HiltModules.BindsModule.class,
+          dagger.hilt.android.internal.lifecycle.f_2.class,
+          HomeViewModel_HiltModules.BindsModule.class,
+          OcrViewModel_HiltModules.BindsModule.class,
+          com.zendelia.tech.onlineloan.viewmodels.OnlineLoanViewModelHiltModules.OnlineLoanBindsModule.class,
+          PersonCenterViewModel_HiltModules.BindsModule.class,
+          QueryViewModel_HiltModules.BindsModule.class,
+          RedBagViewModel_HiltModules.BindsModule.class,
+          UserViewModel_HiltModules.BindsModule.class,
+          WalletViewModel_HiltModules.BindsModule.class
+      }
+  )
+  @f1.e_2
+  public abstract static class ViewModelC
+      implements x0.f_2,
+      HiltViewModelFactory.c_2,
+      b_2 {
+    // Extends z0.f_2, matching ViewModelCBuilderModule.
+    @k_2.a_2
+    interface Builder extends z0.f_2 {
+    }
+  }
+
+  /**
+   * This component holds the KeyModule half of each view-model pair. It also lists the builder
+   * modules for ActivityC and ViewModelC, which is what makes both of them children here.
+   */
+  @k_2(
+      modules = {
+          ApiLoanViewModel_HiltModules.KeyModule.class,
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class,
+          BankLoanBusinessViewModel_HiltModules.KeyModule.class,
+          BankLoanViewModel_HiltModules.KeyModule.class,
+          CertifyingViewModel_HiltModules.KeyModule.class,
+          CommonLoanViewModel_HiltModules.KeyModule.class,
+          ElementsManualViewModel_HiltModules.KeyModule.class,
+          j_2.class,
+          HomeViewModel_HiltModules.KeyModule.class,
+          OcrViewModel_HiltModules.KeyModule.class,
+          com.zendelia.tech.onlineloan.viewmodels.OnlineLoanViewModelHiltModules.OnlineLoanKeyModule.class,
+          PersonCenterViewModel_HiltModules.KeyModule.class,
+          QueryViewModel_HiltModules.KeyModule.class,
+          RedBagViewModel_HiltModules.KeyModule.class,
+          UserViewModel_HiltModules.KeyModule.class,
+          WalletViewModel_HiltModules.KeyModule.class
+      }
+  )
+  @f1.a_2
+  public abstract static class ActivityRetainedC
+      implements x0.b_2,
+      dagger.hilt.android.internal.managers.a_2.a_3,
+      i_2,
+      b_2 {
+    // Extends z0.b_2, matching ActivityRetainedCBuilderModule.
+    @k_2.a_2
+    interface Builder extends z0.b_2 {
+    }
+  }
+
+  /**
+   * Shares its shape with ViewWithFragmentC but implements e_2 instead of g_2, and it hangs under
+   * ActivityC.
+   */
+  @k_2
+  @f_2
+  public abstract static class ViewC
+      implements e_2,
+      b_2 {
+    /**
+     * Extends z0.e_2, matching ViewCBuilderModule.
+     */
+    @k_2.a_2
+    interface Builder extends z0.e_2 {
+    }
+  }
+}

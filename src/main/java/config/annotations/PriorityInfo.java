@@ -1,0 +1,14 @@
+package config.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.TYPE})
+@Retention(RetentionPolicy.CLASS)
+public @interface PriorityInfo {
+   String name() default "Default";
+   // No default, so every use must set a priority.
+   int priority();
+}

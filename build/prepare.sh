@@ -37,7 +37,7 @@ for kind in main all; do
     [ -d "$aar" ] || continue
     [ "$kind" = all ] && [ -d "$target/aars/main/$(basename "$aar")" ] && continue
     for jar in "$aar/classes.jar" "$aar"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$dest"
+      [ -f "$jar" ] && { unzip -qo "$jar" -x 'META-INF/*' -d "$dest" || [ $? -eq 11 ]; }
     done
   done
 done
@@ -62,6 +62,7 @@ for aar in "$target/aars/all"/*/; do
       -e 's|<id name="([^"]*)"[[:space:]]*/>|<item type="id" name="\1"/>|g' \
       -e 's|(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"|\1|g' \
       -e 's|<attr format="[^"]*"[[:space:]]+(name="android:[^"]*")|<attr \1|g' {} +
+    find "$res/$name" -path '*/layout*' -name '*.xml' -exec sed -i 's|"@id/|"@+id/|g' {} +
     args+=(-S "$res/$name")
   fi
 done

@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step run by Maven (generate-sources), after the AAR dependencies are copied to
 # target/aars/{main,all}:
-#  1. copies src/main/java, less the files named in build/excluded-sources.txt (or the list given third), to the folder that is compiled;
+#  1. copies src/main/java, less the files named in build/excluded-sources.txt (or the list given third), to the folder that is compiled,
+#     and merges the sub-folders of stubs/ (or the folder given fourth) into one source root;
 #  2. puts each AAR's classes on the class path (target/classes, or target/test-classes for test AARs);
 #  3. runs aapt once over src/main/res and every AAR's res, generating R for every package that has one;
 #  4. writes com/android/tools/test_config.properties, which Robolectric reads to find the resources.
@@ -9,6 +10,7 @@ set -euo pipefail
 base=$1
 target=$2
 excludes=${3:-$base/build/excluded-sources.txt}
+stubs=${4:-$base/stubs}
 cd "$base"
 
 # 1. sources
@@ -22,6 +24,15 @@ mkdir -p "$src"
       while (keep && match(p, /\/[^\/]*$/)) { p = substr(p, 1, RSTART - 1); if ((p "/") in ex) keep = 0 }
       if (keep) print $0 }' |
   (cd src/main/java && xargs -r cp --parents -t "$src")
+
+# stubs/ holds a sub-folder per replaced thing; Kotlin finds Java classes by package folder under a
+# source root, so the sub-folders are merged into one root
+merged="$target/generated-sources/stubs"
+rm -rf "$merged"
+mkdir -p "$merged"
+for d in "$stubs"/*/; do
+  [ -d "$d" ] && cp -rL "$d". "$merged"/
+done
 
 # 2. AAR classes
 for kind in main all; do

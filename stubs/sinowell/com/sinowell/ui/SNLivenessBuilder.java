@@ -1,0 +1,80 @@
+/*
+ * Stand-in for the Sinowell liveness SDK's settings builder (com.sinowell.ui.SNLivenessBuilder),
+ * with the setters that ocr/activity/xinnuoweier/LivenessBuildUtils.getSettingBuilder calls. It
+ * only holds the settings: nothing in the tree starts a Sinowell liveness session or reads its
+ * result, so no session member is given (none would be called). No network calls.
+ */
+package com.sinowell.ui;
+
+import android.content.Context;
+
+import com.sinowell.ui.enums.SNLivenessComplexity;
+import com.sinowell.ui.enums.SNLivenessMotion;
+import com.sinowell.ui.enums.SNLivenessOutputType;
+import com.sinowell.ui.enums.SNVideoType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SNLivenessBuilder {
+    private final Context context;
+    private String token;
+    private final List<SNLivenessMotion> motionList = new ArrayList<>();
+    private SNLivenessComplexity complexity;
+    private SNLivenessOutputType outputType;
+    private SNVideoType videoType;
+    private boolean play;
+    private int verifyTimeOut;
+    private boolean debug;
+    private String verifyTokenUrl;
+
+    public SNLivenessBuilder(Context context) {
+        this.context = context;
+    }
+
+    public SNLivenessBuilder setToken(String token) {
+        this.token = token;
+        return this;
+    }
+
+    public SNLivenessBuilder setMotionList(List<SNLivenessMotion> motionList) {
+        this.motionList.clear();
+        if (motionList != null) this.motionList.addAll(motionList);
+        return this;
+    }
+
+    public SNLivenessBuilder setComplexity(SNLivenessComplexity complexity) {
+        this.complexity = complexity;
+        return this;
+    }
+
+    public SNLivenessBuilder setOutputType(SNLivenessOutputType outputType) {
+        this.outputType = outputType;
+        return this;
+    }
+
+    public SNLivenessBuilder setVideoType(SNVideoType videoType) {
+        this.videoType = videoType;
+        return this;
+    }
+
+    public SNLivenessBuilder setPlay(boolean play) {
+        this.play = play;
+        return this;
+    }
+
+    public SNLivenessBuilder setVerifyTimeOut(int verifyTimeOut) {
+        this.verifyTimeOut = verifyTimeOut;
+        return this;
+    }
+
+    public SNLivenessBuilder setDebug(boolean debug) {
+        this.debug = debug;
+        return this;
+    }
+
+    public SNLivenessBuilder setVerifyTokenUrl(String verifyTokenUrl) {
+        this.verifyTokenUrl = verifyTokenUrl;
+        return this;
+    }
+}

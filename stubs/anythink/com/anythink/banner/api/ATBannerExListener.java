@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the TopOn (AnyThink) ads SDK's com.anythink.banner.api.ATBannerExListener (the SDK
+ * is not served here): the banner's callbacks. The stand-in only ever calls onBannerFailed.
+ */
+package com.anythink.banner.api;
+
+import android.content.Context;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATNetworkConfirmInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATBannerExListener {
+    void onDeeplinkCallback(boolean isRefresh, ATAdInfo adInfo, boolean isSuccess);
+
+    void onDownloadConfirm(Context context, ATAdInfo adInfo, ATNetworkConfirmInfo networkConfirmInfo);
+
+    void onBannerLoaded();
+
+    void onBannerFailed(AdError adError);
+
+    void onBannerClicked(ATAdInfo adInfo);
+
+    void onBannerShow(ATAdInfo adInfo);
+
+    void onBannerClose(ATAdInfo adInfo);
+
+    void onBannerAutoRefreshed(ATAdInfo adInfo);
+
+    void onBannerAutoRefreshFail(AdError adError);
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the GeTui push SDK's com.igexin.sdk.message.GTNotificationMessage (the SDK is not
+ * served here): a notification push (title and payload are what the app reads).
+ */
+package com.igexin.sdk.message;
+
+public class GTNotificationMessage {
+    private String title;
+    private String payload;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPayload() {
+        return payload;
+    }
+}

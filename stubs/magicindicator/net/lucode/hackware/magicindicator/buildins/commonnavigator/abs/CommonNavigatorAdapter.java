@@ -1,0 +1,21 @@
+/*
+ * Stand-in for MagicIndicator's ...commonnavigator.abs.CommonNavigatorAdapter (the library is not
+ * served here): the app says how many tabs there are and builds each title view and the indicator.
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+
+    /** The share of the width a title takes in adjust mode. */
+    public float getTitleWeight(Context context, int index) {
+        return 1;
+    }
+}

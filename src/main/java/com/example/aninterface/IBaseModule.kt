@@ -2,12 +2,12 @@ package com.example.aninterface
 
 import android.content.Context
 import android.view.View
-import module.ModuleLifecycle
+import com.alibaba.android.arouter.facade.template.IProvider
 
 /**
  * Modules get an empty init by default, so they need not override it.
  */
-interface IBaseModule : ModuleLifecycle {
+interface IBaseModule : IProvider {
 
     /**
      * Page code, page name and flag are optional and default to empty or false.

@@ -2,13 +2,11 @@ package com.zendelia.loan.model.apiloan
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.PropertyWhitelist
 import com.zendelia.loan.model.bean.IContracts
 
 /**
  * 确认接单-申请借款-接口数据
  */
-@PropertyWhitelist
 data class ConfirmReceiveApplyInfo(
     //-1表示处理中
     val needCertification: Int?,
@@ -35,7 +33,6 @@ data class ConfirmReceiveApplyInfo(
     /**
      * 协议信息
      */
-    @PropertyWhitelist
     data class Contracts(
         //协议名称
         override var protocolName: String? = "",

@@ -2,11 +2,8 @@ package com.zendelia.loan.model.apiloan
 
 import android.os.Parcel
 import android.os.Parcelable
-import q2.PropertyWhitelist
 
-@PropertyWhitelist
 class SupportBankResult : ArrayList<SupportBankResult.Bank>(), Parcelable {
-    @PropertyWhitelist
     data class Bank(
         val id: Int?,
         val bankName: String?,

@@ -3,9 +3,7 @@ package com.zendelia.loan.model.common
 import android.os.Parcel
 import android.os.Parcelable
 
-import annotation.PropertyWhitelist
 
-@PropertyWhitelist
 data class AdConfigBean(
     val adType: Int?,
     val platformList: String?,

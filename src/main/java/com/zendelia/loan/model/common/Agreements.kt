@@ -5,13 +5,11 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import annotation.PropertyWhitelist
 
 /**
  * This class is both an ArrayList of AgreementsItem and Parcelable, and its parcel form holds only
  * a leading Int.
  */
-@PropertyWhitelist
 class Agreements() : ArrayList<Agreements.AgreementsItem>(), Parcelable {
 
     /**
@@ -52,7 +50,6 @@ class Agreements() : ArrayList<Agreements.AgreementsItem>(), Parcelable {
     override val size: Int
         get() = super.size
 
-    @PropertyWhitelist
     data class AgreementsItem(
         val businessId: Int,
         val createTime: String,
@@ -83,10 +80,10 @@ class Agreements() : ArrayList<Agreements.AgreementsItem>(), Parcelable {
             override fun createFromParcel(parcel: Parcel): AgreementsItem {
                 return AgreementsItem(
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt()
                 )
             }

@@ -5,9 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import annotations.PropertyWhitelist
 
-@PropertyWhitelist
 data class DisplayBuriedListBean(
     val list: ArrayList<DisplayBuriedBean>
 ) : Parcelable {
@@ -25,7 +23,6 @@ data class DisplayBuriedListBean(
         }
     }
 
-    @PropertyWhitelist
     data class DisplayBuriedBean(
         val id: String,
         val time: Long

@@ -2,9 +2,7 @@ package com.zendelia.loan.model.common
 
 import android.os.Parcel
 import android.os.Parcelable
-import q2.c_2
 
-@c_2
 data class PlatformAdvConfigBean(
     val noLoginUid: String?,
     val advPlatform: Int = -1,

@@ -2,9 +2,7 @@ package com.zendelia.loan.model.home
 
 import android.os.Parcel
 import android.os.Parcelable
-import q2.PropertyWhitelist
 
-@PropertyWhitelist
 data class InvalidUserLocationConfig(
     val id: Int?,
     val location: Int?,

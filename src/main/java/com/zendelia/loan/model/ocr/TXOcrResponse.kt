@@ -3,9 +3,7 @@ package com.zendelia.loan.model.ocr
 import android.os.Parcel
 import android.os.Parcelable
 
-import marker.PropertyWhitelist
 
-@PropertyWhitelist
 data class TXOcrResponse(
     val name: String? = null,
     val idcard: String? = null,

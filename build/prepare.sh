@@ -61,7 +61,7 @@ args=(-S src/main/res)
 packages=(com.zendelia.loan.wallet com.zendelia.loan.home com.zendelia.loan.apiloan com.zendelia.loan.bankloan
   com.zendelia.loan.base com.zendelia.loan.common com.zendelia.loan.commonloan com.zendelia.loan.arouter
   com.zendelia.loan.login com.zendelia.loan.ocr com.zendelia.loan.query com.zendelia.tech.onlineloan
-  com.chuanglan.sdk.face)
+  com.chuanglan.sdk.face com.megvii.lv5.sdk)
 for aar in "$target/aars/all"/*/; do
   [ -f "$aar/AndroidManifest.xml" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)

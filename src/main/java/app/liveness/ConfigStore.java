@@ -245,15 +245,15 @@ public class ConfigStore {
      * Reads the model written by saveModel for the same checkType from cacheDir/model. The file
      * names here must match those in saveModel.
      */
-    public static byte[] loadModel(Context context, com.megvii.lv5.j0 checkType) {
+    public static byte[] loadModel(Context context, com.megvii.lv5.CheckType checkType) {
         File cacheDir = context.getCacheDir();
         File modeldir = new File(cacheDir, "model");
         String modelName = "";
-        if (checkType == com.megvii.lv5.j0.RECT) {
+        if (checkType == com.megvii.lv5.CheckType.RECT) {
             modelName = "model_rect";
-        } else if (checkType == com.megvii.lv5.j0.LMK) {
+        } else if (checkType == com.megvii.lv5.CheckType.LMK) {
             modelName = "model_lmk";
-        } else if (checkType == com.megvii.lv5.j0.ACTION) {
+        } else if (checkType == com.megvii.lv5.CheckType.ACTION) {
             modelName = "model_action";
         }
         ByteArrayOutputStream out = null;
@@ -293,7 +293,7 @@ public class ConfigStore {
      * If the context is null or the directory cannot be created, nothing is written and no error
      * is reported.
      */
-    public static void saveModel(Context context, byte[] model, com.megvii.lv5.j0 checkType) {
+    public static void saveModel(Context context, byte[] model, com.megvii.lv5.CheckType checkType) {
         if (context == null) {
             return;
         }
@@ -310,11 +310,11 @@ public class ConfigStore {
         // These names must stay in step with loadModel, otherwise a saved model can no longer be
         // found.
         String modelName = "";
-        if (checkType == com.megvii.lv5.j0.RECT) {
+        if (checkType == com.megvii.lv5.CheckType.RECT) {
             modelName = "model_rect";
-        } else if (checkType == com.megvii.lv5.j0.LMK) {
+        } else if (checkType == com.megvii.lv5.CheckType.LMK) {
             modelName = "model_lmk";
-        } else if (checkType == com.megvii.lv5.j0.ACTION) {
+        } else if (checkType == com.megvii.lv5.CheckType.ACTION) {
             modelName = "model_action";
         }
         BufferedOutputStream bw = null;
@@ -1755,7 +1755,7 @@ public class ConfigStore {
                 String config_tracker = config.optString("face_detection_method", "detect");
                 // Only the exact string "detect" picks Detect. Any other value, including a
                 // different case, picks Tracker.
-                sdkConfig.setFaceDetectionMethod("detect".equals(config_tracker) ? com.megvii.lv5.n0_2.Detect : com.megvii.lv5.n0_2.Tracker);
+                sdkConfig.setFaceDetectionMethod("detect".equals(config_tracker) ? com.megvii.lv5.DetectMethod.Detect : com.megvii.lv5.DetectMethod.Tracker);
                 //人脸检测参数 取i帧检测 i=0时 表示检测全部帧
                 int face_detection_frame_interval = config.optInt("face_detection_frame_interval", 0);
                 sdkConfig.setFaceDetectionFrameInterval(face_detection_frame_interval);
@@ -1825,18 +1825,18 @@ public class ConfigStore {
     /**
      * Failure types not listed here, including null, map to a user cancel.
      */
-    public static com.megvii.lv5.c_2 toCancelType(com.megvii.lv5.f0_2 detectFailureType){
-        com.megvii.lv5.c_2 cancelType = com.megvii.lv5.c_2.TYPE_USER_CANCEL;
-        if (detectFailureType == com.megvii.lv5.f0_2.DEVICE_NOT_SUPPORT){
-            cancelType = com.megvii.lv5.c_2.DEVICE_NOT_SUPPORT;
-        }else if (detectFailureType == com.megvii.lv5.f0_2.GO_TO_BACKGROUND){
-            cancelType = com.megvii.lv5.c_2.TYPE_GO_TO_BACKGROUND;
-        }else if (detectFailureType == com.megvii.lv5.f0_2.SCRN_AUTHORIZATION_FAIL){
-            cancelType = com.megvii.lv5.c_2.TYPE_SCREEN_RECORD_AUTHORIZATION_FAIL;
-        }else if (detectFailureType == com.megvii.lv5.f0_2.MOBILE_PHONE_NOT_SUPPORT_SCRN){
-            cancelType = com.megvii.lv5.c_2.TYPE_NOT_SUPPORT_SCREEN_RECORD;
-        }else if (detectFailureType == com.megvii.lv5.f0_2.NO_AUDIO_RECORD_PERMISSION){
-            cancelType = com.megvii.lv5.c_2.TYPE_NO_AUDIO_RECORD_PERMISSION;
+    public static com.megvii.lv5.CancelType toCancelType(com.megvii.lv5.DetectFailureType detectFailureType){
+        com.megvii.lv5.CancelType cancelType = com.megvii.lv5.CancelType.TYPE_USER_CANCEL;
+        if (detectFailureType == com.megvii.lv5.DetectFailureType.DEVICE_NOT_SUPPORT){
+            cancelType = com.megvii.lv5.CancelType.DEVICE_NOT_SUPPORT;
+        }else if (detectFailureType == com.megvii.lv5.DetectFailureType.GO_TO_BACKGROUND){
+            cancelType = com.megvii.lv5.CancelType.TYPE_GO_TO_BACKGROUND;
+        }else if (detectFailureType == com.megvii.lv5.DetectFailureType.SCRN_AUTHORIZATION_FAIL){
+            cancelType = com.megvii.lv5.CancelType.TYPE_SCREEN_RECORD_AUTHORIZATION_FAIL;
+        }else if (detectFailureType == com.megvii.lv5.DetectFailureType.MOBILE_PHONE_NOT_SUPPORT_SCRN){
+            cancelType = com.megvii.lv5.CancelType.TYPE_NOT_SUPPORT_SCREEN_RECORD;
+        }else if (detectFailureType == com.megvii.lv5.DetectFailureType.NO_AUDIO_RECORD_PERMISSION){
+            cancelType = com.megvii.lv5.CancelType.TYPE_NO_AUDIO_RECORD_PERMISSION;
         }
         return cancelType;
     }
@@ -1901,7 +1901,7 @@ public class ConfigStore {
         if (videoConfig.getLivenessType() != null){
             // Converts by ordinal, so both enums must declare their constants in the same order.
             // Reordering either one silently changes the mapping.
-            detectConfig.livenessType = com.megvii.lv5.r0_2.values()[videoConfig.getLivenessType().ordinal()];
+            detectConfig.livenessType = com.megvii.lv5.LivenessType.values()[videoConfig.getLivenessType().ordinal()];
         }
         detectConfig.screenCaptureDisable = videoConfig.isScreenCaptureDisable();
         detectConfig.sdkLogUnencrypted = videoConfig.isSDKlogUnEncryped();

@@ -3,7 +3,7 @@ package app.liveness;
 public class DetectConfig2 extends DetectBaseConfig {
 
     // 活体检测类型
-    public com.megvii.lv5.r0_2 liveType = com.megvii.lv5.r0_2.Meglive;
+    public com.megvii.lv5.LivenessType liveType = com.megvii.lv5.LivenessType.Meglive;
     public int detectMode = 1;
     public String licence;
     public ActionConfig cameraConfig = null;

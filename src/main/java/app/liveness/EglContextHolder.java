@@ -1,6 +1,7 @@
 package app.liveness;
 
 import android.annotation.TargetApi;
+import android.opengl.EGL14;
 import android.opengl.EGLContext;
 import android.opengl.EGLDisplay;
 import android.opengl.EGLSurface;
@@ -15,8 +16,15 @@ public class EglContextHolder {
     public EGLContext context;
 
     public final void release() {
-        // no implementation; always throws NullPointerException
-        throw null;
+        if (display != EGL14.EGL_NO_DISPLAY && display != null) {
+            EGL14.eglMakeCurrent(display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
+            EGL14.eglDestroyContext(display, context);
+            EGL14.eglReleaseThread();
+            EGL14.eglTerminate(display);
+        }
+        display = EGL14.EGL_NO_DISPLAY;
+        context = EGL14.EGL_NO_CONTEXT;
+        sharedContext = EGL14.EGL_NO_CONTEXT;
     }
 
     /**

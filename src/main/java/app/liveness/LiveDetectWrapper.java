@@ -3,7 +3,7 @@ package app.liveness;
 import android.text.TextUtils;
 
 import com.megvii.lv5.lib.jni.MegLiveDetector;
-import com.megvii.lv5.n0_2;
+import com.megvii.lv5.DetectMethod;
 import com.megvii.lv5.t0_2;
 
 /**
@@ -46,7 +46,7 @@ public class LiveDetectWrapper {
                                       boolean extendedFlag, float extended0, float extended1, float extended2, float extended3) {
         synchronized (LiveDetectWrapper.class) {
             if (this.handle == 0) return;
-            MegLiveDetector.a().nativeSetLiveConfig(this.handle, config0, config1, config2, config3, config4, config5, config6, config7, config8, config9, config10,
+            MegLiveDetector.getInstance().nativeSetLiveConfig(this.handle, config0, config1, config2, config3, config4, config5, config6, config7, config8, config9, config10,
                     config11, config12, config13, config14, config15, config16, config17, config18, configInt0, configInt1, configFlag, configFloat,
                     extendedFlag, extended0, -extended1, extended2, extended3);
         }
@@ -59,41 +59,41 @@ public class LiveDetectWrapper {
     public DetectResult detectFrame(byte[] data, int width, int height, int rotation, boolean useBGR, float blur, boolean detectFlag, boolean extraFlag) {
         synchronized (LiveDetectWrapper.class) {
             if (handle == 0) return null;
-            MegLiveDetector.a().nativeLiveDetect(handle, data, width, height, rotation, useBGR, blur, detectFlag, extraFlag);
-            int currentStep = MegLiveDetector.a().getCurrentStep(handle);
+            MegLiveDetector.getInstance().nativeLiveDetect(handle, data, width, height, rotation, useBGR, blur, detectFlag, extraFlag);
+            int currentStep = MegLiveDetector.getInstance().getCurrentStep(handle);
             // Only the fields read for the current step are refreshed; the rest keep values from
             // earlier frames.
             result.currentStep = currentStep;
-            result.actionVideoRecord = MegLiveDetector.a().doActionVideoRecord(handle);
-            result.actionFailedType = MegLiveDetector.a().getActionFailedType(handle);
-            result.failedFaceQualityInfo = MegLiveDetector.a().getFailedFaceQualityInfo(handle);
+            result.actionVideoRecord = MegLiveDetector.getInstance().doActionVideoRecord(handle);
+            result.actionFailedType = MegLiveDetector.getInstance().getActionFailedType(handle);
+            result.failedFaceQualityInfo = MegLiveDetector.getInstance().getFailedFaceQualityInfo(handle);
             if (currentStep == 1) { // DetectStepFarLookMirror
-                result.qualityErrorType = MegLiveDetector.a().getQualityErrorType(handle);
+                result.qualityErrorType = MegLiveDetector.getInstance().getQualityErrorType(handle);
             } else if (currentStep == 2) { // DetectStepDistanceMove
-                MegLiveDetector.a().getMoveProgress(handle);
+                MegLiveDetector.getInstance().getMoveProgress(handle);
             } else if (currentStep == 3) { // DetectStepFaceAlign
-                result.qualityErrorType = MegLiveDetector.a().getQualityErrorType(handle);
+                result.qualityErrorType = MegLiveDetector.getInstance().getQualityErrorType(handle);
             } else if (currentStep == 4) { // DetectStepLookMirror
-                result.qualityErrorType = MegLiveDetector.a().getQualityErrorType(handle);
+                result.qualityErrorType = MegLiveDetector.getInstance().getQualityErrorType(handle);
             } else if (currentStep == 6) { // DetectStepLookAudioPlayer
-                result.qualityErrorType = MegLiveDetector.a().getQualityErrorType(handle);
+                result.qualityErrorType = MegLiveDetector.getInstance().getQualityErrorType(handle);
             } else if (currentStep == 7 || currentStep == 5) { // DetectStepAction, DetectStepOnlyAction
-                result.actionCurrentIndex = MegLiveDetector.a().getActionCurrentIndex(handle);
-                result.actionCurrentType = MegLiveDetector.a().getActionCurrentType(handle);
+                result.actionCurrentIndex = MegLiveDetector.getInstance().getActionCurrentIndex(handle);
+                result.actionCurrentType = MegLiveDetector.getInstance().getActionCurrentType(handle);
             } else if (currentStep == 10) { // DetectStepActionWaiting
-                result.qualityErrorType = MegLiveDetector.a().getQualityErrorType(handle);
+                result.qualityErrorType = MegLiveDetector.getInstance().getQualityErrorType(handle);
             } else if (currentStep == 12) { // DetectStepLightEV
-                result.qualityErrorType = MegLiveDetector.a().getQualityErrorType(handle);
+                result.qualityErrorType = MegLiveDetector.getInstance().getQualityErrorType(handle);
             } else if (currentStep == 14) { // DetectStepFlashing
-                result.liveProgress = MegLiveDetector.a().getLiveProgress(handle);
+                result.liveProgress = MegLiveDetector.getInstance().getLiveProgress(handle);
             } else if (currentStep == 15) { // DetectStepFlashWaiting
-                result.qualityErrorType = MegLiveDetector.a().getQualityErrorType(handle);
+                result.qualityErrorType = MegLiveDetector.getInstance().getQualityErrorType(handle);
             } else if (currentStep == 16) { // DetectStepFinish
-                result.liveFailedType = MegLiveDetector.a().getLiveFailedType(handle);
+                result.liveFailedType = MegLiveDetector.getInstance().getLiveFailedType(handle);
             } else if (currentStep == 13) { // DetectStepTooBright
-                result.qualityErrorType = MegLiveDetector.a().getQualityErrorType(handle);
+                result.qualityErrorType = MegLiveDetector.getInstance().getQualityErrorType(handle);
             } else if (currentStep == 17) { // DetectStepWhiteBalance
-                result.liveFailedType = MegLiveDetector.a().getLiveFailedType(handle);
+                result.liveFailedType = MegLiveDetector.getInstance().getLiveFailedType(handle);
             }
             // step 0 (DetectStepDeviceVertical) reads nothing more
             return result;
@@ -103,36 +103,36 @@ public class LiveDetectWrapper {
     public void setFrameInterval(int t) {
         synchronized (LiveDetectWrapper.class) {
             if (handle == 0) return;
-            MegLiveDetector.a().setDetectFrameInterval(handle, t);
+            MegLiveDetector.getInstance().setDetectFrameInterval(handle, t);
         }
     }
 
-    public void setDetectMethod2(n0_2 detectMethod) {
+    public void setDetectMethod2(DetectMethod detectMethod) {
         synchronized (LiveDetectWrapper.class) {
             if (handle == 0) return;
             // true only for Tracker; any other value, including null, sends false.
-            MegLiveDetector.a().setDetectMethod(handle, detectMethod == n0_2.Tracker);
+            MegLiveDetector.getInstance().setDetectMethod(handle, detectMethod == DetectMethod.Tracker);
         }
     }
 
     public void enableWhiteBalance2(boolean flag) {
         synchronized (LiveDetectWrapper.class) {
             if (handle == 0) return;
-            MegLiveDetector.a().enableWhiteBalance(handle, flag);
+            MegLiveDetector.getInstance().enableWhiteBalance(handle, flag);
         }
     }
 
     public void setActionBestImage2(byte[] data, int width, int height, int rotation, int format) {
         synchronized (LiveDetectWrapper.class) {
             if (handle == 0) return;
-            MegLiveDetector.a().setActionBestImage(handle, data, width, height, rotation, format);
+            MegLiveDetector.getInstance().setActionBestImage(handle, data, width, height, rotation, format);
         }
     }
 
     public void resetAction(int[] actions) {
         synchronized (LiveDetectWrapper.class) {
             if (handle == 0) return;
-            MegLiveDetector.a().nativeResetAction(handle, actions);
+            MegLiveDetector.getInstance().nativeResetAction(handle, actions);
         }
     }
 
@@ -151,19 +151,19 @@ public class LiveDetectWrapper {
             result = new DetectResult();
             // detectType is sent as its ordinal, so reordering t0_2's constants changes what
             // native code receives.
-            handle = MegLiveDetector.a().nativeCreateHandle(detectType.ordinal(), threshold, blurThreshold,
+            handle = MegLiveDetector.getInstance().nativeCreateHandle(detectType.ordinal(), threshold, blurThreshold,
                     width, false, height, rotateCnt, actions, enableBlackCheck, licence2, licenceName,
                     apiBuildVersion, faceWidth, faceHeight, eyeWidth, eyeHeight, silentThreshold, model,
                     scale4, scaleTop, extra, cameraFacingDirection, usePriBundle,
                     enable3DPose, deviceRotation, statusHeight, switches, detectCount, enableFsa);
-            return handle != 0 && MegLiveDetector.a().nativeLoadModel(handle, face, qua, eyeBlick, enableDog, enableGLESV2);
+            return handle != 0 && MegLiveDetector.getInstance().nativeLoadModel(handle, face, qua, eyeBlick, enableDog, enableGLESV2);
         }
     }
 
     public byte[] getFarMirrorImage2() {
         synchronized (LiveDetectWrapper.class) {
             if (handle == 0) return null;
-            return MegLiveDetector.a().getFarMirrorImage(handle);
+            return MegLiveDetector.getInstance().getFarMirrorImage(handle);
         }
     }
 
@@ -178,28 +178,28 @@ public class LiveDetectWrapper {
             byte[] localBytes = (localData == null ? "".getBytes() : localData);
             byte[] refBytes = (refData == null ? "".getBytes() : refData);
             byte[] probBytes = (probData == null ? "".getBytes() : probData);
-            return MegLiveDetector.a().getDelta(handle, moduleFile, useOnlineModel, useMergedRuntime, cacheFile, actionType, localBytes, refBytes, probBytes, brightImage, darkImage, maskIndex, type);
+            return MegLiveDetector.getInstance().getDelta(handle, moduleFile, useOnlineModel, useMergedRuntime, cacheFile, actionType, localBytes, refBytes, probBytes, brightImage, darkImage, maskIndex, type);
         }
     }
 
     public void setAttrCheckStop2(boolean attrCheckStop) {
         synchronized (LiveDetectWrapper.class) {
             if (handle == 0) return;
-            MegLiveDetector.a().setAttrCheckStop(handle, attrCheckStop);
+            MegLiveDetector.getInstance().setAttrCheckStop(handle, attrCheckStop);
         }
     }
 
     public byte[] getBestImage() {
         synchronized (LiveDetectWrapper.class) {
             if (handle == 0) return null;
-            return MegLiveDetector.a().getImageBest(handle);
+            return MegLiveDetector.getInstance().getImageBest(handle);
         }
     }
 
     public String getPassLivenessQualityInfo() {
         synchronized (LiveDetectWrapper.class) {
             if (handle == 0) return "";
-            String json = MegLiveDetector.a().getPassLivenessQualityInfoJson(handle);
+            String json = MegLiveDetector.getInstance().getPassLivenessQualityInfoJson(handle);
             // Drops any text before the first '{', with the empty cases of extractJson.
             return extractJson(json);
         }
@@ -208,7 +208,7 @@ public class LiveDetectWrapper {
     public String getPassMirrorQualityInfo() {
         synchronized (LiveDetectWrapper.class) {
             if (handle == 0) return "";
-            String json = MegLiveDetector.a().getPassMirrorQualityInfoJson(handle);
+            String json = MegLiveDetector.getInstance().getPassMirrorQualityInfoJson(handle);
             return extractJson(json);
         }
     }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import liveness.callback.DetectionConfig;
 import liveness.callback.TipsMode;
 import liveness.callback.VideoConfig;
-import liveness.data.LocalFileResult;
+import liveness.result.LocalFileResult;
 import liveness.result.DetectResult;
 import liveness.result.ResultFile;
 
@@ -100,7 +100,7 @@ public abstract class LivenessDetector {
     public abstract void onStart(int errorCode, String name, String livenessToken, LocalFileResult errorFileResult,
                                  byte[] debugImageBytes, byte[] debugFileBytes);
 
-    public abstract void onDetect(com.megvii.lv5.f0_2 failureType, String errorName,
+    public abstract void onDetect(com.megvii.lv5.DetectFailureType failureType, String errorName,
                                   LocalFileResult errorFileResult, byte[] errorFileBytes, byte[] extraBytes);
 
 

@@ -1,5 +1,7 @@
 package app.liveness;
 
+import liveness.RecordFile;
+
 /**
  * Intermediate result of buildResult. code stays 0 until it is set.
  */

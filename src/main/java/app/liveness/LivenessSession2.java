@@ -10,7 +10,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.megvii.lv5.f0_2;
+import com.megvii.lv5.DetectFailureType;
 import com.megvii.lv5.lib.jni.MegAuth;
 import com.megvii.lv5.lib.jni.MegDelta;
 
@@ -192,7 +192,7 @@ public class LivenessSession2 {
                     newConfig2.put("flash_color_count", this.newConfig.getActionConfig().distanceColorCount);
                 }
                 // flash_light is sent for every liveness type except Meglive.
-                if (this.newConfig.liveType != com.megvii.lv5.r0_2.Meglive) {
+                if (this.newConfig.liveType != com.megvii.lv5.LivenessType.Meglive) {
                     newConfig2.put("flash_light", this.newConfig.getActionConfig().flashLight ? 1 : 0);
                 }
                 newConfig2.put("is_landscape", this.newConfig.landscape ? 1 : 0);
@@ -273,7 +273,7 @@ public class LivenessSession2 {
                 // Mode 1 posts {biz_token, data} as JSON to the licence URL, with an empty token
                 // replaced by "default-token".
                 if (this.newConfig.detectMode == 1) {
-                    com.megvii.lv5.h0_2 client = com.megvii.lv5.h0_2.a();
+                    com.megvii.lv5.RequestContext client = com.megvii.lv5.RequestContext.getInstance();
                     String licenceUrl = this.newConfig.licence;
                     String newToken = this.newConfig.bizToken;
                     DetectResultListener licenseListener = new DetectResultListener() {
@@ -296,7 +296,7 @@ public class LivenessSession2 {
                     }
                     HashMap headers = new HashMap();
                     headers.put("User-Agent", new HeaderBuilder(this.context).getUserAgent());
-                    com.megvii.lv5.e0_2 request = new com.megvii.lv5.e0_2(client, licenceUrl, requestJson,
+                    com.megvii.lv5.HeadersJsonRequest request = new com.megvii.lv5.HeadersJsonRequest(client, licenceUrl, requestJson,
                             new com.megvii.lv5.z_2(client, licenseListener),
                             new com.megvii.lv5.c0_2(client, licenseListener), headers);
                     // The 2000 ms timeout is set on the shared RequestQueue instance, not only on
@@ -316,7 +316,7 @@ public class LivenessSession2 {
                                 timeoutTimer.cancel();
                                 timeoutTimer = null;
                             }
-                            notifyError(f0_2.NETWORK_TIME_OUT);
+                            notifyError(DetectFailureType.NETWORK_TIME_OUT);
                         }
                     };
                     timeoutTimer.schedule(task, 30000L);
@@ -343,20 +343,20 @@ public class LivenessSession2 {
                                     }
 
                                 } else {
-                                    LivenessSession2.this.onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "data_is_null"));
+                                    LivenessSession2.this.onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "data_is_null"));
                                 }
                             } catch (Throwable e) {
-                                LivenessSession2.this.onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "response_exception:" + data));
+                                LivenessSession2.this.onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "response_exception:" + data));
                             }
                         }
                     });
                 } else {
                     // init rejects every mode other than 1 and 2, so this branch is reached only
                     // if detectMode is changed after init.
-                    onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "request_data_is_null"));
+                    onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "request_data_is_null"));
                 }
             } else {
-                com.megvii.lv5.h0_2 client = com.megvii.lv5.h0_2.a();
+                com.megvii.lv5.RequestContext client = com.megvii.lv5.RequestContext.getInstance();
                 DetectConfig legacy = this.legacyConfig;
                 String host = legacy.modelName;
                 String legacyToken = legacy.bizToken;
@@ -388,7 +388,7 @@ public class LivenessSession2 {
                 headers.put("User-Agent", new HeaderBuilder(this.context).getUserAgent());
                 // The host was required by init to start with "http", so both http and https hosts
                 // pass.
-                client.b(this.context, host + "/faceid/v5/sdk/internal/get_license_and_config", timeoutSeconds * 1000, params, headers, licenseListener);
+                client.post(this.context, host + "/faceid/v5/sdk/internal/get_license_and_config", timeoutSeconds * 1000, params, headers, licenseListener);
             }
         }
     }
@@ -404,14 +404,14 @@ public class LivenessSession2 {
             // The listeners are stored first so that the null-context and null-config errors below
             // can still be delivered.
             if (context == null) {
-                onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "Context"));
+                onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "Context"));
                 return;
             }
             // Only the application context is kept, so the singleton does not hold on to an
             // Activity.
             this.context = context.getApplicationContext();
             if (config == null) {
-                onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectPrivateConfig"));
+                onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectPrivateConfig"));
                 return;
             }
 
@@ -439,9 +439,9 @@ public class LivenessSession2 {
             try {
                 System.loadLibrary("megface_v5");
                 System.loadLibrary("faceidlivenessv5");
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 if (this.isNewMode) {
-                    notifyError(f0_2.LOAD_LIB_FAILED);
+                    notifyError(DetectFailureType.LOAD_LIB_FAILED);
                     return;
                 }
                 // This fallback loads the libraries from the absolute paths in modelUrl and
@@ -449,7 +449,7 @@ public class LivenessSession2 {
                 // order of the loadLibrary calls above. Both paths must be non-empty.
                 try {
                     if (TextUtils.isEmpty(this.legacyConfig.modelUrl) || TextUtils.isEmpty(this.legacyConfig.modelVersion)) {
-                        notifyError(f0_2.LOAD_LIB_FAILED);
+                        notifyError(DetectFailureType.LOAD_LIB_FAILED);
                         return;
                     }
                     String secondLibrary;
@@ -462,7 +462,7 @@ public class LivenessSession2 {
                     }
                     System.load(secondLibrary);
                 } catch (Throwable loadError) {
-                    notifyError(f0_2.LOAD_LIB_FAILED);
+                    notifyError(DetectFailureType.LOAD_LIB_FAILED);
                     return;
                 }
             }
@@ -476,7 +476,7 @@ public class LivenessSession2 {
                 // null or 0 gets the default (1 here, 3 for Meglive). An invalid sequence is
                 // rejected. A null or 0 count takes the sequence length, so {1, 3} gives 2. A
                 // count that differs from the length, such as 3 with {1, 3}, is rejected.
-                if (this.newConfig.liveType == com.megvii.lv5.r0_2.Initiative_Flash) {
+                if (this.newConfig.liveType == com.megvii.lv5.LivenessType.Initiative_Flash) {
                     Integer flashCount = actionConfig.initiativeActionCount;
                     int[] actionSequence = actionConfig.initiativeSequence;
                     if (actionSequence == null || actionSequence.length <= 0) {
@@ -484,15 +484,15 @@ public class LivenessSession2 {
                             actionConfig.setInitiativeActionCount(1);
                         }
                     } else if (!MediaPathResolver.isValidSequence(actionSequence)) {
-                        onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "configItem"));
+                        onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "configItem"));
                         return;
                     } else if (flashCount == null || flashCount.intValue() == 0) {
                         actionConfig.setInitiativeActionCount(Integer.valueOf(actionSequence.length));
                     } else if (flashCount.intValue() != actionSequence.length) {
-                        onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "configItem"));
+                        onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "configItem"));
                         return;
                     }
-                } else if (this.newConfig.liveType == com.megvii.lv5.r0_2.Meglive) {
+                } else if (this.newConfig.liveType == com.megvii.lv5.LivenessType.Meglive) {
                     Integer actionCount = actionConfig.actionCount;
                     int[] actionSequence2 = actionConfig.actionSequence;
                     if (actionSequence2 == null || actionSequence2.length <= 0) {
@@ -500,12 +500,12 @@ public class LivenessSession2 {
                             actionConfig.setActionCount(3);
                         }
                     } else if (!MediaPathResolver.isValidSequence(actionSequence2)) {
-                        onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "configItem"));
+                        onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "configItem"));
                         return;
                     } else if (actionCount == null || actionCount.intValue() == 0) {
                         actionConfig.setActionCount(Integer.valueOf(actionSequence2.length));
                     } else if (actionCount.intValue() != actionSequence2.length) {
-                        onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "configItem"));
+                        onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "configItem"));
                         return;
                     }
                 }
@@ -515,29 +515,29 @@ public class LivenessSession2 {
                 int detectModeValue = this.newConfig.detectMode;
                 if (detectModeValue == 1) {
                     if (TextUtils.isEmpty(this.newConfig.licence)) {
-                        onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectPrivateConfig:url"));
+                        onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectPrivateConfig:url"));
                         return;
                     }
                 } else if (detectModeValue != 2) {
-                    onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectPrivateConfig:mode"));
+                    onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectPrivateConfig:mode"));
                     return;
                 } else if (resultListener == null) {
-                    onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "getConfigCallback"));
+                    onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "getConfigCallback"));
                     return;
                 } else {
                     this.configCallback = resultListener;
                 }
             } else if (TextUtils.isEmpty(this.legacyConfig.bizToken)) {
-                onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:bizToken"));
+                onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:bizToken"));
                 return;
             } else if (TextUtils.isEmpty(this.legacyConfig.modelName) || !this.legacyConfig.modelName.startsWith("http")) {
-                onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:host"));
+                onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:host"));
                 return;
             } else if (this.legacyConfig.retryCount != 0 && this.legacyConfig.retryCount != 3) {
-                onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:mode"));
+                onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:mode"));
                 return;
             } else if (this.legacyConfig.retryCount == 3 && TextUtils.isEmpty(this.legacyConfig.modelDir)) {
-                onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:configData"));
+                onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:configData"));
                 return;
             }
 
@@ -546,7 +546,7 @@ public class LivenessSession2 {
             // which is reported as a faceidmodel error.
             if (!TextUtils.isEmpty(this.config.modelPath)) {
                 if (!MediaPathResolver.initModel(this.context, this.config.modelPath, null)) {
-                    onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:modelPath"));
+                    onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:modelPath"));
                     return;
                 }
             } else {
@@ -575,7 +575,7 @@ public class LivenessSession2 {
                     }
                 }
                 if (!MediaPathResolver.initModel(this.context, null, license)) {
-                    onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "faceidmodel"));
+                    onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "faceidmodel"));
                     return;
                 }
             }
@@ -583,9 +583,9 @@ public class LivenessSession2 {
             // verticalDetection must be 1, 2 or 3, and suggestVolume must be within 0 to 100
             // inclusive.
             if (this.config.verticalDetection <= 0 || this.config.verticalDetection >= 4) {
-                onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:verticalDetection"));
+                onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:verticalDetection"));
             } else if (this.config.suggestVolume < 0 || this.config.suggestVolume > 100) {
-                onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:suggestVolume"));
+                onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "MegLiveDetectConfig:suggestVolume"));
             } else {
                 boolean support = false;
                 PackageManager pm = this.context.getPackageManager();
@@ -599,7 +599,7 @@ public class LivenessSession2 {
                 }
 
                 if (!support) {
-                    notifyError(f0_2.DEVICE_NOT_SUPPORT);
+                    notifyError(DetectFailureType.DEVICE_NOT_SUPPORT);
                     return;
                 } else {
                     boolean r1;
@@ -623,7 +623,7 @@ public class LivenessSession2 {
 
 
                     if (!r1) {
-                        notifyError(f0_2.NO_CAMERA_PERMISSION);
+                        notifyError(DetectFailureType.NO_CAMERA_PERMISSION);
                         return;
                     }
 
@@ -651,7 +651,7 @@ public class LivenessSession2 {
                         }
                     }
                     if (!r2) {
-                        notifyError(f0_2.NETWORK_ERROR);
+                        notifyError(DetectFailureType.NETWORK_ERROR);
                         return;
                     } else {
                         this.bizToken = this.config.bizToken;
@@ -780,12 +780,12 @@ public class LivenessSession2 {
                     }
                 }
                 byte[] payload = MegDelta.getDeltaWithoutVideo(data, result, "");
-                com.megvii.lv5.h0_2.a().d(this.context, detectConfig.modelName, detectConfig.bizToken, 2, payload, null);
+                com.megvii.lv5.RequestContext.getInstance().upload(this.context, detectConfig.modelName, detectConfig.bizToken, 2, payload, null);
             }
         }
         // The result always ends with REQUEST_FREQUENTLY, which onError delivers without ending
         // the running session.
-        notifyError(f0_2.REQUEST_FREQUENTLY);
+        notifyError(DetectFailureType.REQUEST_FREQUENTLY);
     }
 
     public final void grantAccess(DetectBaseConfig config, String host) {
@@ -811,7 +811,7 @@ public class LivenessSession2 {
             if (!parseLicense(this.legacyConfig.modelDir, null)) {
                 return;
             }
-            com.megvii.lv5.h0_2 client = com.megvii.lv5.h0_2.a();
+            com.megvii.lv5.RequestContext client = com.megvii.lv5.RequestContext.getInstance();
             final int finalIsUpdateLicense = isUpdateLicense;
             DetectResultListener grantListener = new DetectResultListener() {
                 @Override
@@ -831,7 +831,7 @@ public class LivenessSession2 {
                         if (updateLicense == 1) {
                             int licenceResult = MegAuth.nativeSetLicence(licenseKey);
                             if (licenceResult != 0) {
-                                LivenessSession2.this.onError(f0_2.AUTHENTICATION_FAIL.getOutsideCode(), String.format(f0_2.AUTHENTICATION_FAIL.getMessage(), licenseErrorMessage(licenceResult)));
+                                LivenessSession2.this.onError(DetectFailureType.AUTHENTICATION_FAIL.getOutsideCode(), String.format(DetectFailureType.AUTHENTICATION_FAIL.getMessage(), licenseErrorMessage(licenceResult)));
                                 return;
                             }
                         }
@@ -844,13 +844,13 @@ public class LivenessSession2 {
                         FileManager.putPref(context, "megvii_liveness_expiretime", expireTime * 1000L);
 
                         if (MediaPathResolver.getLicenseExpireTime(context) <= 0L) {
-                            LivenessSession2.this.onError(f0_2.AUTHENTICATION_FAIL.getOutsideCode(), String.format(f0_2.AUTHENTICATION_FAIL.getMessage(), "expire"));
+                            LivenessSession2.this.onError(DetectFailureType.AUTHENTICATION_FAIL.getOutsideCode(), String.format(DetectFailureType.AUTHENTICATION_FAIL.getMessage(), "expire"));
                             return;
                         }
 
                         startDetect(apiKey);
                     } catch (JSONException e) {
-                        LivenessSession2.this.onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "jsonexception_200"));
+                        LivenessSession2.this.onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "jsonexception_200"));
                     }
                 }
 
@@ -869,7 +869,7 @@ public class LivenessSession2 {
                         if (licenseChecker.moveToNextHttp()) {
                             grantAccess(legacyConfig, licenseChecker.current());
                         } else {
-                            LivenessSession2.this.onError(f0_2.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(f0_2.LIVENESS_UNKNOWN_ERROR.getMessage(), LivenessUtils.describeError(e)));
+                            LivenessSession2.this.onError(DetectFailureType.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(DetectFailureType.LIVENESS_UNKNOWN_ERROR.getMessage(), LivenessUtils.describeError(e)));
                         }
                     }
                 }
@@ -884,9 +884,9 @@ public class LivenessSession2 {
             headers.put("User-Agent", new HeaderBuilder(this.context).getUserAgent());
             // Each host gets a fixed 2000 ms timeout; legacy.timeoutSeconds applies only to
             // requestLicense.
-            client.b(this.context, grantUrl, 2000, params, headers, grantListener);
+            client.post(this.context, grantUrl, 2000, params, headers, grantListener);
         } else {
-            onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "request_data_is_null"));
+            onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "request_data_is_null"));
         }
     }
 
@@ -897,12 +897,12 @@ public class LivenessSession2 {
      * legacy configs, uploads the collected data points. Lib-load failures skip that upload.
      */
     public void onError(int errorCode, String errorMsg) {
-        if (errorCode == f0_2.REQUEST_FREQUENTLY.getOutsideCode()) {
+        if (errorCode == DetectFailureType.REQUEST_FREQUENTLY.getOutsideCode()) {
             if (this.resultCallback != null) {
-                this.resultCallback.onLoadFinished(this.bizToken, errorCode, errorMsg);
+                this.resultCallback.onResult(this.bizToken, errorCode, errorMsg);
             }
             return;
-        } else if (errorCode == f0_2.LIVENESS_FINISH.getOutsideCode()) {
+        } else if (errorCode == DetectFailureType.LIVENESS_FINISH.getOutsideCode()) {
             Analytics.sdkTag = "liveness-sdk";
             Analytics analytics = Analytics.holder.analytics;
             DataPointStore.addDataPoint(analytics.report("pass_init", this.bizToken, 4));
@@ -911,7 +911,7 @@ public class LivenessSession2 {
             Analytics.sdkTag = "liveness-sdk";
             Analytics analytics2 = Analytics.holder.analytics;
             DataPointStore.addDataPoint(analytics2.report("fail_init:" + errorMsg, this.bizToken, 4));
-            if (!this.isNewMode && errorCode != f0_2.LOAD_LIB_FAILED.getOutsideCode()) {
+            if (!this.isNewMode && errorCode != DetectFailureType.LOAD_LIB_FAILED.getOutsideCode()) {
                 uploadFailedData();
             }
         }
@@ -919,7 +919,7 @@ public class LivenessSession2 {
         // nulled afterwards, so errors raised later by timers or listeners are logged but not
         // delivered.
         if (this.resultCallback != null) {
-            this.resultCallback.onLoadFinished(this.bizToken, errorCode, errorMsg);
+            this.resultCallback.onResult(this.bizToken, errorCode, errorMsg);
             this.resultCallback = null;
         }
     }
@@ -937,7 +937,7 @@ public class LivenessSession2 {
             String result = new JSONObject(message).optString("result");
             parseLicense(result, token);
         } catch (Throwable e) {
-            onError(f0_2.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(f0_2.LIVENESS_UNKNOWN_ERROR.getMessage(), LivenessUtils.describeError(e)));
+            onError(DetectFailureType.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(DetectFailureType.LIVENESS_UNKNOWN_ERROR.getMessage(), LivenessUtils.describeError(e)));
         }
     }
 
@@ -954,33 +954,33 @@ public class LivenessSession2 {
                 DataPointStore.addDataPoint(analytics.report("fail_get_license_and_config:" + error, bizToken, 4));
 
                 if ("BAD_ARGUMENTS: biz_token".equals(error)) {
-                    notifyError(f0_2.BIZ_TOKEN_DENIED);
+                    notifyError(DetectFailureType.BIZ_TOKEN_DENIED);
                 } else if ("BAD_ARGUMENTS: bundle_id".equals(error) || "BAD_ARGUMENTS: auth_msg".equals(error)) {
-                    notifyError(f0_2.INVALID_BUNDLE_ID);
+                    notifyError(DetectFailureType.INVALID_BUNDLE_ID);
                 } else {
-                    onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "request_data_error"));
+                    onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "request_data_error"));
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
-                onError(f0_2.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(f0_2.LIVENESS_UNKNOWN_ERROR.getMessage(), LivenessUtils.describeError(e)));
+                onError(DetectFailureType.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(DetectFailureType.LIVENESS_UNKNOWN_ERROR.getMessage(), LivenessUtils.describeError(e)));
             }
         } else if (errorCode < 0) {
             if (errorCode == -1001) {
                 Analytics.sdkTag = "liveness-sdk";
                 Analytics analytics = Analytics.holder.analytics;
-                DataPointStore.addDataPoint(analytics.report("fail_get_license_and_config:" + f0_2.NETWORK_TIME_OUT.getMessage(), bizToken, 4));
-                notifyError(f0_2.NETWORK_TIME_OUT);
+                DataPointStore.addDataPoint(analytics.report("fail_get_license_and_config:" + DetectFailureType.NETWORK_TIME_OUT.getMessage(), bizToken, 4));
+                notifyError(DetectFailureType.NETWORK_TIME_OUT);
             } else {
                 Analytics.sdkTag = "liveness-sdk";
                 Analytics analytics = Analytics.holder.analytics;
-                DataPointStore.addDataPoint(analytics.report("fail_get_license_and_config:" + f0_2.INTERNAL_ERROR.getMessage(), bizToken, 4));
-                onError(f0_2.INTERNAL_ERROR.getOutsideCode(), f0_2.INTERNAL_ERROR.getMessage());
+                DataPointStore.addDataPoint(analytics.report("fail_get_license_and_config:" + DetectFailureType.INTERNAL_ERROR.getMessage(), bizToken, 4));
+                onError(DetectFailureType.INTERNAL_ERROR.getOutsideCode(), DetectFailureType.INTERNAL_ERROR.getMessage());
             }
         } else {
             Analytics.sdkTag = "liveness-sdk";
             Analytics analytics = Analytics.holder.analytics;
-            DataPointStore.addDataPoint(analytics.report("fail_get_license_and_config:" + f0_2.INTERNAL_ERROR.getMessage(), bizToken, 4));
-            onError(f0_2.INTERNAL_ERROR.getOutsideCode(), f0_2.INTERNAL_ERROR.getMessage());
+            DataPointStore.addDataPoint(analytics.report("fail_get_license_and_config:" + DetectFailureType.INTERNAL_ERROR.getMessage(), bizToken, 4));
+            onError(DetectFailureType.INTERNAL_ERROR.getOutsideCode(), DetectFailureType.INTERNAL_ERROR.getMessage());
         }
     }
 
@@ -1020,7 +1020,7 @@ public class LivenessSession2 {
                 }
             }
             e.printStackTrace();
-            session.onError(f0_2.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(f0_2.LIVENESS_UNKNOWN_ERROR.getMessage(), LivenessUtils.describeError(e)));
+            session.onError(DetectFailureType.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(DetectFailureType.LIVENESS_UNKNOWN_ERROR.getMessage(), LivenessUtils.describeError(e)));
         }
     }
 
@@ -1032,21 +1032,21 @@ public class LivenessSession2 {
             try {
                 String error = new JSONObject(new String(response)).optString("error", "");
                 if ("BAD_ARGUMENTS: biz_token".equals(error)) {
-                    session.notifyError(f0_2.BIZ_TOKEN_DENIED);
+                    session.notifyError(DetectFailureType.BIZ_TOKEN_DENIED);
                 } else if ("BAD_ARGUMENTS: bundle_id".equals(error) || "BAD_ARGUMENTS: auth_msg".equals(error)) {
-                    session.notifyError(f0_2.INVALID_BUNDLE_ID);
+                    session.notifyError(DetectFailureType.INVALID_BUNDLE_ID);
                 } else {
-                    session.onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "request_data_error"));
+                    session.onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "request_data_error"));
                 }
             } catch (Throwable e) {
-                session.onError(f0_2.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(f0_2.LIVENESS_UNKNOWN_ERROR.getMessage(), LivenessUtils.describeError(e)));
+                session.onError(DetectFailureType.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(DetectFailureType.LIVENESS_UNKNOWN_ERROR.getMessage(), LivenessUtils.describeError(e)));
             }
         } else {
             // Any error other than 400 still starts detection when the request did not ask for a
             // new license (isUpdateLicense 0, a stored expire time was positive). In that case the
             // stored license and the apiKey set earlier by parseLicense are used. errorCode -1001
             // maps to NETWORK_TIME_OUT and every other code maps to INTERNAL_ERROR.
-            session.onInitResult(isUpdateLicense, errorCode < 0 && errorCode == -1001 ? f0_2.NETWORK_TIME_OUT : f0_2.INTERNAL_ERROR);
+            session.onInitResult(isUpdateLicense, errorCode < 0 && errorCode == -1001 ? DetectFailureType.NETWORK_TIME_OUT : DetectFailureType.INTERNAL_ERROR);
         }
     }
 
@@ -1127,7 +1127,7 @@ public class LivenessSession2 {
                     if (isUpdateLicense == 1) {
                         int licenceResult = MegAuth.nativeSetLicence(licenseKey);
                         if (licenceResult != 0) {
-                            onError(f0_2.AUTHENTICATION_FAIL.getOutsideCode(), String.format(f0_2.AUTHENTICATION_FAIL.getMessage(), licenseErrorMessage(licenceResult)));
+                            onError(DetectFailureType.AUTHENTICATION_FAIL.getOutsideCode(), String.format(DetectFailureType.AUTHENTICATION_FAIL.getMessage(), licenseErrorMessage(licenceResult)));
                             return false;
                         }
                     }
@@ -1141,17 +1141,17 @@ public class LivenessSession2 {
                     if (MediaPathResolver.getLicenseExpireTime(context) > 0L) {
                         startDetect(apiKey);
                     } else {
-                        onError(f0_2.AUTHENTICATION_FAIL.getOutsideCode(), String.format(f0_2.AUTHENTICATION_FAIL.getMessage(), "expire"));
+                        onError(DetectFailureType.AUTHENTICATION_FAIL.getOutsideCode(), String.format(DetectFailureType.AUTHENTICATION_FAIL.getMessage(), "expire"));
                         return false;
                     }
                 }
                 return true;
             }
-            onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "response_result_is_null"));
+            onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "response_result_is_null"));
             return false;
         } catch (Throwable e) {
             e.printStackTrace();
-            onError(f0_2.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(f0_2.LIVENESS_UNKNOWN_ERROR.getMessage(), LivenessUtils.describeError(e)));
+            onError(DetectFailureType.LIVENESS_UNKNOWN_ERROR.getOutsideCode(), String.format(DetectFailureType.LIVENESS_UNKNOWN_ERROR.getMessage(), LivenessUtils.describeError(e)));
         }
         return false;
     }
@@ -1182,7 +1182,7 @@ public class LivenessSession2 {
                     validConfig = newConfig.getActionConfig().initiativeActionCount.intValue() == queueLength;
                 }
                 if (!validConfig) {
-                    onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "INCORRECT_ACTION_SEQUENCE"));
+                    onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "INCORRECT_ACTION_SEQUENCE"));
                     return false;
                 }
             }
@@ -1259,7 +1259,7 @@ public class LivenessSession2 {
             return true;
         }
         // A reply without liveness_config is rejected as configData.
-        onError(f0_2.ILLEGAL_PARAMETER.getOutsideCode(), String.format(f0_2.ILLEGAL_PARAMETER.getMessage(), "configData"));
+        onError(DetectFailureType.ILLEGAL_PARAMETER.getOutsideCode(), String.format(DetectFailureType.ILLEGAL_PARAMETER.getMessage(), "configData"));
         return false;
     }
 
@@ -1305,7 +1305,7 @@ public class LivenessSession2 {
             if (this.legacyConfig.retryCount != 3 && sdkConfig.reportFailure != 0) {
                 String result = LivenessUtils.buildResultJson(4, 3003, null, null, 0, 0.0f, null, 0, null);
                 byte[] payload = MegDelta.getDeltaWithoutVideo(DataPointStore.dumpDataPoints(), result, "");
-                com.megvii.lv5.h0_2.a().d(this.context, this.legacyConfig.modelName, this.bizToken, 2, payload, null);
+                com.megvii.lv5.RequestContext.getInstance().upload(this.context, this.legacyConfig.modelName, this.bizToken, 2, payload, null);
             }
         }
     }
@@ -1534,9 +1534,9 @@ public class LivenessSession2 {
         int width2 = cfg2.width;
         int flashCount2 = cfg2.flashCount;
         boolean rgbOptimization = cfg2.rgbOptimization;
-        byte[] modelRect = LivenessUtils.loadModel(this.context, com.megvii.lv5.j0.RECT);
-        byte[] modelLandmark = LivenessUtils.loadModel(this.context, com.megvii.lv5.j0.LMK);
-        byte[] modelAction = LivenessUtils.loadModel(this.context, com.megvii.lv5.j0.ACTION);
+        byte[] modelRect = LivenessUtils.loadModel(this.context, com.megvii.lv5.CheckType.RECT);
+        byte[] modelLandmark = LivenessUtils.loadModel(this.context, com.megvii.lv5.CheckType.LMK);
+        byte[] modelAction = LivenessUtils.loadModel(this.context, com.megvii.lv5.CheckType.ACTION);
         String actionFlagMsg = detector.J0.apiKey;
         String deviceId = LivenessUtils.readDeviceId(this.context);
         int videoMode = detector.F;
@@ -1550,7 +1550,7 @@ public class LivenessSession2 {
             configColorMode = detector.x.colorMode;
         }
         detector.r.setColorMode(configColorMode);
-        com.megvii.lv5.n0_2 generateBest = detector.x.generateBest;
+        com.megvii.lv5.DetectMethod generateBest = detector.x.generateBest;
         detector.r.setDetectMethod(generateBest);
         int faceCount = detector.x.faceCount;
         detector.r.setFaceCount(faceCount);
@@ -1626,7 +1626,7 @@ public class LivenessSession2 {
 
         SdkConfig cfg = detector.x;
         DetectorHandle handle = new DetectorHandle();
-        handle.liveType = com.megvii.lv5.r0_2.valueOf(detector.D);
+        handle.liveType = com.megvii.lv5.LivenessType.valueOf(detector.D);
         float brightScreen = cfg.brightScreen;
 
         com.megvii.lv5.g_2 mode = com.megvii.lv5.g_2.values()[detector.z];
@@ -1686,8 +1686,8 @@ public class LivenessSession2 {
      * A DATA_UPLOAD_FAIL is logged and the failure data uploaded before the callback. The callback
      * fires once, then is cleared, and only then is isRunning reset.
      */
-    public void onVideoUploaded(f0_2 detectFailureType, FilePaths filePaths, byte[] resultBytes, byte[] extraBytes) {
-        if (detectFailureType == f0_2.DATA_UPLOAD_FAIL) {
+    public void onVideoUploaded(DetectFailureType detectFailureType, FilePaths filePaths, byte[] resultBytes, byte[] extraBytes) {
+        if (detectFailureType == DetectFailureType.DATA_UPLOAD_FAIL) {
             Analytics.sdkTag = "liveness-sdk";
             Analytics analytics = Analytics.holder.analytics;
             DataPointStore.addDataPoint(analytics.report("failed_upload", this.bizToken, this.livenessType));
@@ -1704,7 +1704,7 @@ public class LivenessSession2 {
      * Every enum-based error goes through onError, so it gets the same callback and session
      * handling.
      */
-    public void notifyError(f0_2 errorType) {
+    public void notifyError(DetectFailureType errorType) {
         onError(errorType.getOutsideCode(), errorType.getMessage());
     }
 
@@ -1712,7 +1712,7 @@ public class LivenessSession2 {
      * resultCode is the isUpdateLicense value of the failed grant. 0 starts detection with the
      * license already stored; anything else reports the fallback error.
      */
-    public final void onInitResult(int resultCode, f0_2 fallbackType) {
+    public final void onInitResult(int resultCode, DetectFailureType fallbackType) {
         if (resultCode == 0) {
             startDetect(this.apiKey);
         } else {

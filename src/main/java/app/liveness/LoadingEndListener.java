@@ -15,6 +15,6 @@ public class LoadingEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
         // Set only once the animation has finished, after super runs.
-        view.C = LoadingCoverView.a_2.END;
+        view.status = LoadingCoverView.Status.END;
     }
 }

@@ -6,10 +6,10 @@ public class LoadingFinishListener implements LoadingListener {
     public final LoadingActivity activity;
 
     @Override
-    public void onLoadingFinished(String result, int code, String info) {
+    public void onResult(String result, int code, String info) {
         // LoadingActivity.b runs before finish. code and info then go to ResultNotifier, and
         // result is not passed on.
-        LoadingActivity.b(activity);
+        LoadingActivity.scheduleUiTask(activity);
         this.activity.finish();
         ResultNotifier.Holder.INSTANCE.notifyResult(code, info);
     }

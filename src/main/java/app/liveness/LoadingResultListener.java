@@ -17,7 +17,7 @@ public class LoadingResultListener implements LoadingResultCallback {
         // screen. The handle must be non-null, because its detect type picks the screen.
         LoadingActivity.scheduleUiTask(this.activity);
         this.activity.finish();
-        ResultNotifier.Holder.INSTANCE.notifyFailureType(DetectFailureType.LIVENESS_FINISH);
+        ResultNotifier.Holder.INSTANCE.notifyFailure(DetectFailureType.LIVENESS_FINISH);
         LivenessDetector.startLivenessActivity(this.activity.appContext, handle.detectType.getIndex(), null, LoadingActivity.videoConfig);
     }
 }

@@ -13,13 +13,13 @@ public class ResultCallbackAdapter implements ResultListener {
     @Override
     public void onResult(String str, ResultData data) {
         // Without a listener, the result is dropped. The response is forwarded only when data is
-        // non-null, and data must be a LivenessSession2.ResultReceiver.
+        // non-null.
         if (listener != null) {
             listener.onRequest(str, new StringCallback() {
                 @Override
                 public void onResponse(String response) {
                     if (data != null) {
-                        ((LivenessSession2.ResultReceiver) data).receive(response);
+                        data.onData(response);
                     }
                 }
             });

@@ -57,8 +57,8 @@ public class SdkSession {
                 MediaProjection mediaProjection = this.mediaProjection;
                 Activity activity = this.activity;
                 service.displayMetrics = metrics;
-                service.restored = restored;
-                service.activity = activity;
+                service.isPaused = restored;
+                service.hostActivity = activity;
                 // With a null intent no projection can be created, so control goes straight to
                 // stopSelf.
                 if (intent != null) {
@@ -96,7 +96,7 @@ public class SdkSession {
                             Objects.toString(service.mediaProjection);
                         } else {
                             service.mediaProjection = mediaProjection;
-                            service.projectionReused = true;
+                            service.projectionStopped = true;
                         }
                         // Success returns here; every path that leaves the projection null falls
                         // through to stopSelf.

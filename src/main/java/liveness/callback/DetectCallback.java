@@ -1,6 +1,6 @@
 package liveness.callback;
 
-import liveness.LocalFileResult;
+import liveness.result.LocalFileResult;
 
 /**
  * Reports the pre-detect status, the final detect result and any liveness file produced.

@@ -1,6 +1,6 @@
 package liveness.callback;
 
-import liveness.LocalFileResult;
+import liveness.result.LocalFileResult;
 
 /**
  * Like DetectCallback, but it delivers the raw machine output and extInfo bytes instead of a

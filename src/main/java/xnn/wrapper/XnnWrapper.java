@@ -28,7 +28,7 @@ public class XnnWrapper {
     public static Object lock = new Object();
 
     public static boolean isSupported() {
-        return XNNJNI.a();
+        return XNNJNI.isSupported();
     }
 
     /**
@@ -88,17 +88,17 @@ public class XnnWrapper {
             if (TextUtils.isEmpty(trainConfig) || TextUtils.isEmpty(tableName) || TextUtils.isEmpty(columnNames)) {
                 return false;
             }
-            if (!XNNJNI.b) {
+            if (!XNNJNI.loaded) {
                 return false;
             }
-            if (!XNNLoader.b) {
+            if (!XNNLoader.loaded) {
                 return false;
             }
             // Looked up once and then reused from the static cache.
             if (TextUtils.isEmpty(XnnWrapper.sqlCryptoLibraryPath)) {
                 XnnWrapper.sqlCryptoLibraryPath = XnnUtils.findLibraryPath(context, "database_sqlcrypto");
             }
-            if (!XNNLoader.b) {}
+            if (!XNNLoader.loaded) {}
             if (TextUtils.isEmpty(XnnWrapper.sqlCryptoLibraryPath)) {
                 ErrorReporter.reportError(-6003);
                 return false;
@@ -230,11 +230,11 @@ public class XnnWrapper {
     public static synchronized long getXnnContext(final Context context) {
         try {
             RecordService.getInstance().recordEvent(2, XnnWrapper.TAG, "status", "getXnnContext");
-            if (!XNNJNI.b) {
+            if (!XNNJNI.loaded) {
                 RecordService.getInstance().recordEvent(4, XnnWrapper.TAG, "errMsg", "xnnLoadError");
                 return 0L;
             }
-            if (!XNNLoader.b) {
+            if (!XNNLoader.loaded) {
                 RecordService.getInstance().recordEvent(4, XnnWrapper.TAG, "errMsg", "loaderLoadError");
                 return 0L;
             }
@@ -267,7 +267,7 @@ public class XnnWrapper {
      * recorded exception.
      */
     public static long initWithConfig(String configPath, String masterJsonPath) {
-        if (!XNNJNI.b) {
+        if (!XNNJNI.loaded) {
             return 0;
         }
 
@@ -287,7 +287,7 @@ public class XnnWrapper {
     public static XnnHandle createHandle(final String configPath, final String[] patches, final String masterJsonPath) {
         final XnnHandle xnnHandle = new XnnHandle();
         try {
-            if (!XNNJNI.b) {
+            if (!XNNJNI.loaded) {
                 return xnnHandle;
             }
             long modelId;
@@ -323,7 +323,7 @@ public class XnnWrapper {
     }
 
     public static long initWithConfigBytes(byte[] configBytes, byte[] configJsonBytes) {
-        if (!XNNJNI.b) {
+        if (!XNNJNI.loaded) {
             return 0;
         }
 

@@ -12,8 +12,8 @@ public class HeadersJsonRequest extends BaseRequest {
     public final Map headers;
 
     public HeadersJsonRequest(RequestContext requestContext, String str, JSONObject jSONObject,
-                              RequestResult.ResponseListener responseListener,
-                              RequestResult.ErrorResponseListener errorResponseListener,
+                              Response.ResponseListener responseListener,
+                              Response.ErrorResponseListener errorResponseListener,
                               Map map) {
         super(str, jSONObject, responseListener, errorResponseListener);
         this.headers = map;

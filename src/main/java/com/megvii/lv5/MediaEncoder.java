@@ -3,7 +3,7 @@ package com.megvii.lv5;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 
-import liveness.Logger2;
+import app.liveness.DebugLogger;
 import app.liveness.ModelWriter;
 
 import com.megvii.lv5.lib.jni.MegDataCache;
@@ -240,7 +240,7 @@ public abstract class MediaEncoder implements Runnable {
                 }
                 this.encodedBuffer = arrayOfByte1;
             } else {
-                Logger2.logInfo("mfx", "This color format is not yet supported, passing the NV21 frame directly to the encoder and hoping for the best!");
+                DebugLogger.logInfo("mfx", "This color format is not yet supported, passing the NV21 frame directly to the encoder and hoping for the best!");
             }
             byte[] arrayOfByte = encodedBuffer;
             if (arrayOfByte != null) {

@@ -39,7 +39,7 @@ import com.megvii.lv5.DetectFailureType;
 import com.megvii.lv5.lib.jni.MegDelta;
 import com.megvii.lv5.sdk.R;
 
-import callback.Listener;
+import liveness.listener.Listener;
 
 import liveness.callback.DetectionConfig;
 import liveness.callback.VideoConfig;

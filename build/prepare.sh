@@ -48,7 +48,7 @@ for kind in main all; do
     [ -d "$aar" ] || continue
     [ "$kind" = all ] && [ -d "$target/aars/main/$(basename "$aar")" ] && continue
     for jar in "$aar/classes.jar" "$aar"/libs/*.jar; do
-      [ -f "$jar" ] && { unzip -qo "$jar" -x 'META-INF/*' -d "$dest" || [ $? -eq 11 ]; }
+      [ -f "$jar" ] && { unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' -d "$dest" || [ $? -eq 11 ]; }
     done
   done
 done

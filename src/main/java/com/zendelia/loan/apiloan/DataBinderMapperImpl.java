@@ -607,7 +607,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int id) {
-    // Returns null for an id outside 0 to 8, because SparseArray.get returns null for a missing
+    // Returns null for an id outside 0 to 9, because SparseArray.get returns null for a missing
     // key.
     return InnerBrLookup.sKeys.get(id);
   }
@@ -679,14 +679,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Holder class. Under Java's class initialization rules its table is built on first use of
-   * sKeys, not when DataBinderMapperImpl itself loads. The capacity of 9 covers ids 0 to 8.
+   * sKeys, not when DataBinderMapperImpl itself loads. The capacity of 10 covers ids 0 to 9.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(9);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       // Each key is a BR id, and its name must be the property that id stands for. Id 0 is "_all",
-      // and the remaining names take ids 1 to 8 in alphabetical order.
+      // and the remaining names take ids 1 to 9 in alphabetical order.
       sKeys.put(0, "_all");
       sKeys.put(1, "bannerItemClickListener");
       sKeys.put(2, "clickListener");
@@ -696,6 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(6, "model");
       sKeys.put(7, "onClickListener");
       sKeys.put(8, "product");
+      sKeys.put(9, "viewModel");
     }
   }
 

@@ -11,7 +11,7 @@ import com.zendelia.loan.model.common.ProDetail
 class LoanAgencyAdapter : BaseQuickAdapter<ProDetail, BaseDataBindingHolder<ItemLoanAgencyBinding>>(
     R.layout.item_loan_agency
 ) {
-    override fun convert(holder: BaseDataBindingHolder<ItemLoanAgencyBinding>, item: ProDetail?) {
+    override fun convert(holder: BaseDataBindingHolder<ItemLoanAgencyBinding>, item: ProDetail) {
         // Without a binding the row is left unbound.
         val dataBinding = holder.dataBinding ?: return
         dataBinding.product = item

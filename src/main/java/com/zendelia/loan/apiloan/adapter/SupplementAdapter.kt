@@ -117,7 +117,7 @@ class SupplementAdapter(
                                 }
                                 // Every keystroke republishes the same list instance with the
                                 // updated item inside it.
-                                viewModel.supplementAdapterData.value = data // 更新数据
+                                viewModel.supplementAdapterData.setValue(data) // 更新数据
                             }
 
                             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -187,7 +187,7 @@ class SupplementAdapter(
                                 } else {
                                     item.replenishDataVal = ""
                                 }
-                                viewModel.supplementAdapterData.value = data // 更新数据
+                                viewModel.supplementAdapterData.setValue(data) // 更新数据
                             }
 
                             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

@@ -1,10 +1,10 @@
 package com.zendelia.loan.apiloan.api
 
-import c3.a_2
-import c3.c_2
-import c3.e_2
-import c3.k_2
-import c3.o_2
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 import com.zendelia.loan.apiloan.bean.SupplementInfo
 import com.zendelia.loan.base.BaseApiInterface
@@ -39,217 +39,217 @@ interface ApiInterface : BaseApiInterface {
     /**
      * 补充资料提交
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/certification/addAdditional")
-    suspend fun addSupplementInfo(@a_2 params: Map<String, Any>): BaseResult<Any?>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/certification/addAdditional")
+    suspend fun addSupplementInfo(@Body params: Map<String, Any?>): BaseResult<Any>
 
 
     /**
      * 基本资料认证
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/certification/basicDetail")
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/certification/basicDetail")
     suspend fun baseInfoDetail(): BaseResult<BaseCert>
 
     /**
      * 获取地区编码
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/operation/area/getAreaCode")
-    suspend fun baseInfoGetAreaCode(@a_2 params: Map<String, Any>): BaseResult<AdressCompare>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/operation/area/getAreaCode")
+    suspend fun baseInfoGetAreaCode(@Body params: Map<String, Any?>): BaseResult<AdressCompare>
 
     /**
      * 基本资料提交
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/certification/addBasic")
-    suspend fun applyBaseInfo(@a_2 params: Map<String, Any>): BaseResult<Any?>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/certification/addBasic")
+    suspend fun applyBaseInfo(@Body params: Map<String, Any?>): BaseResult<Any>
 
     /**
      * 申请借款
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/certification/applyLoan")
-    suspend fun applyLoan(@a_2 params: Map<String, Any>): BaseResult<Any?>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/certification/applyLoan")
+    suspend fun applyLoan(@Body params: Map<String, Any?>): BaseResult<Any>
 
     /**
      * 保存资方信息
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/certification/saveCapitalInfo")
-    suspend fun saveCapitalInfo(@a_2 params: Map<String, Any>): BaseResult<Any?>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/certification/saveCapitalInfo")
+    suspend fun saveCapitalInfo(@Body params: Map<String, Any?>): BaseResult<Any>
 
     /**
      * 银行卡列表详情
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/bank/bindPage")
-    suspend fun bankCardPage(@a_2 params: Map<String, Any>): BaseResult<BankCardPage>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/bank/bindPage")
+    suspend fun bankCardPage(@Body params: Map<String, Any?>): BaseResult<BankCardPage>
 
     /**
      * 银行卡列表
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/bank/productCard")
-    suspend fun bankCardList(@a_2 params: Map<String, Any>): BaseResult<BankCardListResult>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/bank/productCard")
+    suspend fun bankCardList(@Body params: Map<String, Any?>): BaseResult<BankCardListResult>
 
     /**
      * 确认绑定
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/bank/bindingCard")
-    suspend fun bindCard(@a_2 params: Map<String, Any>): BaseResult<BindCardResult>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/bank/bindingCard")
+    suspend fun bindCard(@Body params: Map<String, Any?>): BaseResult<BindCardResult>
 
     /**
      * 绑卡协议
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/bank/bindProtocol")
-    suspend fun bindCardAgreement(@a_2 params: Map<String, Any>): BaseResult<List<BindCardAgreement>>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/bank/bindProtocol")
+    suspend fun bindCardAgreement(@Body params: Map<String, Any?>): BaseResult<List<BindCardAgreement>>
 
     /**
      * 借款进度
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/payable/LoanProgress")
-    suspend fun loanProgress(@a_2 params: Map<String, Any>): BaseResult<LoanProgress>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/payable/LoanProgress")
+    suspend fun loanProgress(@Body params: Map<String, Any?>): BaseResult<LoanProgress>
 
     /**
      * 订单详情
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @e_2
-    @o_2("/byd/product/detail")
-    suspend fun loanOrderDetail(@c_2("loanProductId") loanProductId: String):BaseResult<LoanDetail>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @FormUrlEncoded
+    @POST("/byd/product/detail")
+    suspend fun loanOrderDetail(@Field("loanProductId") loanProductId: String):BaseResult<LoanDetail>
 
     /**
      * 立即借款
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/payable/immediateLoan")
-    suspend fun autoVerifyCode(@a_2 params: Map<String, Any>): BaseResult<String>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/payable/immediateLoan")
+    suspend fun autoVerifyCode(@Body params: Map<String, Any?>): BaseResult<String>
 
     /**
      * 借款详情
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/payable/detail")
-    suspend fun confirmDetails(@a_2 params: Map<String, Any>): BaseResult<ConfirmReceiveInfo>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/payable/detail")
+    suspend fun confirmDetails(@Body params: Map<String, Any?>): BaseResult<ConfirmReceiveInfo>
 
     /**
      * 贷后合同列表
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/payable/postLoanContractList")
-    suspend fun contracts(@a_2 params: Map<String, Any>): BaseResult<List<ContractInfo>>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/payable/postLoanContractList")
+    suspend fun contracts(@Body params: Map<String, Any?>): BaseResult<List<ContractInfo>>
 
     /**
      * 还款计划试算
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/payable/trial")
-    suspend fun repaymentPlan(@a_2 params: Map<String, Any>): BaseResult<RepaymentPlan>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/payable/trial")
+    suspend fun repaymentPlan(@Body params: Map<String, Any?>): BaseResult<RepaymentPlan>
 
     /**
      * 补充资料详情
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/certification/additionalDetailV229")
-    suspend fun additionalDetail(@a_2 params: Map<String, Any>): BaseResult<List<SupplementInfo>>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/certification/additionalDetailV229")
+    suspend fun additionalDetail(@Body params: Map<String, Any?>): BaseResult<List<SupplementInfo>>
 
     /**
      * 提交借款
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/payable/submitLoan")
-    suspend fun applyLoanCertification(@a_2 params: Map<String, Any>): BaseResult<ConfirmReceiveApplyInfo>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/payable/submitLoan")
+    suspend fun applyLoanCertification(@Body params: Map<String, Any?>): BaseResult<ConfirmReceiveApplyInfo>
 
     /**
      * 紧急联系人详情
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/certification/emergencyDetail")
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/certification/emergencyDetail")
     suspend fun urgentContactInfo(): BaseResult<UrgentContact>
 
     /**
      * OCR识别成功
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("/app/certification/id_no_path")
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("/app/certification/id_no_path")
     suspend fun showOcrPassed(): BaseResult<OcrPassedInfo>
 
     /**
      * 查询银行卡是否支持
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/bank/support")
-    suspend fun supportBankCard(@a_2 params: Map<String, Any>): BaseResult<SupportBankResult>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/bank/support")
+    suspend fun supportBankCard(@Body params: Map<String, Any?>): BaseResult<SupportBankResult>
 
 
     /**
      * 发起还款
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/repayment/initiate")
-    suspend fun repaymentInitiate(@a_2 params: Map<String, Any>): BaseResult<RepaymentInitiate>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/repayment/initiate")
+    suspend fun repaymentInitiate(@Body params: Map<String, Any?>): BaseResult<RepaymentInitiate>
 
 
     /**
      * 保存拒绝提现原因
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/apiLoan/saveApiloanOrderWithdraw")
-    suspend fun refuseWithdrawReason(@a_2 params: Map<String, Any>): BaseResult<Any?>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/apiLoan/saveApiloanOrderWithdraw")
+    suspend fun refuseWithdrawReason(@Body params: Map<String, Any?>): BaseResult<Any>
 
 
     /**
      * 还款验证
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/repayment/verify")
-    suspend fun repaymentOrVerify(@a_2 params: Map<String, Any>): BaseResult<VerifyResult>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/repayment/verify")
+    suspend fun repaymentOrVerify(@Body params: Map<String, Any?>): BaseResult<VerifyResult>
 
     /**
      * 账单明细
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/repayment/billOrderNo")
-    suspend fun billDetail(@a_2 params: Map<String, Any>): BaseResult<RepaymentDetail>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/repayment/billOrderNo")
+    suspend fun billDetail(@Body params: Map<String, Any?>): BaseResult<RepaymentDetail>
 
     /**
      * 解绑
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/bank/unbindCard")
-    suspend fun removeBankCard(@a_2 params: Map<String, Any>): BaseResult<Any?>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/bank/unbindCard")
+    suspend fun removeBankCard(@Body params: Map<String, Any?>): BaseResult<Any>
 
     /**
      * 获取关联单号
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/app/apiLoan/getRelationNo")
-    suspend fun getRelationNo(@a_2 params: Map<String, Any>): BaseResult<Any?>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/app/apiLoan/getRelationNo")
+    suspend fun getRelationNo(@Body params: Map<String, Any?>): BaseResult<Any>
 
 
     /**
      * 反馈历史id
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/feedback/product/history")
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/feedback/product/history")
     suspend fun historyIds(): BaseResult<List<HistoryIds>>
 
     /**
      * 反馈历史内容
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/feedback/history")
-    suspend fun feedbackHistory(@a_2 params: Map<String, Any>): BaseResult<FeedbackHistory>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/feedback/history")
+    suspend fun feedbackHistory(@Body params: Map<String, Any?>): BaseResult<FeedbackHistory>
 
 
     /**
      * 反馈
      */
-    @k_2("Content-Type: application/json;charset=UTF-8")
-    @o_2("web/feedback/feedback")
-    suspend fun feedBackContent(@a_2 params: Map<String, Any>): BaseResult<String>
+    @Headers("Content-Type: application/json;charset=UTF-8")
+    @POST("web/feedback/feedback")
+    suspend fun feedBackContent(@Body params: Map<String, Any?>): BaseResult<String>
 }

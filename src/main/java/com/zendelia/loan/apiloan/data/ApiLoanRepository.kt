@@ -58,15 +58,15 @@ class ApiLoanRepository @Inject constructor(private val service: ApiInterface,
     }
 
     suspend fun repaymentUrl(map: Map<String, Any?>): BaseResult<String> {
-        return service.repaymentUrl(map)
+        return service.repaymentUrl(map as Map<String, Any>)
     }
 
     suspend fun acquire(map: Map<String, Any?>): BaseResult<Boolean> {
-        return service.acquire(map)
+        return service.acquire(map as Map<String, Any>)
     }
 
     suspend fun apiProductDetail(map: Map<String, Any?>): BaseResult<ProDetail> {
-        return service.apiProductDetail(map)
+        return service.apiProductDetail(map as Map<String, Any>)
     }
 
     fun feedbackHistory(): Flow<PagingData<FeedbackHistory.Data>> {
@@ -105,12 +105,12 @@ class ApiLoanRepository @Inject constructor(private val service: ApiInterface,
         return service.authTwo(map)
     }
 
-    suspend fun autoVerifyCode(map: Map<String, Any?>): BaseResult<String?> {
+    suspend fun autoVerifyCode(map: Map<String, Any?>): BaseResult<String> {
         return service.autoVerifyCode(map)
     }
 
     suspend fun appLyLoanProtocolV160(map: Map<String, Any?>): BaseResult<List<AutagreementV160>> {
-        return service.appLyLoanProtocolV160(map)
+        return service.appLyLoanProtocolV160(map as Map<String, Any>)
     }
 
     // 封装给协程使用
@@ -125,7 +125,7 @@ class ApiLoanRepository @Inject constructor(private val service: ApiInterface,
     }
 
     suspend fun searchCertificationV150(map: Map<String, Any?>): BaseResult<List<CertificationState>> {
-        return service.searchCertificationV150(map)
+        return service.searchCertificationV150(map as Map<String, Any>)
     }
 
     // 确认领取
@@ -167,7 +167,7 @@ class ApiLoanRepository @Inject constructor(private val service: ApiInterface,
     }
 
     suspend fun getProductDetail(map: Map<String, Any?>): BaseResult<ProDetail> {
-        return service.getProductDetail(map)
+        return service.getProductDetail(map as Map<String, Any>)
     }
 
     suspend fun withdrawCashProduct(): BaseResult<WithdrawProducts> {
@@ -193,7 +193,7 @@ class ApiLoanRepository @Inject constructor(private val service: ApiInterface,
     }
 
     suspend fun operationWindowInfo(map: Map<String, Any?>): BaseResult<List<OperationWindow>> {
-        return service.operationWindowInfo(map)
+        return service.operationWindowInfo(map as Map<String, Any>)
     }
 
     suspend fun getUserInfo(): BaseResult<UserInfo> {
@@ -260,7 +260,7 @@ class ApiLoanRepository @Inject constructor(private val service: ApiInterface,
     }
 
     suspend fun repaymentProgress(map: Map<String, Any?>): BaseResult<RepaymentProgressDetail> {
-        return service.repaymentProgress(map)
+        return service.repaymentProgress(map as Map<String, Any>)
     }
 
     suspend fun additionalDetail(map: Map<String, Any?>): BaseResult<List<SupplementInfo>> {
@@ -291,8 +291,8 @@ class ApiLoanRepository @Inject constructor(private val service: ApiInterface,
         return service.repaymentPlan(map)
     }
 
-    suspend fun repaymentInfo(map: Map<String, Any>): BaseResult<RepaymentInfo> {
-        return service.repaymentInfo(map)
+    suspend fun repaymentInfo(map: Map<String, Any?>): BaseResult<RepaymentInfo> {
+        return service.repaymentInfo(map as Map<String, Any>)
     }
 
     suspend fun billDetail(map: Map<String, Any?>): BaseResult<RepaymentDetail> {
@@ -304,6 +304,6 @@ class ApiLoanRepository @Inject constructor(private val service: ApiInterface,
     }
 
     suspend fun batchApply(map: Map<String, Any?>): BaseResult<Any> {
-        return service.batchApply(map)
+        return service.batchApply(map as Map<String, Any>)
     }
 }

@@ -6,7 +6,7 @@ import com.zendelia.loan.base.BaseApiInterface;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
-import provider.PropertyWhitelist;
+import javax.inject.Provider;
 
 /**
  * Builds an ApiLoanRepository from two providers. get() reads both providers on every call, so
@@ -15,12 +15,12 @@ import provider.PropertyWhitelist;
  */
 @DaggerGenerated
 public final class ApiLoanRepository_Factory implements Factory<ApiLoanRepository> {
-  private final PropertyWhitelist<ApiInterface> serviceProvider;
+  private final Provider<ApiInterface> serviceProvider;
 
-  private final PropertyWhitelist<BaseApiInterface> uploadApiServiceProvider;
+  private final Provider<BaseApiInterface> uploadApiServiceProvider;
 
-  public ApiLoanRepository_Factory(PropertyWhitelist<ApiInterface> serviceProvider,
-      PropertyWhitelist<BaseApiInterface> uploadApiServiceProvider) {
+  public ApiLoanRepository_Factory(Provider<ApiInterface> serviceProvider,
+      Provider<BaseApiInterface> uploadApiServiceProvider) {
     this.serviceProvider = serviceProvider;
     this.uploadApiServiceProvider = uploadApiServiceProvider;
   }
@@ -31,8 +31,8 @@ public final class ApiLoanRepository_Factory implements Factory<ApiLoanRepositor
   }
 
   public static ApiLoanRepository_Factory create(
-      PropertyWhitelist<ApiInterface> serviceProvider,
-      PropertyWhitelist<BaseApiInterface> uploadApiServiceProvider) {
+      Provider<ApiInterface> serviceProvider,
+      Provider<BaseApiInterface> uploadApiServiceProvider) {
     return new ApiLoanRepository_Factory(serviceProvider, uploadApiServiceProvider);
   }
 

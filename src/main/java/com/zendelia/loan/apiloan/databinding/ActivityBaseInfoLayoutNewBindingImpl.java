@@ -269,6 +269,8 @@ public class ActivityBaseInfoLayoutNewBindingImpl extends ActivityBaseInfoLayout
         }
         java.lang.String dataUrgentContactResponseDataEmergencyContactTwo = null;
         java.lang.String dataUrgentContactResponseDataContactOnePhone = null;
+        java.lang.String dataUrgentContactResponseDataEmergencyContactOne = null;
+        java.lang.String dataUrgentContactResponseDataContactTwoPhone = null;
         java.lang.String dataBaseInfoCompanyAddressValue = null;
         java.lang.String dataBaseInfoAddressValue = null;
         java.lang.String dataBaseInfoDetailResponseDataDwellAddress = null;
@@ -315,6 +317,10 @@ public class ActivityBaseInfoLayoutNewBindingImpl extends ActivityBaseInfoLayout
                         dataUrgentContactResponseDataEmergencyContactTwo = dataUrgentContactResponseValueData.getEmergencyContactTwo();
                         // read data.urgentContactResponse.getValue().getData().getContactOnePhone()
                         dataUrgentContactResponseDataContactOnePhone = dataUrgentContactResponseValueData.getContactOnePhone();
+                        // read data.urgentContactResponse.getValue().getData().getEmergencyContactOne()
+                        dataUrgentContactResponseDataEmergencyContactOne = dataUrgentContactResponseValueData.getEmergencyContactOne();
+                        // read data.urgentContactResponse.getValue().getData().getContactTwoPhone()
+                        dataUrgentContactResponseDataContactTwoPhone = dataUrgentContactResponseValueData.getContactTwoPhone();
                     }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -391,10 +397,10 @@ public class ActivityBaseInfoLayoutNewBindingImpl extends ActivityBaseInfoLayout
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFamilyContact, dataUrgentContactResponseDataEmergencyContactTwo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFamilyContact, dataUrgentContactResponseDataEmergencyContactOne);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFamilyPhone, dataUrgentContactResponseDataContactOnePhone);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etUrgentContact, dataUrgentContactResponseDataEmergencyContactTwo);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etUrgentPhone, dataUrgentContactResponseDataContactOnePhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etUrgentPhone, dataUrgentContactResponseDataContactTwoPhone);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

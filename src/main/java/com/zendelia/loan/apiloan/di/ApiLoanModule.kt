@@ -5,28 +5,25 @@ import com.zendelia.loan.base.BaseApiInterface
 import com.zendelia.loan.common.net.ApiService
 import com.zendelia.loan.common.net.UploadApiService
 
+import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
-import h1.a_2
-
-import v0.h_2
-import v0.i_2
-
-import z1.f_2
-
-@h_2
-@InstallIn(a_2::class)
+@Module
+@InstallIn(SingletonComponent::class)
 class ApiLoanModule {
 
-    @i_2
-    @f_2
-    fun providerApiService(): ApiInterface = ApiService.retrofit.g(ApiInterface::class.java)
+    @Provides
+    @Singleton
+    fun providerApiService(): ApiInterface = ApiService.retrofit.create(ApiInterface::class.java)
 
     /**
      * Upload calls are bound to UploadApiService.retrofit rather than to ApiService.retrofit.
      */
-    @i_2
-    @f_2
-    fun providerUploadApiService(): BaseApiInterface = UploadApiService.retrofit.g(BaseApiInterface::class.java)
+    @Provides
+    @Singleton
+    fun providerUploadApiService(): BaseApiInterface = UploadApiService.retrofit.create(BaseApiInterface::class.java)
 
 }

@@ -25,11 +25,11 @@ class BaseInfoBackInterceptDialog(
         }
         onView {
 
-            onBindingView {
+            onBindingView<DialogCertificationBackInterceptBinding> {
                 // Kept in a field so the click handlers can reach the bound views.
                 binding = this
 
-                this?.executePendingBindings()
+                this.executePendingBindings()
 
                 // Giving up closes the dialog first, then runs giveUpListener.
                 binding?.tvCancel?.setSingleClick {

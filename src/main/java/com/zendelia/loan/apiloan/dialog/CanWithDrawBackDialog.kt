@@ -33,15 +33,15 @@ class CanWithDrawBackDialog(private val context: Context,
         // Logged in onCreate, so once each time the dialog is built.
         CommonBuriedUtils.dialogExplorsureBuried(context, "待提现拦截")
 
-        findViewById<TextView>(R.id.amount).setNumberTypeFace(true)
-        findViewById<TextView>(R.id.amount).text = data?.quota.toString()
+        findViewById<TextView>(R.id.amount)!!.setNumberTypeFace(true)
+        findViewById<TextView>(R.id.amount)!!.text = data?.quota.toString()
 
         // The prefix "请于" is 2 characters, so the deadline spans indexes 2 to 2 + its length. A
         // 5-character deadline gets indexes 2..7 in red, and the rest stays gray.
         val string = "请于${data?.creditDeadline}日额度失效前提现，未提现重新申请可能导致额度降低"
         // The split is only applied when there is a deadline to highlight.
         if (!data?.creditDeadline.isNullOrEmpty()){
-            TextViewUtil.setTwoColor(findViewById<TextView>(R.id.time),
+            TextViewUtil.setTwoColor(findViewById<TextView>(R.id.time)!!,
                 string,
                 2,
                 2 + (data?.creditDeadline?.length ?:0),
@@ -53,7 +53,7 @@ class CanWithDrawBackDialog(private val context: Context,
 
         // The click is logged before dismiss and the callback, so it is recorded even if the
         // callback leaves the screen.
-        findViewById<TextView>(R.id.withDrawNow).setOnClickListener {
+        findViewById<TextView>(R.id.withDrawNow)!!.setOnClickListener {
             ClickPointBuriedEvent(context)
                 .setKeyName("待提现拦截-马上提现")
                 .setKeyContent("待提现拦截-马上提现")
@@ -62,7 +62,7 @@ class CanWithDrawBackDialog(private val context: Context,
             onWithDrawNowClickListener.invoke()
         }
 
-        findViewById<TextView>(R.id.doNotwithDraw).setOnClickListener {
+        findViewById<TextView>(R.id.doNotwithDraw)!!.setOnClickListener {
             ClickPointBuriedEvent(context)
                 .setKeyName("待提现拦截-暂不需要")
                 .setKeyContent("待提现拦截-暂不需要")

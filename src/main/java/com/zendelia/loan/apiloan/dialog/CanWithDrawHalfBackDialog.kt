@@ -41,7 +41,7 @@ class CanWithDrawHalfBackDialog(
         // The exposure event fires each time onCreate runs.
         CommonBuriedUtils.dialogExplorsureBuried(context, "半流程包装拦截")
         showData()
-        findViewById<TextView>(R.id.withDrawNow).setOnClickListener {
+        findViewById<TextView>(R.id.withDrawNow)!!.setOnClickListener {
             ClickPointBuriedEvent(context)
                 .setKeyName("包装-去提现")
                 .setKeyContent("包装-去提现")
@@ -51,7 +51,7 @@ class CanWithDrawHalfBackDialog(
             dismiss()
             onWithDrawNowClickListener.invoke()
         }
-        findViewById<TextView>(R.id.doNotwithDraw).setOnClickListener {
+        findViewById<TextView>(R.id.doNotwithDraw)!!.setOnClickListener {
             ClickPointBuriedEvent(context)
                 .setKeyName("包装-过会再来")
                 .setKeyContent("包装-过会再来")
@@ -62,12 +62,12 @@ class CanWithDrawHalfBackDialog(
     }
 
     private fun showData() {
-        findViewById<ImageView>(R.id.proImg).loadImage(data?.textProLogo)
-        findViewById<TextView>(R.id.proName).text = data?.textProName
-        findViewById<TextView>(R.id.proTime).text = data?.createTime
+        findViewById<ImageView>(R.id.proImg)!!.loadImage(data?.textProLogo)
+        findViewById<TextView>(R.id.proName)!!.text = data?.textProName
+        findViewById<TextView>(R.id.proTime)!!.text = data?.createTime
         // A null quota is shown as the text "null".
-        findViewById<TextView>(R.id.amount).text = data?.quota.toString()
-        findViewById<TextView>(R.id.amount).setNumberTypeFace(true)
+        findViewById<TextView>(R.id.amount)!!.text = data?.quota.toString()
+        findViewById<TextView>(R.id.amount)!!.setNumberTypeFace(true)
         // If creditDeadline is null the message reads "null" in place of the date, but it is shown
         // only when the deadline is non-empty, because proTipStr is set only inside the branch
         // below.
@@ -80,7 +80,7 @@ class CanWithDrawHalfBackDialog(
             // indices 6 to 16, the end of the string before "，请尽快提现！".
             val endIndex = startIndex + errorMsg.length
             TextViewUtil.setTwoColor(
-                findViewById<TextView>(R.id.proTipStr),
+                findViewById<TextView>(R.id.proTipStr)!!,
                 str,
                 startIndex,
                 endIndex,

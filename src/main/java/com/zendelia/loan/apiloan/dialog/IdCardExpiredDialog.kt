@@ -24,7 +24,7 @@ class IdCardExpiredDialog(
     override fun build(savedInstanceState: Bundle?) {
         buildDialog { R.layout.dialog_card_expired_layout }
         onView {
-            onBindingView(it) {
+            onBindingView<DialogCardExpiredLayoutBinding>(it) {
                 binding = this
                 executePendingBindings()
                 // Back key and outside touches cannot close this dialog, so these two buttons are
@@ -51,7 +51,7 @@ class IdCardExpiredDialog(
         val decorView = dialog?.window?.decorView
         // Insets the window content by 52dp on each side; done in onResume, after the window
         // exists, and reapplied on every resume.
-        decorView?.setPadding(dp2px(52), 0, dp2px(52), 0)
+        decorView?.setPadding(52.dp2px(), 0, 52.dp2px(), 0)
     }
 
     override fun onDestroyView() {

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @WindowParam(gravity = Gravity.CENTER)
 @AndroidEntryPoint
-class InfoAddsDialog : PopupWindowDialog() {
+class InfoAddsDialog : Hilt_InfoAddsDialog() {
 
     companion object {
 
@@ -108,12 +108,12 @@ class InfoAddsDialog : PopupWindowDialog() {
         }
         binding.btnApply.setSingleClick {
             if (binding.etCode.text.toString().isBlank()) {
-                ToastUtils.W("请输入短信验证码")
+                ToastUtils.showShort("请输入短信验证码")
                 return@setSingleClick
             }
             // 检查协议同意
             if (!agreements.isNullOrEmpty() && !binding.cbAuthAgreement.isAgree()) {
-                ToastUtils.W("请先阅读并同意机构协议")
+                ToastUtils.showShort("请先阅读并同意机构协议")
                 return@setSingleClick
             }
 
@@ -147,17 +147,17 @@ class InfoAddsDialog : PopupWindowDialog() {
             agreements?.let { agreements ->
                 val names = agreements.map { it.protocolName ?: "" }
                 val urls = agreements.map { it.protocolUrl ?: "" }
-                binding.root.findViewById<View>(R.id.llAuthProtocol).visibility =
+                binding.root.findViewById<View>(R.id.llAuthProtocol)!!.visibility =
                     if (agreements.isNotEmpty()) View.VISIBLE else View.GONE
 
-                binding.root.findViewById<TextView>(R.id.tvAuthProtocol).showMultipleProtocols(
+                binding.root.findViewById<TextView>(R.id.tvAuthProtocol)!!.showMultipleProtocols(
                     names,
                     urls,
                     false
                 ) {
                     // Tapping the protocol text toggles the agreement checkbox as well.
-                    binding.root.findViewById<CheckBox>(R.id.cbAuthAgreement).isChecked =
-                        !binding.root.findViewById<CheckBox>(R.id.cbAuthAgreement).isChecked
+                    binding.root.findViewById<CheckBox>(R.id.cbAuthAgreement)!!.isChecked =
+                        !binding.root.findViewById<CheckBox>(R.id.cbAuthAgreement)!!.isChecked
                 }
             }
         }
@@ -188,7 +188,7 @@ class InfoAddsDialog : PopupWindowDialog() {
                 // Sending and checking the code share one request and one response, so validate
                 // tells them apart. It must be set before each call.
                 if (!validate){
-                    ToastUtils.W("短信发送成功")
+                    ToastUtils.showShort("短信发送成功")
                     // The send button stays disabled until the countdown finishes.
                     binding.tvSendCode.isEnabled = false
                     mCountDownTimer.start()
@@ -201,7 +201,7 @@ class InfoAddsDialog : PopupWindowDialog() {
             }
 
             override fun onEmpty(code: String?, message: String?) {
-                ToastUtils.W(message)
+                ToastUtils.showShort(message)
             }
 
             override fun onStart() {

@@ -57,14 +57,14 @@ class LoanAgencyDetailDialog(
                     // The copy leaves the passed-in lists unmodified.
                     val dataList = products.toMutableList()
                     bankList?.let { dataList.addAll(it) }
-                    data = dataList
+                    setList(dataList)
                 }
                 recyclerView.adapter = adapter
 
                 ivClose.setSingleClick { dismiss() }
                 btnApply.setSingleClick {
-                    if (!binding.root.findViewById<CheckBox>(R.id.cbAgreement).isAgree()) {
-                        ToastUtils.W("请阅读并同意机构协议包")
+                    if (!binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.isAgree()) {
+                        ToastUtils.showShort("请阅读并同意机构协议包")
                         return@setSingleClick
                     }
                     // The dialog closes before the callback runs, and only once the agreement box
@@ -77,8 +77,8 @@ class LoanAgencyDetailDialog(
 
             // Set before the listener below is attached, so the initial state fires neither
             // onCheckedListener nor the tracking event.
-            binding.root.findViewById<CheckBox>(R.id.cbAgreement).isChecked = isChecked
-            binding.root.findViewById<CheckBox>(R.id.cbAgreement).setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.isChecked = isChecked
+            binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     // Tracking fires only when the box becomes checked; unchecking just notifies
                     // onCheckedListener.
@@ -96,13 +96,13 @@ class LoanAgencyDetailDialog(
     private fun initAgreement() {
         val agreementList = viewModel._agreementList2
         // 无协议时隐藏协议区域
-        binding.root.findViewById<LinearLayout>(R.id.llProtocol).isGone = agreementList.isEmpty()
+        binding.root.findViewById<LinearLayout>(R.id.llProtocol)!!.isGone = agreementList.isEmpty()
         if (agreementList.isNotEmpty()) {
             // Tapping the protocol text flips the checkbox, which goes through the change listener
             // just like a direct tap.
-            binding.root.findViewById<TextView>(R.id.tvProtocolName).showNewJiGouAgreement(agreementList) {
-                val checked = binding.root.findViewById<CheckBox>(R.id.cbAgreement).isChecked
-                binding.root.findViewById<CheckBox>(R.id.cbAgreement).isChecked = !checked
+            binding.root.findViewById<TextView>(R.id.tvProtocolName)!!.showNewJiGouAgreement(agreementList) {
+                val checked = binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.isChecked
+                binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.isChecked = !checked
             }
         }
     }

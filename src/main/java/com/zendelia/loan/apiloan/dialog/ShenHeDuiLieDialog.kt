@@ -29,7 +29,7 @@ class ShenHeDuiLieDialog(
         CommonBuriedUtils.dialogExplorsureBuried(context, "队列更新拦截")
 
         //确认按钮
-        findViewById<TextView>(R.id.iKnown).setOnClickListener {
+        findViewById<TextView>(R.id.iKnown)!!.setOnClickListener {
             // Each tap is logged before the dialog closes, so repeated taps log repeatedly.
             ClickPointBuriedEvent(context)
                 .setKeyName("队列更新-我知道了")
@@ -41,7 +41,7 @@ class ShenHeDuiLieDialog(
         }
 
         //坚持返回按钮
-        findViewById<TextView>(R.id.insistOnBack).setOnClickListener {
+        findViewById<TextView>(R.id.insistOnBack)!!.setOnClickListener {
             ClickPointBuriedEvent(context)
                 .setKeyName("队列更新-坚持返回")
                 .setKeyContent("队列更新-坚持返回")

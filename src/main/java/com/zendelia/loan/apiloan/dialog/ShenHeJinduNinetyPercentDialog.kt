@@ -34,7 +34,7 @@ class ShenHeJinduNinetyPercentDialog(
         CommonBuriedUtils.dialogExplorsureBuried(context, "90% 弹窗")
 
         //确认按钮
-        findViewById<TextView>(R.id.iKnown).setOnClickListener {
+        findViewById<TextView>(R.id.iKnown)!!.setOnClickListener {
             ClickPointBuriedEvent(context)
                 .setKeyName("90% 确认")
                 .setKeyContent("90% 确认")

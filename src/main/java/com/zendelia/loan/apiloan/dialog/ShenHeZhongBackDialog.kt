@@ -27,12 +27,12 @@ class ShenHeZhongBackDialog(
         // Outside taps never close it and back is blocked below, so the user must choose a button.
         setCanceledOnTouchOutside(false)
         // The amount text gets the number typeface before the dialog is shown.
-        findViewById<TextView>(R.id.backAmount).setNumberTypeFace(true)
+        findViewById<TextView>(R.id.backAmount)!!.setNumberTypeFace(true)
 
         //全埋点
         CommonBuriedUtils.dialogExplorsureBuried(context, "审核中拦截")
         //等待审核按钮
-        findViewById<TextView>(R.id.keepWait).setOnClickListener {
+        findViewById<TextView>(R.id.keepWait)!!.setOnClickListener {
             ClickPointBuriedEvent(context)
                 .setKeyName("审核中拦截-等待审核")
                 .setKeyContent("审核中拦截-等待审核")
@@ -43,7 +43,7 @@ class ShenHeZhongBackDialog(
         }
 
         //不想等了按钮
-        findViewById<TextView>(R.id.doNotWantWait).setOnClickListener {
+        findViewById<TextView>(R.id.doNotWantWait)!!.setOnClickListener {
             // The tap is logged before dismiss, so even a tap that only closes the dialog is
             // recorded.
             ClickPointBuriedEvent(context)

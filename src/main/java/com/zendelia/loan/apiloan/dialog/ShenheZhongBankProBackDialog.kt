@@ -28,7 +28,7 @@ class ShenheZhongBankProBackDialog(
         setCanceledOnTouchOutside(false)
         // The exposure event is recorded every time onCreate runs.
         CommonBuriedUtils.dialogExplorsureBuried(context, "审核推信贷拦截")
-        this.findViewById<TextView>(R.id.keepWait)
+        this.findViewById<TextView>(R.id.keepWait)!!
             .setOnClickListener {
                 ClickPointBuriedEvent(context)
                     .setKeyName("审核推信贷-等待审核")
@@ -40,7 +40,7 @@ class ShenheZhongBankProBackDialog(
                 onKeepWaitClickListener()
             }
 
-        this.findViewById<TextView>(R.id.doNotWantWait)
+        this.findViewById<TextView>(R.id.doNotWantWait)!!
             .setOnClickListener {
                 ClickPointBuriedEvent(context)
                     .setKeyName("审核推信贷-不想等了")

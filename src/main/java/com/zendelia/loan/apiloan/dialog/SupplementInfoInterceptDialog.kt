@@ -55,7 +55,7 @@ class SupplementInfoInterceptDialog(
             it.run {
                 // A 52dp horizontal padding on the decor view, combined with MATCH_PARENT width,
                 // leaves the card 52dp from each screen edge.
-                decorView.setPadding(dp2px(52), 0, dp2px(52), 0)
+                decorView.setPadding(52.dp2px(), 0, 52.dp2px(), 0)
                 val layoutParams = attributes
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

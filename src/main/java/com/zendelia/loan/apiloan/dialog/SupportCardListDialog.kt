@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zendelia.loan.apiloan.R
@@ -33,7 +33,7 @@ class SupportCardListDialog(private val banks: List<SupportBankResult.Bank>, pri
                 }
                 val adapter = Adapter()
                 // An empty banks list just shows an empty list.
-                adapter.data = banks.toMutableList()
+                adapter.setList(banks)
                 adapter.setOnItemClickListener {
                         _,_,position->
                     onClickListener(banks[position])
@@ -59,9 +59,9 @@ class SupportCardListDialog(private val banks: List<SupportBankResult.Bank>, pri
             it.run {
                 val layoutParams = attributes
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                // The height is b1_2.g() minus 200dp. For example, with b1_2.g() at 2400 px and a
+                // The height is ScreenUtils.getScreenHeight() minus 200dp. For example, with ScreenUtils.getScreenHeight() at 2400 px and a
                 // density of 3, this gives 2400 - 600 = 1800 px.
-                layoutParams.height = b1_2.g() - dp2px(200)
+                layoutParams.height = ScreenUtils.getScreenHeight() - 200.dp2px()
                 this@SupportCardListDialog.dialog?.window?.attributes = layoutParams
             }
         }

@@ -38,7 +38,7 @@ class WithDrawResultCanWithDrawDialog constructor(
         if (dialogWindow != null) {
             // With MATCH_PARENT width, 47dp side padding leaves the dialog 94dp narrower than the
             // screen, e.g. 266dp on a 360dp-wide screen.
-            dialogWindow.decorView.setPadding(dp2px(47), 0, dp2px(47), 0)
+            dialogWindow.decorView.setPadding(47.dp2px(), 0, 47.dp2px(), 0)
             val p = dialogWindow.attributes
             p.width = WindowManager.LayoutParams.MATCH_PARENT
             p.height = WindowManager.LayoutParams.WRAP_CONTENT
@@ -53,7 +53,7 @@ class WithDrawResultCanWithDrawDialog constructor(
         // close ImageView visible.
         mCountDownTimer.start()
 
-        findViewById<TextView>(R.id.withDrawNow).setOnClickListener {
+        findViewById<TextView>(R.id.withDrawNow)!!.setOnClickListener {
             ClickPointBuriedEvent(context)
                 .setKeyName("提现结果-马上提现")
                 .setKeyContent("提现结果-马上提现")
@@ -62,7 +62,7 @@ class WithDrawResultCanWithDrawDialog constructor(
             dismiss()
             onWithDrawNowClickListener()
         }
-        findViewById<TextView>(R.id.checkDetail).setOnClickListener {
+        findViewById<TextView>(R.id.checkDetail)!!.setOnClickListener {
             ClickPointBuriedEvent(context)
                 .setKeyName("提现结果-查看详情")
                 .setKeyContent("提现结果-查看详情")
@@ -70,14 +70,14 @@ class WithDrawResultCanWithDrawDialog constructor(
             dismiss()
             onCheckDetailClickListener()
         }
-        findViewById<ImageView>(R.id.close).setOnClickListener {
+        findViewById<ImageView>(R.id.close)!!.setOnClickListener {
             dismiss()
             onCloseClickListener()
         }
     }
 
     private fun showData() {
-        findViewById<TextView>(R.id.amount).apply {
+        findViewById<TextView>(R.id.amount)!!.apply {
             setNumberTypeFace(true)
             // A null data renders as "+null".
             text = "+${data?.amount}"
@@ -88,7 +88,7 @@ class WithDrawResultCanWithDrawDialog constructor(
         // prefix. When the deadline is null or empty, proTipStr is left untouched.
         if (strBlackNum != null && strBlackNum.isNotEmpty()) {
             TextViewUtil.setTwoColor(
-                findViewById(R.id.proTipStr) as TextView,
+                findViewById<TextView>(R.id.proTipStr)!!,
                 strBrush,
                 0,
                 strBlackNum.length,
@@ -107,7 +107,7 @@ class WithDrawResultCanWithDrawDialog constructor(
         }
 
         override fun onFinish() {
-            findViewById<ImageView>(R.id.close).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.close)!!.visibility = View.VISIBLE
 
         }
     }

@@ -39,7 +39,7 @@ class WithdrawBackInterceptDialog(
     override fun build(savedInstanceState: Bundle?) {
         buildDialog { R.layout.dialog_withdraw_back_layout }
         onView {
-            onBindingView(this) {
+            onBindingView<DialogWithdrawBackLayoutBinding>(this) {
                 binding = this
                 // Bound values are applied before the title text is read below.
                 binding.executePendingBindings()
@@ -66,7 +66,7 @@ class WithdrawBackInterceptDialog(
                 }
                 val items = reasonStr.map { ReasonItem(it, false) }.toList()
 
-                val mAdapter = ReasonItemAdapter(items)
+                val mAdapter = ReasonItemAdapter(items.toMutableList())
                 mAdapter.setIsMultiSelect(true)
                 binding.recyclerView.layoutManager= LinearLayoutManager(this@onView.context)
                 binding.recyclerView.adapter = mAdapter
@@ -89,19 +89,19 @@ class WithdrawBackInterceptDialog(
                     // With no reason selected, only a toast is shown and the dialog stays open.
                     if (items.none { it.selected == true }) {
                         if ("giveUpRepaymentBack" == dialogType) {
-                            ToastUtils.W("请告诉我们您放弃还款的原因")
+                            ToastUtils.showShort("请告诉我们您放弃还款的原因")
                         } else {
                             if ("giveUpWithdrawBack" == dialogType) {
-                                ToastUtils.W("请告诉我们您未提现原因")
+                                ToastUtils.showShort("请告诉我们您未提现原因")
                             } else {
-                                ToastUtils.W("请告诉我们您放弃的原因")
+                                ToastUtils.showShort("请告诉我们您放弃的原因")
                             }
                         }
                     } else {
                         val selectOther=items[items.size-1].selected
                         if(selectOther){
                             if(binding.etOtherReason.text.isBlank()){
-                                ToastUtils.W("请输入其他原因")
+                                ToastUtils.showShort("请输入其他原因")
                                 // The dialog stays open when "other" is chosen but no text is
                                 // entered.
                                 return@setOnClickListener
@@ -111,7 +111,7 @@ class WithdrawBackInterceptDialog(
                         // Dismissing happens before the event is logged and the listener is
                         // called.
                         dismiss()
-                        var contentBuilder=mAdapter.selectList?.filter { e-> e?.selected==true }?.map { e->
+                        var contentBuilder=mAdapter.data.filter { e-> e?.selected==true }?.map { e->
                             e?.reason
                         }?.joinToString(",")
                         val otherStr = binding.etOtherReason.text.toString().trim()
@@ -124,7 +124,7 @@ class WithdrawBackInterceptDialog(
                             .setKeyName(binding.tvGiveUp.text.toString())
                             .setKeyContent(contentBuilder ?: "")
                             .start()
-                        giveUpListener((mAdapter.selectList as List<ReasonItem>), otherStr)
+                        giveUpListener(mAdapter.data, otherStr)
                     }
                 }
                 // This handler does not dismiss the dialog; that is left to the listener.

@@ -21,15 +21,15 @@ import com.zendelia.loan.base.buried.fullburied.enums.CommonTypeEnums
 import com.zendelia.loan.common.binding.setSingleClick
 import com.zendelia.loan.model.apiloan.BankCardListResult
 import dagger.hilt.android.AndroidEntryPoint
-import config.annotations.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * @description :选择银行卡账户
  */
 @PageLabel(code = "ysr1024", name = "选择银行卡页")
 @AndroidEntryPoint
-@d_2(path = "/apiLoan/bankCardList")
-class BankCardAccountActivity :   BaseActivity(), OnAdapterClickListener {
+@Route(path = "/apiLoan/bankCardList")
+class BankCardAccountActivity :   Hilt_BankCardAccountActivity(), OnAdapterClickListener {
     /**
      * Ids pile up across removals and are never cleared, so each result carries every id removed
      * so far.
@@ -40,7 +40,7 @@ class BankCardAccountActivity :   BaseActivity(), OnAdapterClickListener {
     }
     private lateinit var binding: ActivityPaymentAcountLayoutBinding
     private lateinit var adapter: BankCardAdapter
-    override fun getGetViewModel(): BaseViewModel {
+    override val getViewModel: BaseViewModel get() {
         return viewModel
     }
 
@@ -106,7 +106,7 @@ class BankCardAccountActivity :   BaseActivity(), OnAdapterClickListener {
         }
     }
     private fun subscribeUi() {
-        viewModel.bankCardListResponse.observe(this,object : IStateObserver<BankCardListResult?>{
+        viewModel.bankCardListResponse.observe(this,object : IStateObserver<BankCardListResult>{
             override fun onStart() {
 
             }
@@ -131,7 +131,7 @@ class BankCardAccountActivity :   BaseActivity(), OnAdapterClickListener {
             }
 
             override fun onEmpty(errorCode: String?, errorMessage: String?) {
-                ToastUtils.W(errorMessage)
+                ToastUtils.showShort(errorMessage)
             }
 
             override fun onFinish() {
@@ -139,7 +139,7 @@ class BankCardAccountActivity :   BaseActivity(), OnAdapterClickListener {
             }
 
             override fun onSuccess(data: Any?) {
-                ToastUtils.W("解绑成功")
+                ToastUtils.showShort("解绑成功")
                 requestBankCards()
                 // If a card is tapped later, RESULT_OK replaces this result, and its new Intent
                 // carries no removal list.

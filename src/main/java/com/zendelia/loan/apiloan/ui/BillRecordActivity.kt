@@ -26,7 +26,7 @@ import com.zendelia.loan.common.extensions.setNumberTypeFace
 import com.zendelia.loan.common.extensions.showFragmentDialog
 import com.zendelia.loan.common.utils.PhoneUtils
 import com.zendelia.loan.model.apiloan.RepaymentDetail
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -34,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageLabel(code = "ysr5008", name = "还款展示页")
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/billDetail")
-class BillRecordActivity : BaseActivity() {
+@Route(path = "/apiLoan/billDetail")
+class BillRecordActivity : Hilt_BillRecordActivity() {
 
     private lateinit var binding: ActivityBillPayDetailLayoutBinding
 
@@ -57,7 +57,7 @@ class BillRecordActivity : BaseActivity() {
 
     private var periodsSum: String? = null
 
-    override fun getGetViewModel(): BaseViewModel {
+    override val getViewModel: BaseViewModel get() {
         return viewModel
     }
 
@@ -115,11 +115,11 @@ class BillRecordActivity : BaseActivity() {
     }
 
     override fun onSecondTitleClick() {
-        showFragmentDialog(SelfOperatedServiceDialog(call = {
+        showFragmentDialog(SelfOperatedServiceDialog(clickToDialListener = {
             requestPermissions(arrayOf(Manifest.permission.CALL_PHONE)) {
                 PhoneUtils.callPhone(this, getString(R.string.self_operate_phone))
             }
-        }, feedback = {
+        }, onlineConsultationListener = {
             NavigationUtils.navigationWebView(
                 bundleOf(
                     "title" to "",
@@ -215,7 +215,7 @@ class BillRecordActivity : BaseActivity() {
 
             override fun onEmpty(code: String?, msg: String?) {
                 // The server message is shown as a toast.
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }

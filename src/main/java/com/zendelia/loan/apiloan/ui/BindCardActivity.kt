@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.apiloan.R
 import com.zendelia.loan.apiloan.databinding.ActivityBindCardLayoutBinding
 import com.zendelia.loan.apiloan.dialog.ContinueBandCardDialog
@@ -48,7 +48,7 @@ import com.zendelia.loan.common.utils.StringUtils
 import com.zendelia.loan.model.apiloan.BindCardAgreement
 import com.zendelia.loan.model.apiloan.BindCardResult
 import com.zendelia.loan.model.common.AgreementPlatformBean
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
@@ -57,8 +57,8 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 @PageLabel(code = "ysr1020", name = "绑卡页")
-@RouteConfig(path = "/apiLoan/bindCard")
-class BindCardActivity : BaseActivity() {
+@Route(path = "/apiLoan/bindCard")
+class BindCardActivity : Hilt_BindCardActivity() {
 
     internal lateinit var binding: ActivityBindCardLayoutBinding
 
@@ -131,7 +131,7 @@ class BindCardActivity : BaseActivity() {
             )
         } catch (e: Exception) {
             // A failure while building the event is only logged, so the bind flow continues.
-            k0.o(
+            LogUtils.e(
                 BindCardActivity::class.java.simpleName,
                 "apiProClickEventBuried()异常 $e"
             )
@@ -166,8 +166,8 @@ class BindCardActivity : BaseActivity() {
         val detailUrls = platform.map {
             it.detailUrl
         }.toMutableList()
-        binding.root.findViewById<View>(R.id.llProtocol).visibility = View.VISIBLE
-        val tvProtocol: TextView = binding.root.findViewById(R.id.tvProtocolName)
+        binding.root.findViewById<View>(R.id.llProtocol)!!.visibility = View.VISIBLE
+        val tvProtocol: TextView = binding.root.findViewById(R.id.tvProtocolName)!!
         tvProtocol.showMultipleProtocols(agreeNames, detailUrls)
     }
 
@@ -192,7 +192,7 @@ class BindCardActivity : BaseActivity() {
     private fun initView() {
         // This runs before setListener attaches the watcher, so the prefilled phone does not
         // trigger an enable-state update by itself.
-        binding.etBankPhone.setText(CacheUtil.getUserPhone())
+        binding.etBankPhone.setText(CacheUtil.userPhone)
     }
 
     /**
@@ -221,7 +221,7 @@ class BindCardActivity : BaseActivity() {
                 }
                 showFragmentDialog(dialog)
             } ?: let {
-                ToastUtils.W("未获取到支持的银行")
+                ToastUtils.showShort("未获取到支持的银行")
             }
         }
 
@@ -232,7 +232,7 @@ class BindCardActivity : BaseActivity() {
         binding.etBandCardNumber.addTextChangedListener(textWatcher)
 
         //协议选中
-        binding.root.findViewById<CheckBox>(R.id.cbAgreement).setOnCheckedChangeListener { _, isChecked ->
+        binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 //点击事件埋点事件埋点
                 ClickPointBuriedEvent(this).setKeyName("同意协议")
@@ -242,30 +242,30 @@ class BindCardActivity : BaseActivity() {
         }
 
         //绑卡
-        binding.root.findViewById<View>(R.id.btnApply).setSingleClick {
+        binding.root.findViewById<View>(R.id.btnApply)!!.setSingleClick {
             if (binding.etBandCardNumber.text.toString().trim().isBlank()) {
-                ToastUtils.W("请输入银行卡号")
+                ToastUtils.showShort("请输入银行卡号")
                 return@setSingleClick
             }
             if (binding.etBankPhone.text.toString().trim().isBlank()) {
-                ToastUtils.W("请输入银行预留手机号")
+                ToastUtils.showShort("请输入银行预留手机号")
                 return@setSingleClick
             } else if (!StringUtils.isPhoneNumber(binding.etBankPhone.text.toString().trim())) {
-                ToastUtils.W("请输入正确的手机号码")
+                ToastUtils.showShort("请输入正确的手机号码")
                 return@setSingleClick
             }
             // A bank choice is required only when the intent passed "is_select_bank" as true.
             if (isSelectBank && selectBankId == null) {
-                ToastUtils.W("请选择支持银行")
+                ToastUtils.showShort("请选择支持银行")
                 return@setSingleClick
             }
-            val isChecked = binding.root.findViewById<CheckBox>(R.id.cbAgreement)
+            val isChecked = binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!
             if (isChecked.isAgree()) {
                 bindCardRequest()
             } else {
                 //协议弹窗
                 val agreement =
-                    binding.root.findViewById<TextView>(R.id.tvProtocolName).text.toString()
+                    binding.root.findViewById<TextView>(R.id.tvProtocolName)!!.text.toString()
                         .replace("我已阅读", "")
                 // Confirming the dialog sends the request directly. The checkbox itself stays
                 // unchecked.
@@ -410,7 +410,7 @@ class BindCardActivity : BaseActivity() {
                         //点击事件埋点事件埋点
                         apiProClickEventBuried(CommonTypeEnums.IsSuccess.YES.type)
                         //绑卡成功
-                        showFragmentDialog(BindCardResultDialog("银行卡绑定成功", buttonName = "确认") {
+                        showFragmentDialog(BindCardResultDialog("银行卡绑定成功", dialogConfirm = "确认") {
                             // The success event, RESULT_OK and finish happen only after the user
                             // confirms the dialog.
                             pushEvent("bank_card_bind_success")
@@ -421,7 +421,7 @@ class BindCardActivity : BaseActivity() {
                         //点击事件埋点事件埋点
                         apiProClickEventBuried(CommonTypeEnums.IsSuccess.NOT.type)
                         //绑卡失败
-                        showFragmentDialog(BindCardResultDialog("银行卡绑定失败", buttonName = "重新绑卡"))
+                        showFragmentDialog(BindCardResultDialog("银行卡绑定失败", dialogConfirm = "重新绑卡"))
                     }
                 }
             }
@@ -435,7 +435,7 @@ class BindCardActivity : BaseActivity() {
                         BindCardResultDialog(
                             "银行卡绑定失败",
                             msg,
-                            buttonName = "重新绑卡"
+                            dialogConfirm = "重新绑卡"
                         )
                     )
                 }
@@ -450,7 +450,7 @@ class BindCardActivity : BaseActivity() {
 
         //绑卡按钮可用状态
         viewModel.enableBindCardStatus.observe(this@BindCardActivity) {
-            val btnApply = binding.root.findViewById<Button>(R.id.btnApply)
+            val btnApply = binding.root.findViewById<Button>(R.id.btnApply)!!
             // Half opacity marks the disabled state.
             btnApply.alpha = if (it) 1f else 0.5f
             btnApply.isEnabled = it
@@ -492,7 +492,7 @@ class BindCardActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bind_card_layout)
         binding.lifecycleOwner = this
         // This overrides the button text from the layout.
-        binding.root.findViewById<TextView>(R.id.btnApply).text = "下一步"
+        binding.root.findViewById<TextView>(R.id.btnApply)!!.text = "下一步"
         isSelectBank = intent.getBooleanExtra("is_select_bank", false)
         setTitleBar("绑定银行卡")
         initView()

@@ -24,7 +24,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
@@ -41,6 +41,7 @@ import com.zendelia.loan.base.BaseViewModel
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.base.annotation.PageLabel
 import com.zendelia.loan.base.buried.BuriedUtils
+import com.zendelia.loan.common.enums.CommonEnums
 import com.zendelia.loan.base.buried.fullburied.ClickPointBuriedEvent
 import com.zendelia.loan.base.buried.fullburied.CommonBuriedUtils
 import com.zendelia.loan.base.ext.navigationOperationWindowDetail
@@ -90,7 +91,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
     private val bankViewModel: BankLoanBusinessViewModel by lazy {
         ViewModelProvider(this).get(BankLoanBusinessViewModel::class.java)
     }
-    private lateinit var binding: ActivityBaseInfoLayoutNewBinding
+    internal lateinit var binding: ActivityBaseInfoLayoutNewBinding
     private val viewModel by lazy { ViewModelProvider(this).get(ApiLoanViewModel::class.java) }
     private val certificationStateLiveData = MutableLiveData<BaseResult<List<CertificationState>>>()
     private var provinces: List<CitiesInfo> = emptyList()
@@ -100,10 +101,10 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
     private var educationType: Int? = 0
     private var familyRelationType: Int? = null
     private var urgentRelationType: Int? = null
-    private val requestCodeByFamily = 1000
-    private val requestCodeByUrgent = 1001
-    private var restartLocation = true
-    private var requestCode: Int = 0
+    internal val requestCodeByFamily = 1000
+    internal val requestCodeByUrgent = 1001
+    internal var restartLocation = true
+    internal var requestCode: Int = 0
     var liveProvinceCode: String? = null
     var liveCityCode: String? = null
     var liveAreaCode: String? = null
@@ -126,7 +127,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
     private val pageType by lazy {
         when (intent?.extras?.getInt("basic_info_page_type")) {
             1 -> {
-                viewModel.hideUrgentContactView.value = true
+                viewModel.hideUrgentContactView.setValue(true)
                 binding.clContactContent.visibility = View.GONE
                 binding.clContactContentTwo.visibility = View.GONE
                 binding.jichuxinxiLayout.visibility = View.VISIBLE
@@ -167,7 +168,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
 
     private fun initView() {
         binding.ryFamilyRelation.adapter = BaseInfoSelectAdapter().apply {
-            setItemWidth(dp2px(48))
+            setItemWidth(48.dp2px())
             setList(Constants.relationType.map { Capitals.Other.GuestUserMetadata(it, 0) })
             setOnItemClick {
                 binding.ryFamilyRelation.visibility = View.GONE
@@ -186,7 +187,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
             }
         }
         binding.ryUrgentRelation.adapter = BaseInfoSelectAdapter().apply {
-            setItemWidth(dp2px(48))
+            setItemWidth(48.dp2px())
             setList(Constants.emergencyContactRelationType.map {
                 Capitals.Other.GuestUserMetadata(it, 0)
             })
@@ -199,7 +200,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
             }
         }
         binding.ryEducation.adapter = BaseInfoSelectAdapter().apply {
-            setItemWidth(dp2px(76))
+            setItemWidth(76.dp2px())
             setList(Constants.educationType.map { Capitals.Other.GuestUserMetadata(it, 0) })
             setOnItemClick {
                 binding.ryEducation.visibility = View.GONE
@@ -209,9 +210,9 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                 educationType = index
             }
         }
-        binding.ryEducation.addItemDecoration(SpaceItemDecoration(3, 0, dp2px(18), 0, 0))
+        binding.ryEducation.addItemDecoration(SpaceItemDecoration(3, 0, 18.dp2px(), 0, 0))
         binding.ryMarryStatus.adapter = BaseInfoSelectAdapter().apply {
-            setItemWidth(dp2px(76))
+            setItemWidth(76.dp2px())
             setList(Constants.marryType.map { Capitals.Other.GuestUserMetadata(it, 0) })
             setOnItemClick {
                 binding.ryMarryStatus.visibility = View.GONE
@@ -221,7 +222,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                 marryType = index
             }
         }
-        binding.ryMarryStatus.addItemDecoration(SpaceItemDecoration(3, 0, dp2px(18), 0, 0))
+        binding.ryMarryStatus.addItemDecoration(SpaceItemDecoration(3, 0, 18.dp2px(), 0, 0))
         // The province, city and area lists are built off the main thread. Every province appends
         // exactly one entry to cities and one to areas, so the three lists share the same index.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -269,27 +270,27 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                 if (null != it) {
                     // locationDetailStr is kept so the locate buttons can refill the
                     // detail-address fields later.
-                    locationDetailStr = it.n0() + it.o0()
+                    locationDetailStr = it.street + it.streetNum
                     viewModel.baseInfoGetAreaCode(
                         mapOf(
-                            "provinceName" to it.k0(),
-                            "cityName" to it.V(),
-                            "districtName" to it.b0()
+                            "provinceName" to it.province,
+                            "cityName" to it.city,
+                            "districtName" to it.district
                         )
                     )
                 }
 
             }
-            mLocationClient?.l(myListener)
+            mLocationClient?.setLocationListener(myListener)
 
 
             val option = AMapLocationClientOption()
-            option.C0(true)
-            option.z0(true)
+            option.setNeedAddress(true)
+            option.setOnceLocation(true)
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
             mLocationClient?.setLocationOption(option)
-            mLocationClient?.r()
-            mLocationClient?.p()
+            mLocationClient?.startLocation()
+            mLocationClient?.stopLocation()
         }
     }
 
@@ -309,7 +310,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                         // opens the system location settings instead of starting location.
                         if (Build.VERSION.SDK_INT >= 28) {
                             if (!GpsUtil.isOpen(this@CapitalBaseInfoActivity)) {
-                                ToastUtils.W("部分功能需要打开GPS权限")
+                                ToastUtils.showShort("部分功能需要打开GPS权限")
                                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                                 startActivityForResult(
                                     intent,
@@ -328,13 +329,13 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                         // never is true when the user chose not to be asked again. Only then is
                         // the dialog that opens the app's permission settings offered.
                         if (never) {
-                            k0.o(getString(com.zendelia.loan.common.R.string.permissions_is_forever_denied))
+                            LogUtils.e(getString(com.zendelia.loan.common.R.string.permissions_is_forever_denied))
                             val commonDialog = CommonDialog(
-                                title = "提示",
-                                hint = "去开启定位权限",
-                                cancel = "取消",
-                                confirm = "去开启",
-                                commonCallback = {
+                                dialogTitle = "提示",
+                                dialogContent = "去开启定位权限",
+                                dialogCancelText = "取消",
+                                dialogConfirmText = "去开启",
+                                confirmListener = {
                                     XXPermissions.startPermissionActivity(
                                         this@CapitalBaseInfoActivity,
                                         permissions
@@ -343,7 +344,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                             )
                             showFragmentDialog(commonDialog)
                         } else {
-                            k0.o(getString(com.zendelia.loan.common.R.string.permissions_is_failed))
+                            LogUtils.e(getString(com.zendelia.loan.common.R.string.permissions_is_failed))
                         }
                     }
                 })
@@ -363,8 +364,8 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                     || binding.etInputCompany.text.toString().isNotBlank()
                     || binding.tvCompanyAdd.text.toString().isNotBlank()
                     || binding.etInputCompanyAdd.text.toString().isNotBlank()
-                    || (binding.ryMarryStatus.adapter as BaseInfoSelectAdapter).isSelectItem
-                    || (binding.ryEducation.adapter as BaseInfoSelectAdapter).isSelectItem
+                    || (binding.ryMarryStatus.adapter as BaseInfoSelectAdapter).isSelectItem()
+                    || (binding.ryEducation.adapter as BaseInfoSelectAdapter).isSelectItem()
         } else {
             binding.tvShowCity.text.toString().isNotBlank()
                     || binding.etDetailAddress.text.toString().isNotBlank()
@@ -375,10 +376,10 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                     || binding.etFamilyPhone.text.toString().isNotBlank()
                     || binding.etUrgentContact.text.toString().isNotBlank()
                     || binding.etUrgentPhone.text.toString().isNotBlank()
-                    || (binding.ryMarryStatus.adapter as BaseInfoSelectAdapter).isSelectItem
-                    || (binding.ryEducation.adapter as BaseInfoSelectAdapter).isSelectItem
-                    || (binding.ryFamilyRelation.adapter as BaseInfoSelectAdapter).isSelectItem
-                    || (binding.ryUrgentRelation.adapter as BaseInfoSelectAdapter).isSelectItem
+                    || (binding.ryMarryStatus.adapter as BaseInfoSelectAdapter).isSelectItem()
+                    || (binding.ryEducation.adapter as BaseInfoSelectAdapter).isSelectItem()
+                    || (binding.ryFamilyRelation.adapter as BaseInfoSelectAdapter).isSelectItem()
+                    || (binding.ryUrgentRelation.adapter as BaseInfoSelectAdapter).isSelectItem()
         }
         CommonBuriedUtils.leavePageInputBuried(this, if (isUserQuitBasicPage) 1 else 0)
     }
@@ -492,56 +493,56 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                 // from the cached realName. A phone number must be non-blank, pass isPhoneNumber
                 // after trimming, and differ from the cached userPhone.
                 if (binding.etFamilyContact.text.toString().length < 2) {
-                    ToastUtils.W(getString(R.string.input_family_person_length_tips))
+                    ToastUtils.showShort(getString(R.string.input_family_person_length_tips))
                     return@setOnClickListener
                 }
                 if (binding.etFamilyContact.text.toString().contains(".")) {
-                    ToastUtils.W("请输入正确的亲属联系人姓名")
+                    ToastUtils.showShort("请输入正确的亲属联系人姓名")
                     return@setOnClickListener
                 }
-                if (binding.etFamilyContact.text.toString() == CacheUtil.getUserInfo()?.realName) {
-                    ToastUtils.W(getString(R.string.input_family_person_own_name_not_same_tips))
+                if (binding.etFamilyContact.text.toString() == CacheUtil.userInfo?.realName) {
+                    ToastUtils.showShort(getString(R.string.input_family_person_own_name_not_same_tips))
                     return@setOnClickListener
                 }
                 if (binding.etFamilyPhone.text.toString().isBlank()) {
-                    ToastUtils.W(getString(R.string.input_family_person_contact_tips))
+                    ToastUtils.showShort(getString(R.string.input_family_person_contact_tips))
                     return@setOnClickListener
                 }
                 if (!StringUtils.isPhoneNumber(binding.etFamilyPhone.text.toString().trim())) {
-                    ToastUtils.W(getString(R.string.input_right_family_person_contact_tips))
+                    ToastUtils.showShort(getString(R.string.input_right_family_person_contact_tips))
                     return@setOnClickListener
                 }
                 if (binding.etFamilyPhone.text.toString()
-                        .trim() == CacheUtil.getUserInfo()?.userPhone
+                        .trim() == CacheUtil.userInfo?.userPhone
                 ) {
-                    ToastUtils.W(getString(R.string.input_family_person_own_phone_not_same_tips))
+                    ToastUtils.showShort(getString(R.string.input_family_person_own_phone_not_same_tips))
                     return@setOnClickListener
                 }
                 // 紧急联系人至少需要输入2个字及以上
                 if (binding.etUrgentContact.text.toString().length < 2) {
-                    ToastUtils.W(getString(R.string.input_urgent_person_length_tips))
+                    ToastUtils.showShort(getString(R.string.input_urgent_person_length_tips))
                     return@setOnClickListener
                 }
                 if (binding.etUrgentContact.text.toString().contains(".")) {
-                    ToastUtils.W("请输入正确的紧急联系人姓名")
+                    ToastUtils.showShort("请输入正确的紧急联系人姓名")
                     return@setOnClickListener
                 }
-                if (binding.etUrgentContact.text.toString() == CacheUtil.getUserInfo()?.realName) {
-                    ToastUtils.W(getString(R.string.input_urgent_person_own_name_not_same_tips))
+                if (binding.etUrgentContact.text.toString() == CacheUtil.userInfo?.realName) {
+                    ToastUtils.showShort(getString(R.string.input_urgent_person_own_name_not_same_tips))
                     return@setOnClickListener
                 }
                 if (binding.etUrgentPhone.text.toString().isBlank()) {
-                    ToastUtils.W(getString(R.string.input_urgent_person_contact_tips))
+                    ToastUtils.showShort(getString(R.string.input_urgent_person_contact_tips))
                     return@setOnClickListener
                 }
                 if (!StringUtils.isPhoneNumber(binding.etUrgentPhone.text.toString().trim())) {
-                    ToastUtils.W(getString(R.string.input_right_urgent_person_contact_tips))
+                    ToastUtils.showShort(getString(R.string.input_right_urgent_person_contact_tips))
                     return@setOnClickListener
                 }
                 if (binding.etUrgentPhone.text.toString()
-                        .trim() == CacheUtil.getUserInfo()?.userPhone
+                        .trim() == CacheUtil.userInfo?.userPhone
                 ) {
-                    ToastUtils.W(getString(R.string.input_urgent_person_own_phone_not_same_tips))
+                    ToastUtils.showShort(getString(R.string.input_urgent_person_own_phone_not_same_tips))
                     return@setOnClickListener
                 }
                 // The two contacts must differ in both trimmed name and trimmed phone. For
@@ -550,13 +551,13 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                 if (binding.etFamilyContact.text.toString()
                         .trim() == binding.etUrgentContact.text.toString().trim()
                 ) {
-                    ToastUtils.W("请填写两位不同的联系人")
+                    ToastUtils.showShort("请填写两位不同的联系人")
                     return@setOnClickListener
                 }
                 if (binding.etFamilyPhone.text.toString()
                         .trim() == binding.etUrgentPhone.text.toString().trim()
                 ) {
-                    ToastUtils.W("两位联系人电话不能重复")
+                    ToastUtils.showShort("两位联系人电话不能重复")
                     return@setOnClickListener
                 }
 
@@ -577,38 +578,38 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                 viewModel.baseInfoDetail()
             } else {
                 if (binding.tvShowCity.text.toString().isBlank()) {
-                    ToastUtils.W(getString(R.string.input_now_address))
+                    ToastUtils.showShort(getString(R.string.input_now_address))
                     return@setOnClickListener
                 }
                 if (binding.etDetailAddress.text.toString().isBlank()) {
-                    ToastUtils.W(getString(R.string.input_now_detail_address))
+                    ToastUtils.showShort(getString(R.string.input_now_detail_address))
                     return@setOnClickListener
                 }
                 //居住地详细地址至少需要输入8个字
                 if (binding.etDetailAddress.text.toString().length < 8) {
-                    ToastUtils.W(getString(R.string.input_live_address_lenth_tips))
+                    ToastUtils.showShort(getString(R.string.input_live_address_lenth_tips))
                     return@setOnClickListener
                 }
                 if (binding.etInputCompany.text.toString().isBlank()) {
-                    ToastUtils.W(getString(R.string.input_company_name))
+                    ToastUtils.showShort(getString(R.string.input_company_name))
                     return@setOnClickListener
                 }
                 //单位名称检查，至少输入8个字
                 if (binding.etInputCompany.text.toString().length < 8) {
-                    ToastUtils.W(getString(R.string.input_company_name_lenth_tips))
+                    ToastUtils.showShort(getString(R.string.input_company_name_lenth_tips))
                     return@setOnClickListener
                 }
                 if (binding.tvCompanyAdd.text.toString().isBlank()) {
-                    ToastUtils.W(getString(R.string.input_company_address))
+                    ToastUtils.showShort(getString(R.string.input_company_address))
                     return@setOnClickListener
                 }
                 if (binding.etInputCompanyAdd.text.toString().isBlank()) {
-                    ToastUtils.W(getString(R.string.input_company_detail_address))
+                    ToastUtils.showShort(getString(R.string.input_company_detail_address))
                     return@setOnClickListener
                 }
                 //公司详细地址检查，至少输入8个字
                 if (binding.etInputCompanyAdd.text.toString().length < 8) {
-                    ToastUtils.W(getString(R.string.input_company_address_length_tips))
+                    ToastUtils.showShort(getString(R.string.input_company_address_length_tips))
                     return@setOnClickListener
                 }
                 // A BASIC page submits through applyBaseInfo without contact fields. Other page
@@ -683,18 +684,18 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
         // type 0 writes the home address and its codes, and any other value writes the company
         // address. The displayed text is the province, city and area names joined without
         // separators.
-        dialog.setOnAreaSelect { province, city, area ->
-            val address = "${province.name}${city.name}${area.name}"
+        dialog.setOnAreaSelect { province, provinceCode, city, cityCode, area, areaCode ->
+            val address = "$province$city$area"
             if (type == 0) {
-                viewModel.baseInfoAddress.value = address
-                liveProvinceCode = province.code
-                liveCityCode = city.code
-                liveAreaCode = area.code
+                viewModel.baseInfoAddress.setValue(address)
+                liveProvinceCode = provinceCode
+                liveCityCode = cityCode
+                liveAreaCode = areaCode
             } else {
-                viewModel.baseInfoCompanyAddress.value = address
-                companyProvinceCode = province.code
-                companyCityCode = city.code
-                companyAreaCode = area.code
+                viewModel.baseInfoCompanyAddress.setValue(address)
+                companyProvinceCode = provinceCode
+                companyCityCode = cityCode
+                companyAreaCode = areaCode
             }
         }
         showFragmentDialog(dialog)
@@ -713,7 +714,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                 // When both certification items are finished, the page just closes, opening the
                 // wallet first if that page is enabled.
                 if (otherLiuzi)
-                    if (GlobalVariables.isOpenwalletPage()) {
+                    if (GlobalVariables.isOpenwalletPage) {
                         NavigationUtils.navigation("/home/home/walletNew")
                         finish()
                     } else
@@ -727,7 +728,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                             viewModel.apiProductPage()
                         }
 
-                        else -> if (GlobalVariables.isOpenwalletPage()) {
+                        else -> if (GlobalVariables.isOpenwalletPage) {
                             NavigationUtils.navigation("/home/home/walletNew")
                             finish()
                         } else
@@ -751,30 +752,11 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                     bankViewModel,
                     this@CapitalBaseInfoActivity
                 )
-            }, { doBs ->
-                doBs?.closeTv?.text = "关闭"
-                // 按钮点击埋点
-                CommonBuriedUtils.operatorBuriedPoint(
-                    this@CapitalBaseInfoActivity,
-                    bean?.operationLogo,
-                    doBs?.id,
-                    doBs?.jumpModel,
-                    2,
-                    "关闭"
-                )
-                // The close action records the click with type 2 and finishes the page. The jump
-                // action records type 1 and leaves the page open.
+            }, {
+                BuriedUtils.interactiveAdBuriedPoint(bean?.id, this@CapitalBaseInfoActivity, CommonEnums.InteractiveADType.TYPE_POPUPS.type, false, false)
+            }, {
+                BuriedUtils.interactiveAdBuriedPoint(bean?.id, this@CapitalBaseInfoActivity, CommonEnums.InteractiveADType.TYPE_POPUPS.type, false, true)
                 finish()
-            }, { doBs ->
-                // 按钮点击埋点
-                CommonBuriedUtils.operatorBuriedPoint(
-                    this@CapitalBaseInfoActivity,
-                    bean?.operationLogo,
-                    doBs?.id,
-                    doBs?.jumpModel,
-                    1,
-                    "跳转"
-                )
             })
         )
     }
@@ -817,10 +799,10 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
             // empty, and only then is the locate button shown.
             override fun onSuccess(data: AdressCompare?) {
                 data?.let { resp ->
-                    viewModel.baseInfoAddress.value =
-                        "${resp.provinceName}${resp.cityName}${resp.districtName}"
-                    viewModel.baseInfoCompanyAddress.value =
-                        "${resp.provinceName}${resp.cityName}${resp.districtName}"
+                    viewModel.baseInfoAddress.setValue(
+                        "${resp.provinceName}${resp.cityName}${resp.districtName}")
+                    viewModel.baseInfoCompanyAddress.setValue(
+                        "${resp.provinceName}${resp.cityName}${resp.districtName}")
                     liveProvinceCode = resp.provinceCode
                     liveCityCode = resp.cityCode
                     liveAreaCode = resp.districtCode
@@ -854,22 +836,22 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                     val provinceInfo = provinces.find { p -> p.code == it.province }
                     val cityInfo = provinceInfo?.city?.find { p -> p.code == it.city }
                     val areaInfo = cityInfo?.area?.find { p -> p.code == it.district }
-                    k0.o("匹配居住地结果：${provinceInfo?.name}${cityInfo?.name}${areaInfo?.name}")
+                    LogUtils.e("匹配居住地结果：${provinceInfo?.name}${cityInfo?.name}${areaInfo?.name}")
                     val companyProvinceInfo = provinces.find { p -> p.code == it.provinceCompany }
                     val companyCityInfo = companyProvinceInfo?.city?.find { p -> p.code == it.cityCompany }
                     val companyAreaInfo = companyCityInfo?.area?.find { p -> p.code == it.districtCompany }
-                    k0.o("匹配公司地址结果：${companyProvinceInfo?.name}${companyCityInfo?.name}${companyAreaInfo?.name}")
+                    LogUtils.e("匹配公司地址结果：${companyProvinceInfo?.name}${companyCityInfo?.name}${companyAreaInfo?.name}")
 
-                    viewModel.baseInfoAddress.value = if(provinceInfo?.name == null || cityInfo?.name == null || areaInfo?.name == null){
+                    viewModel.baseInfoAddress.setValue(if(provinceInfo?.name == null || cityInfo?.name == null || areaInfo?.name == null){
                         ""
                     }else{
                         provinceInfo.name + cityInfo.name + areaInfo.name
-                    }
-                    viewModel.baseInfoCompanyAddress.value = if(companyProvinceInfo?.name == null || companyCityInfo?.name == null || companyAreaInfo?.name == null){
+                    })
+                    viewModel.baseInfoCompanyAddress.setValue(if(companyProvinceInfo?.name == null || companyCityInfo?.name == null || companyAreaInfo?.name == null){
                         ""
                     }else{
                         companyProvinceInfo.name + companyCityInfo.name + companyAreaInfo.name
-                    }
+                    })
                     // maritalStatus and education are used directly as list indexes. A null shows
                     // empty text, and the defaults below then apply.
                     binding.tvMarryStatus.text = it.maritalStatus?.let { it1 ->
@@ -986,11 +968,11 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
             this@CapitalBaseInfoActivity,
             object : IStateObserver<Any> {
                 override fun onEmpty(code: String?, msg: String?) {
-                    ToastUtils.W(msg)
+                    ToastUtils.showShort(msg)
                 }
 
                 override fun onSuccess(data: Any?) {
-                    ToastUtils.W("提交成功")
+                    ToastUtils.showShort("提交成功")
                     val point: Map<String, Int> = mapOf("point" to 7)
                     BuriedUtils.exposeClickRecord(
                         point,
@@ -1016,11 +998,11 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                 }
 
                 override fun onEmpty(code: String?, msg: String?) {
-                    ToastUtils.W(msg)
+                    ToastUtils.showShort(msg)
                 }
 
                 override fun onSuccess(data: Any?) {
-                    ToastUtils.W("提交成功")
+                    ToastUtils.showShort("提交成功")
                     val point: Map<String, Int> = mapOf("point" to 7)
                     BuriedUtils.exposeClickRecord(
                         point,
@@ -1043,7 +1025,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                 }
 
                 override fun onEmpty(code: String?, msg: String?) {
-                    ToastUtils.W(msg)
+                    ToastUtils.showShort(msg)
                 }
 
                 override fun onSuccess(certificationList: List<CertificationState>?) {
@@ -1183,7 +1165,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                 ids = data?.map { it.id }?.joinToString(",")
                 if (ids.isNullOrEmpty()) finish()
                 else {
-                    bankViewModel.searchCertificationV150(certificationStateLiveData, mapOf("ids" to ids))
+                    bankViewModel.searchCertificationV150(certificationStateLiveData, mapOf("ids" to ids) as Map<String, Any>)
                 }
             }
 
@@ -1276,13 +1258,13 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                         } else {
                             // The navigation extension is given finish() as its callback, and the
                             // page also finishes right after the call.
-                            data.navigation {
+                            navigation(data) {
                                 finish()
                             }
                             finish()
                         }
                     } else {
-                        if (GlobalVariables.isOpenwalletPage()) {
+                        if (GlobalVariables.isOpenwalletPage) {
                             NavigationUtils.navigation("/home/home/walletNew")
                         }
                         finish()
@@ -1444,7 +1426,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                 if (name.isNotEmpty())
                     binding.etFamilyContact.setText(name)
             } catch (e: java.lang.Exception) {
-                k0.o("获取联系人异常", e.toString())
+                LogUtils.e("获取联系人异常", e.toString())
             }
         } else if (requestCode == requestCodeByUrgent) {
             try {
@@ -1458,7 +1440,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                 if (name.isNotEmpty())
                     binding.etUrgentContact.setText(name)
             } catch (e: java.lang.Exception) {
-                k0.o("获取联系人异常", e.toString())
+                LogUtils.e("获取联系人异常", e.toString())
             }
         }
     }

@@ -61,7 +61,7 @@ import java.util.Calendar
 @PageLabel(code = "ysr1018", name = "api补充信息页")
 @AndroidEntryPoint
 @Route(path = "/apiLoan/supplement")
-class CapitalSupplementActivity : BaseActivity() {
+class CapitalSupplementActivity : Hilt_CapitalSupplementActivity() {
 
     val viewModel: ApiLoanViewModel by lazy {
         ViewModelProvider(this).get(ApiLoanViewModel::class.java)
@@ -69,7 +69,7 @@ class CapitalSupplementActivity : BaseActivity() {
     private val bankViewModel: BankLoanBusinessViewModel by lazy {
         ViewModelProvider(this).get(BankLoanBusinessViewModel::class.java)
     }
-    override fun getGetViewModel(): BaseViewModel {
+    override val getViewModel: BaseViewModel get() {
         return viewModel
     }
     private lateinit var binding: ActivitySupplementLayoutBinding
@@ -137,11 +137,11 @@ class CapitalSupplementActivity : BaseActivity() {
                 // because there is nothing left to route to.
                 if (requestWhere == 1) {
                     if (!ids.isNullOrEmpty()) {
-                        bankViewModel.searchCertificationV150(certificationStateLiveData, mapOf("ids" to ids))
+                        bankViewModel.searchCertificationV150(certificationStateLiveData, mapOf("ids" to ids) as Map<String, Any>)
                     }
                 } else {
                     if (!ids.isNullOrEmpty()) {
-                        bankViewModel.searchCertificationV150(certificationStateLiveData, mapOf("ids" to ids))
+                        bankViewModel.searchCertificationV150(certificationStateLiveData, mapOf("ids" to ids) as Map<String, Any>)
                     } else {
                         finish()
                     }
@@ -267,7 +267,7 @@ class CapitalSupplementActivity : BaseActivity() {
             override fun onStart() {
             }
         })
-        viewModel.supplementResponse.observe(this@CapitalSupplementActivity, object : IStateObserver<MutableList<SupplementInfo>> {
+        viewModel.supplementResponse.observe(this@CapitalSupplementActivity, object : IStateObserver<List<SupplementInfo>> {
             override fun onStart() {
                 handleLoading(true)
                 CommonBuriedUtils.capitalSupplementEventBuried(
@@ -275,7 +275,7 @@ class CapitalSupplementActivity : BaseActivity() {
                 )
             }
 
-            override fun onSuccess(data: MutableList<SupplementInfo>?) {
+            override fun onSuccess(data: List<SupplementInfo>?) {
                 // Items with hidden == 1 are not shown but are kept and submitted with the visible
                 // ones. Items with any other value than 0 or 1 are dropped from both.
                 bankSupplementlistData = data?.filter { it.hidden == 1 }?.toMutableList()
@@ -298,7 +298,7 @@ class CapitalSupplementActivity : BaseActivity() {
             }
 
             override fun onSuccess(data: Any?) {
-                ToastUtils.W("提交成功")
+                ToastUtils.showShort("提交成功")
                 BuriedUtils.exposeClickRecord(mapOf("point" to 9), intent.extras?.getInt("expose_pisition_buried_path"))
                 // The re-check uses the intent's product_ids, not the ids field filled by the
                 // product list.
@@ -314,7 +314,7 @@ class CapitalSupplementActivity : BaseActivity() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
         })
 
@@ -324,7 +324,7 @@ class CapitalSupplementActivity : BaseActivity() {
         viewModel.supplementAdapterData.observe(this@CapitalSupplementActivity) {
             var allFill = true
             adapter?.data?.forEachIndexed { index, baseInfoBannerItem ->
-                val supplementInfo = it[index] as SupplementInfo
+                val supplementInfo = it!![index] as SupplementInfo
                 if (TextUtils.isEmpty(supplementInfo.replenishDataVal)) {
                     allFill = false
                 }
@@ -382,7 +382,7 @@ class CapitalSupplementActivity : BaseActivity() {
                         )
                     }
                     else -> {
-                        data.navigation {
+                        navigation(data) {
                             NavigationUtils.navigation(
                                 "/home/home/secondAmountLoading",
                                 bundleOf(
@@ -402,7 +402,7 @@ class CapitalSupplementActivity : BaseActivity() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }
@@ -450,9 +450,9 @@ class CapitalSupplementActivity : BaseActivity() {
         }
         mutableList?.let { mutable ->
             adapter = SupplementAdapter(
-                mutable.toList(),
+                mutable.toMutableList(),
                 viewModel,
-                click = {
+                listener = {
                     when {
                         it.showType == 3 -> {
                             val instance = Calendar.getInstance()
@@ -487,7 +487,7 @@ class CapitalSupplementActivity : BaseActivity() {
                             val nameList = it.list.map {
                                 it.value
                             }
-                            showFragmentDialog(BottomItemDialog(nameList.toList(), "请选择") { name ->
+                            showFragmentDialog(BottomItemDialog(nameList.toMutableList(), "请选择") { name ->
                                 it.replenishDataVal = it.list[nameList.indexOf(name)].value
                                 it.key = it.list[nameList.indexOf(name)].key
                                 adapter?.notifyDataSetChanged()
@@ -496,9 +496,9 @@ class CapitalSupplementActivity : BaseActivity() {
                         }
                     }
                 },
-                clickForgotAli = {
+                bankListener = {
                     showFragmentDialog(
-                        ForgotBankCardDialog(callClick = {
+                        ForgotBankCardDialog(clikLister = {
                             ClickPointBuriedEvent(this).setKeyName("去支付宝查看")
                                 .setKeyContent("绑定银行卡").start()
                             CalendarReminderUtils.openAlipay(this)
@@ -643,8 +643,8 @@ class CapitalSupplementActivity : BaseActivity() {
             val value = if (it.showType == 1) {
                 // This only tests that a default option exists. If one does, its value is reported
                 // instead of the current answer.
-                if (it.list.firstOrNull { entity -> entity.isDefault() }?.isDefault() == true) {
-                    it.list.firstOrNull { entity -> entity.isDefault() }?.value
+                if (it.list.firstOrNull { entity -> entity.isDefault }?.isDefault == true) {
+                    it.list.firstOrNull { entity -> entity.isDefault }?.value
                 } else {
                     // Visible items with no value report the placeholder text. Hidden ones below
                     // report "null" instead.
@@ -658,8 +658,8 @@ class CapitalSupplementActivity : BaseActivity() {
         }
         bankSupplementlistData?.forEach {
             val value = if (it.showType == 1) {
-                if (it.list.firstOrNull { entity -> entity.isDefault() }?.isDefault() == true) {
-                    it.list.firstOrNull { entity -> entity.isDefault() }?.value
+                if (it.list.firstOrNull { entity -> entity.isDefault }?.isDefault == true) {
+                    it.list.firstOrNull { entity -> entity.isDefault }?.value
                 } else {
                     it.replenishDataVal
                 }

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.apiloan.R
 import com.zendelia.loan.apiloan.databinding.ActivityConfirmReceivePaymentLayoutBinding
 import com.zendelia.loan.apiloan.dialog.ForceReadingAgreementDialog
@@ -36,6 +36,7 @@ import com.zendelia.loan.base.buried.BuriedUtils
 import com.zendelia.loan.base.buried.fullburied.ClickPointBuriedEvent
 import com.zendelia.loan.base.buried.fullburied.PointBuriedPageList
 import com.zendelia.loan.base.buried.fullburied.enums.CommonTypeEnums
+import com.zendelia.loan.common.constant.Constants
 import com.zendelia.loan.common.binding.setSingleClick
 import com.zendelia.loan.common.business.CommonUtils
 import com.zendelia.loan.common.cache.CacheUtil
@@ -59,21 +60,21 @@ import com.zendelia.loan.model.apiloan.ProfitPlanBean
 import com.zendelia.loan.model.apiloan.RepaymentPlan
 import com.zendelia.loan.model.common.AgreementPlatformBean
 import dagger.hilt.android.AndroidEntryPoint
-import router.RoutePath
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @PageLabel(code = "ysr1019", name = "用户提现页")
 @AndroidEntryPoint
-@RoutePath(path = "/apiLoan/confirm/receive")
+@Route(path = "/apiLoan/confirm/receive")
 class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
 
-    private val viewModel: ApiLoanViewModel by lazy {
+    internal val viewModel: ApiLoanViewModel by lazy {
         ViewModelProvider(this).get(ApiLoanViewModel::class.java)
     }
 
     private val bankViewModel: BankLoanBusinessViewModel by lazy {
         ViewModelProvider(this).get(BankLoanBusinessViewModel::class.java)
     }
-    private val cbAuthAgreement by lazy { binding.root.findViewById<CheckBox>(R.id.cbAuthAgreement) }
+    private val cbAuthAgreement by lazy { binding.root.findViewById<CheckBox>(R.id.cbAuthAgreement)!! }
 
     /**
      * With no details loaded, this value serves as both the lower and upper bound, giving a range
@@ -88,7 +89,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
      * Bundle.getInt returns 0 when the key is absent, and this is null only when there are no
      * extras.
      */
-    private val productId by lazy {
+    internal val productId by lazy {
         intent?.extras?.getInt("product_id")
     }
     private val productName by lazy {
@@ -217,7 +218,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
     }
 
     private fun initView() {
-        binding.root.findViewById<Button>(R.id.btnApply).text = "立即提现"
+        binding.root.findViewById<Button>(R.id.btnApply)!!.text = "立即提现"
         viewModel.getAgreementPlatform("APP_WITHDRAWALS")
     }
 
@@ -281,7 +282,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                     }
                 }))
             }
-            if (list == null) ToastUtils.W("未获取到产品借款期限")
+            if (list == null) ToastUtils.showShort("未获取到产品借款期限")
         }
         binding.clReceiveAccount.setOnClickListener {
             // A card-page response with code 2 sends both card entries to its web URL instead of
@@ -326,7 +327,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                     ),
                     1012
                 )
-            } ?: ToastUtils.W("未获取到银行卡数据")
+            } ?: ToastUtils.showShort("未获取到银行卡数据")
 
         }
         SoftKeyBoardListener.setListener(this,
@@ -346,12 +347,12 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                         // userAmountValue], falling back to 100 for both bounds. With min 500 and
                         // max 20000, "300" sends nothing and "5000" requests a plan. Parse
                         // failures, such as values too large for an Int, are caught and logged.
-                        if (editAmountText.toInt() >= (confirmReceiveInfo?.minQuota
-                                ?: defaultMinAmount) && editAmountText.toInt() <= (confirmReceiveInfo?.userAmountValue
+                        if (editAmountText.toInt() >= (confirmReceiveInfo?.minQuotaValue()
+                                ?: defaultMinAmount) && editAmountText.toInt() <= (confirmReceiveInfo?.userAmountValue()
                                 ?: defaultMinAmount)
                         ) {
                             // No plan request is sent while infoAddsDialog is showing.
-                            if (infoAddsDialog?.isShow() == true) {
+                            if (infoAddsDialog?.isShow == true) {
                                 return
                             }
                             repaymentPlan()
@@ -394,7 +395,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                 }
             }
         })
-        binding.root.findViewById<Button>(R.id.btnApply).setSingleClick {
+        binding.root.findViewById<Button>(R.id.btnApply)!!.setSingleClick {
             if (checkAll(1)) {
                 navigationConfirmReceive()
             }
@@ -465,7 +466,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
      * code "10000" clears the gate, so the next tap after that proceeds to applyLoanCertification.
      */
     private fun navigationConfirmReceive() {
-        k0.F(
+        LogUtils.d(
             "devtag",
             "insureForwardUrl: $insureForwardUrl isInsureForwardSuc: $isInsureForwardSuc"
         )
@@ -478,7 +479,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                 // the page resumes.
                 isJumpInsureForward=true
             } catch (e: Exception) {
-                k0.o("devtag", "翼支付投保跳转异常")
+                LogUtils.e("devtag", "翼支付投保跳转异常")
             }
             NavigationUtils.navigationWebViewForResult(this@ConfirmReceiveCashActivity,bundle, REQUEST_CODE_INSURE_RELATION)
         } else {
@@ -508,10 +509,10 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                 val reason = list.filter {
                     it.selected
                 }.joinToString(",") {
-                    "${it.id}"
+                    "${Constants.REFUSE_WITHDRAW_REASON_ITEMS.indexOf(it.reason) + 1}"
                 }
                 if (reason.isEmpty()) {
-                    ToastUtils.W("请告诉我们您未提现原因")
+                    ToastUtils.showShort("请告诉我们您未提现原因")
                 } else {
                     val map = mapOf(
                         "orderNo" to orderNo,
@@ -569,7 +570,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
     private fun submitLoanData(confirmReceiveInfoApplyInfo: ConfirmReceiveApplyInfo) {
         when (confirmReceiveInfoApplyInfo.needCertification) {
             -1 -> {
-                ToastUtils.W("稍后再查")
+                ToastUtils.showShort("稍后再查")
             }
             0 -> {
                 applyLoan()
@@ -594,7 +595,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                 )
             }
             2 -> {
-                ToastUtils.W("机构方拒绝")
+                ToastUtils.showShort("机构方拒绝")
             }
         }
     }
@@ -657,23 +658,19 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
         })
         // Visibility is driven by _agreementList2, not by the event payload.
         viewModel.agreementList.observe(this){
-            binding.root.findViewById<View>(R.id.llAuthProtocol).isGone = viewModel._agreementList2.isEmpty()
+            binding.root.findViewById<View>(R.id.llAuthProtocol)!!.isGone = viewModel._agreementList2.isEmpty()
             binding.llTip.isVisible = viewModel._agreementList2.isNotEmpty()
-            binding.root.findViewById<TextView>(R.id.tvAuthProtocol).showNewMultipleAgreementPlatform(viewModel._agreementList2,
-                agreementPlatformCallback = { activity, agreementPlatformBean, dialog ->
-                    showPDFView(activity, agreementPlatformBean, dialog)
-                }
-            )
+            binding.root.findViewById<TextView>(R.id.tvAuthProtocol)!!.showNewMultipleAgreementPlatform(viewModel._agreementList2)
         }
-        viewModel.confirmReceiveDetailResponse.observe(this, object : IStateObserver<ConfirmReceiveInfo?> {
+        viewModel.confirmReceiveDetailResponse.observe(this, object : IStateObserver<ConfirmReceiveInfo> {
             override fun onSuccess(data: ConfirmReceiveInfo?) {
                 data?.apply {
                     productCode = code
                     confirmReceiveInfo = this
-                    binding.tvDisclaimer.isVisible = !isSelfProduct
+                    binding.tvDisclaimer.isVisible = !isSelfProduct()
                     // The dialog's callbacks both close the page. The rest of the screen is still
                     // filled in underneath.
-                    if (idCardExpired || !isRealState) {
+                    if (idCardExpired || !isRealState()) {
                         val dialog = IdCardExpiredDialog(
                             { finish() },
                             { finish() }
@@ -682,7 +679,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                     }
                     //授信成功 总额度和可用额度
                     binding.tvTips.text = "恭喜您审核通过：总额度${maxQuota},可用额度${userAmount}"
-                    binding.tvRangeAmount.text = "可借额度¥:${confirmReceiveInfo?.minQuota ?: defaultMinAmount}-${confirmReceiveInfo?.userAmountValue ?: defaultMinAmount}"
+                    binding.tvRangeAmount.text = "可借额度¥:${confirmReceiveInfo?.minQuota ?: defaultMinAmount}-${confirmReceiveInfo?.userAmountValue() ?: defaultMinAmount}"
                     // The rate row is only ever shown, for a positive yearRate. A later response
                     // with no rate does not hide it again.
                     if ((yearRate ?: 0.0f) > 0.0f) {
@@ -690,13 +687,13 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                         binding.tvLoanInterestRateTitle.visibility = View.VISIBLE;
                         binding.tvLoanInterestRate.visibility = View.VISIBLE;
                         binding.loanInterestRateDivider.visibility = View.VISIBLE;
-                        if(data.isIRR){
+                        if(data.isIRR()){
                             binding.imgRateFlag.visibility = View.VISIBLE;
                         }
                     }
                     // The amount defaults to the full available quota and the term to the last
                     // entry. loanTerm.last() requires a non-empty term list.
-                    binding.etAmount.setText((confirmReceiveInfo?.userAmountValue ?: defaultMinAmount).toString())
+                    binding.etAmount.setText((confirmReceiveInfo?.userAmountValue() ?: defaultMinAmount).toString())
                     binding.tvLoanTime.text = loanTerm.last().value
                     loanTermId = loanTerm.last().id
 
@@ -747,10 +744,10 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
             }
 
             override fun onEmpty(code: String?, message: String?) {
-                ToastUtils.W(message)
+                ToastUtils.showShort(message)
             }
         })
-        viewModel.repaymentResponse.observe(this, object : IStateObserver<RepaymentPlan?> {
+        viewModel.repaymentResponse.observe(this, object : IStateObserver<RepaymentPlan> {
             override fun onSuccess(data: RepaymentPlan?) {
                 data?.apply {
                     binding.tvRepaymentPlan.text = this.repayPlan?.firstOrNull()?.periodAmount?.let {
@@ -781,7 +778,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
         })
         // onEmpty also leaves the page, so the back flow exits even when the reason submit returns
         // no data.
-        viewModel.refuseWithdrawReasonResponse.observe(this, object : IStateObserver<Any?> {
+        viewModel.refuseWithdrawReasonResponse.observe(this, object : IStateObserver<Any> {
             override fun onSuccess(data: Any?) {
                 rejectAndNext()
             }
@@ -803,7 +800,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
         // other products go through submit.
         viewModel.confirmApplyInfoReasonResponse.observe(
             this,
-            object : IStateObserver<ConfirmReceiveApplyInfo?> {
+            object : IStateObserver<ConfirmReceiveApplyInfo> {
                 override fun onSuccess(data: ConfirmReceiveApplyInfo?) {
                     if (viewModel.confirmReceiveDetailResponse.value?.data?.code == CommonEnums.ProductVariety.DU_XIAO_MAN.veriety) {
                         if (data?.orderNoLoan != null) {
@@ -834,11 +831,11 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                 }
 
                 override fun onEmpty(code: String?, message: String?) {
-                    ToastUtils.W(message)
+                    ToastUtils.showShort(message)
                 }
             })
 
-        viewModel.authTwoResponse.observe(this, object : IStateObserver<String?> {
+        viewModel.authTwoResponse.observe(this, object : IStateObserver<String> {
             override fun onSuccess(data: String?) {
                 NavigationUtils.navigation(
                     "/apiLoan/loan/withdraw/result", bundleOf(
@@ -858,11 +855,11 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
             }
 
             override fun onEmpty(code: String?, message: String?) {
-                ToastUtils.S(message)
+                ToastUtils.showLong(message)
             }
         })
 
-        viewModel.refuseWithdrawReasonResponse.observe(this, object : IStateObserver<Any?> {
+        viewModel.refuseWithdrawReasonResponse.observe(this, object : IStateObserver<Any> {
             override fun onSuccess(data: Any?) {
                 finish()
             }
@@ -877,7 +874,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
             }
 
         })
-        viewModel.autoVerifyCodeResponse.observe(this, object : IStateObserver<String?> {
+        viewModel.autoVerifyCodeResponse.observe(this, object : IStateObserver<String> {
             override fun onSuccess(data: String?) {
                 NavigationUtils.navigation(
                     "/apiLoan/loan/withdraw/result", bundleOf(
@@ -897,10 +894,10 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
             }
 
             override fun onEmpty(code: String?, message: String?) {
-                ToastUtils.W(message)
+                ToastUtils.showShort(message)
             }
         })
-        viewModel.refuseWithdrawReasonResponse.observe(this, object : IStateObserver<Any?> {
+        viewModel.refuseWithdrawReasonResponse.observe(this, object : IStateObserver<Any> {
             override fun onSuccess(data: Any?) {
                 finish()
             }
@@ -923,7 +920,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                 isInsureForwardSuc=false
             }
         }
-        viewModel.additionalContractListResponse.observe(this, object : IStateObserver<ArrayList<AutagreementV160>?> {
+        viewModel.additionalContractListResponse.observe(this, object : IStateObserver<ArrayList<AutagreementV160>> {
                 override fun onSuccess(data: ArrayList<AutagreementV160>?) {
                     // Only the first returned contract is shown and used for the benefit checkbox.
                     data?.getOrNull(0)?.apply {
@@ -941,12 +938,12 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                 override fun onStart() {
                 }
             })
-        viewModel.profitPlanResponse.observe(this, object : IStateObserver<ProfitPlanBean?> {
+        viewModel.profitPlanResponse.observe(this, object : IStateObserver<ProfitPlanBean> {
                 override fun onSuccess(data: ProfitPlanBean?) {
                     data?.apply {
                         binding.tvRepaymentPeriods.text = "尊享权益（￥${termFee}/期，共${term}期）"
                         binding.imgRights.setOnClickListener {
-                            ToastUtils.W("尊享权益（￥${termFee}/期，共${term}期）")
+                            ToastUtils.showShort("尊享权益（￥${termFee}/期，共${term}期）")
                         }
                     }
                 }
@@ -982,7 +979,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                 finish()
                 return
             }else if(status==2){
-                ToastUtils.S(applyInfo.remark)
+                ToastUtils.showLong(applyInfo.remark)
                 return
             }
             when (viewModel.authNum) {
@@ -1048,7 +1045,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
      * The quota is sent untrimmed. userId is null when no user is cached.
      */
     private fun repaymentPlan() {
-        val userInfo = CacheUtil.getUserInfo()
+        val userInfo = CacheUtil.userInfo
         val map = mapOf(
             "quota" to binding.etAmount.text.toString(),
             "loanTerm" to loanTermId,
@@ -1077,12 +1074,12 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
         //3.还款计划请求成功后
         when {
             binding.etAmount.text?.toString()?.trim().isNullOrEmpty() -> {
-                ToastUtils.W("请输入借款金额")
+                ToastUtils.showShort("请输入借款金额")
                 return false
             }
-            binding.etAmount.text.toString().trim().toInt() < (confirmReceiveInfo?.minQuota
+            binding.etAmount.text.toString().trim().toInt() < (confirmReceiveInfo?.minQuotaValue()
                 ?: defaultMinAmount) -> {
-                ToastUtils.W("最小金额为${confirmReceiveInfo?.minQuota}")
+                ToastUtils.showShort("最小金额为${confirmReceiveInfo?.minQuota}")
                 return false
             }
             // The upper bound is parsed back out of tvRangeAmount, so it depends on the label
@@ -1090,7 +1087,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
             // goes through toInt(), so it must fit in an Int.
             binding.etAmount.text.toString().trim().toInt() > (binding.tvRangeAmount.text.toString()
                 .substringAfter('-').toInt()) -> {
-                ToastUtils.W(
+                ToastUtils.showShort(
                     "最大金额为${
                         binding.tvRangeAmount.text.toString().substringAfter('-').toInt()
                     }"
@@ -1098,31 +1095,31 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                 return false
             }
             binding.tvLoanTime.text?.toString()?.trim().isNullOrEmpty() -> {
-                ToastUtils.W("请选择借多久")
+                ToastUtils.showShort("请选择借多久")
                 return false
             }
             fromWhere == 1 && binding.tvReceiveAccount.text.isNullOrEmpty() -> {
-                ToastUtils.W("请选择银行卡")
+                ToastUtils.showShort("请选择银行卡")
                 return false
             }
             fromWhere == 1 && (productCode == CommonEnums.ProductVariety.BAI_SHUN_BAO.veriety) && !binding.cbAuthAgreementBsb.isChecked ->{
-                ToastUtils.W("请先阅读并勾选权益协议")
+                ToastUtils.showShort("请先阅读并勾选权益协议")
                 return false
             }
             viewModel.repaymentResponse.value?.data?.repayPlan.isNullOrEmpty() -> {
-                if (fromWhere == 1) ToastUtils.W(this.getString(R.string.receive_cash_loading_hint))
+                if (fromWhere == 1) ToastUtils.showShort(this.getString(R.string.receive_cash_loading_hint))
                 else {
-                    ToastUtils.W(this.getString(R.string.repayment_schedule_loading_hint))
+                    ToastUtils.showShort(this.getString(R.string.repayment_schedule_loading_hint))
                 }
                 return false
             }
             // Confirming this dialog ticks the box in code and calls navigationConfirmReceive
             // directly. That is safe because every earlier check in this chain has already passed.
-            fromWhere == 1 && !binding.root.findViewById<CheckBox>(R.id.cbAuthAgreement).isAgree() -> {
+            fromWhere == 1 && !binding.root.findViewById<CheckBox>(R.id.cbAuthAgreement)!!.isAgree() -> {
                 val dialog = AgreeProtocolDialog(
-                    binding.root.findViewById<TextView>(R.id.tvAuthProtocol).text.toString()
+                    binding.root.findViewById<TextView>(R.id.tvAuthProtocol)!!.text.toString()
                         .replace("我已阅读", ""), {
-                        binding.root.findViewById<CheckBox>(R.id.cbAuthAgreement).isChecked = true
+                        binding.root.findViewById<CheckBox>(R.id.cbAuthAgreement)!!.isChecked = true
                         navigationConfirmReceive()
                     }
                 )

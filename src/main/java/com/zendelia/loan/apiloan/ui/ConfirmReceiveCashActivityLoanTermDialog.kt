@@ -21,7 +21,7 @@ private class ConfirmReceiveCashActivityLoanTermDialog(private val activity: Con
         // Nothing is requested while confirmReceiveInfo is null.
         activity.confirmReceiveInfo?.run {
             if (bindCardFirst != null && bindCardFirst == 1 && !bankCards.isNullOrEmpty()) {
-                ToastUtils.W("请先绑定银行卡")
+                ToastUtils.showShort("请先绑定银行卡")
                 return
             }
             // 更新还款计划信息

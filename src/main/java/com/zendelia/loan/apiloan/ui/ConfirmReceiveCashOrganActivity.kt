@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageLabel(code = "ysr1019", name = "用户提现页")
 @AndroidEntryPoint
 @Route(path = "/apiLoan/receive/organ")
-class ConfirmReceiveCashOrganActivity : BaseActivity() {
+class ConfirmReceiveCashOrganActivity : Hilt_ConfirmReceiveCashOrganActivity() {
 
     private val viewModel by lazy { ViewModelProvider(this)[ApiLoanViewModel::class.java] }
 
@@ -59,7 +59,7 @@ class ConfirmReceiveCashOrganActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.include_under_review_layout)
         binding.lifecycleOwner = this
 
-        binding.etAmount.hint = setSpanSize("输入贷款金额", 26)
+        binding.etAmount.hint = "输入贷款金额".setSpanSize(26)
         binding.etAmount.setNumberTypeFace(true)
 
         setTitleBar("确认提现")
@@ -94,7 +94,7 @@ class ConfirmReceiveCashOrganActivity : BaseActivity() {
     private fun rejectAndNext() {
         // Dismiss the dialog before finishing so it does not outlive the page.
         backInterceptDialog?.dismiss()
-        if (GlobalVariables.isOpenwalletPage()) {
+        if (GlobalVariables.isOpenwalletPage) {
             NavigationUtils.navigation("/home/home/walletNew")
         }
         finish()
@@ -105,14 +105,14 @@ class ConfirmReceiveCashOrganActivity : BaseActivity() {
         binding.tvApply.setSingleClick {
 
             if (binding.etAmount.text.toString().isBlank()) {
-                ToastUtils.W("请输入贷款金额")
+                ToastUtils.showShort("请输入贷款金额")
                 return@setSingleClick
             }
 
             // Blank input was rejected above, so this only sees digits. Example: 2500 % 1000 = 500
             // is rejected, while 3000 passes.
             if (binding.etAmount.text.toString().toInt() % 1000 != 0) {
-                ToastUtils.W("请输入1000的整数倍金额")
+                ToastUtils.showShort("请输入1000的整数倍金额")
                 return@setSingleClick
             }
 
@@ -120,7 +120,7 @@ class ConfirmReceiveCashOrganActivity : BaseActivity() {
             // no maxLoanAmount.
             viewModel.examineResultResponse.value?.data?.maxLoanAmount?.let {
                 if (binding.etAmount.text.toString().toLong() > it) {
-                    ToastUtils.W("最大金额为${it}元")
+                    ToastUtils.showShort("最大金额为${it}元")
                     return@setSingleClick
                 }
             }
@@ -132,7 +132,7 @@ class ConfirmReceiveCashOrganActivity : BaseActivity() {
                 productId?.toString() ?: "",
                 orderNo,
                 productType = CommonTypeEnums.ProductType.API_SEMI_PROCESS,
-                time = binding.tvTerm.text.toString().replace("个月", ""),
+                loanTerm = binding.tvTerm.text.toString().replace("个月", ""),
                 quota = binding.etAmount.text.toString()
             )
         }
@@ -141,7 +141,7 @@ class ConfirmReceiveCashOrganActivity : BaseActivity() {
         binding.tvTerm.setOnClickListener {
 
             if (binding.etAmount.text.toString().isBlank()) {
-                ToastUtils.W("请输入贷款金额")
+                ToastUtils.showShort("请输入贷款金额")
                 return@setOnClickListener
             }
 
@@ -163,7 +163,7 @@ class ConfirmReceiveCashOrganActivity : BaseActivity() {
         // Each back press builds a new dialog and replaces the stored reference, which the dismiss
         // calls use.
         backInterceptDialog = WithdrawBackInterceptDialog({ backInterceptDialog?.dismiss() },
-            possitiveCallback = { list, reason ->
+            giveUpListener = { list, reason ->
                 val reasons = mutableListOf<ReasonItem>()
                 list.forEach {
                     if (it.selected) {
@@ -176,7 +176,7 @@ class ConfirmReceiveCashOrganActivity : BaseActivity() {
                 }
 
                 if (string.isEmpty()) {
-                    ToastUtils.W("请告诉我们您未提现原因")
+                    ToastUtils.showShort("请告诉我们您未提现原因")
                 } else {
                     val map = mapOf(
                         "orderNo" to orderNo,
@@ -222,7 +222,7 @@ class ConfirmReceiveCashOrganActivity : BaseActivity() {
                         binding.tvLoanInterestRate.visibility = View.VISIBLE
                         binding.loanInterestRateDivider.visibility = View.VISIBLE
                         binding.tvLoanInterestRate.text = getString(R.string.percentage, result.yearRate?.toString() ?: "")
-                        if (result.isIRR()) {
+                        if (result.isIRR) {
                             binding.imgRateFlag.visibility = View.VISIBLE
                         }
                     }

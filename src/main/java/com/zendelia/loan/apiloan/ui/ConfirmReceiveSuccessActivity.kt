@@ -26,15 +26,15 @@ import com.zendelia.loan.model.common.LoanDetail
 import com.zendelia.loan.model.common.ProDetail
 import com.zendelia.loan.model.common.RecommendNetLoanResponse
 import com.zendelia.loan.model.common.RecommendProductV713
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 /**-----------------------------------------------------------------------------
  * 确认收款成功页面
  *--------------------------------------------------------------------------- */
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/receive/success")
-class ConfirmReceiveSuccessActivity : BaseActivity() {
+@Route(path = "/apiLoan/receive/success")
+class ConfirmReceiveSuccessActivity : Hilt_ConfirmReceiveSuccessActivity() {
     private lateinit var binding: ActivityConfirmReceiveSuccessBinding
 
     internal val viewModel: ApiLoanViewModel by lazy {
@@ -140,8 +140,8 @@ class ConfirmReceiveSuccessActivity : BaseActivity() {
     }
 
     private fun subscribeUi() {
-        viewModel.loanDetailResponse.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        viewModel.loanDetailResponse.observe(this, object : IStateObserver<LoanDetail> {
+            override fun onSuccess(data: LoanDetail?) {
                 val response = data as LoanDetail?
                 response?.let {
                     binding.tvStatus.text = "等待银行处理中,放款时间：${it.loanTime}"
@@ -165,8 +165,8 @@ class ConfirmReceiveSuccessActivity : BaseActivity() {
         })
 
         // 获取产品信息
-        viewModel.productDetailsResponse.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        viewModel.productDetailsResponse.observe(this, object : IStateObserver<ProDetail> {
+            override fun onSuccess(data: ProDetail?) {
                 val response = data as ProDetail?
                 response?.let {
                     binding.ivLogo.loadImage(it.textProLogo)
@@ -187,8 +187,8 @@ class ConfirmReceiveSuccessActivity : BaseActivity() {
             }
         })
 
-        viewModel.checkOrderUrlResponse.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        viewModel.checkOrderUrlResponse.observe(this, object : IStateObserver<ExamineResult> {
+            override fun onSuccess(data: ExamineResult?) {
                 val res = data as ExamineResult?
                 res?.let {
                     when {
@@ -244,8 +244,8 @@ class ConfirmReceiveSuccessActivity : BaseActivity() {
             }
         })
 
-        viewModel.recommendNetLoanResponse.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        viewModel.recommendNetLoanResponse.observe(this, object : IStateObserver<RecommendNetLoanResponse> {
+            override fun onSuccess(data: RecommendNetLoanResponse?) {
                 val response = data as RecommendNetLoanResponse?
                 response?.let {
                     val totalAmount = viewModel.getTotalAmount(it)
@@ -264,8 +264,8 @@ class ConfirmReceiveSuccessActivity : BaseActivity() {
             }
         })
 
-        viewModel.hasCapitalResponse.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        viewModel.hasCapitalResponse.observe(this, object : IStateObserver<HasCapital> {
+            override fun onSuccess(data: HasCapital?) {
                 val response = data as HasCapital?
 
                 val pro = NetCreditUtils.CommonPro(
@@ -317,8 +317,8 @@ class ConfirmReceiveSuccessActivity : BaseActivity() {
             }
         })
 
-        viewModel.recommendProductResponse.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        viewModel.recommendProductResponse.observe(this, object : IStateObserver<RecommendProductV713> {
+            override fun onSuccess(data: RecommendProductV713?) {
                 val response = data as RecommendProductV713?
                 var list: MutableList<RecommendProductV713.Data>? = null
                 response?.let {

@@ -15,12 +15,12 @@ import com.zendelia.loan.common.databinding.LayoutCommonRecyclerViewBinding
 import com.zendelia.loan.common.utils.pdfReader
 import com.zendelia.loan.model.apiloan.ContractInfo
 import dagger.hilt.android.AndroidEntryPoint
-import config.annotations.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.ViewModelProvider
 
 @AndroidEntryPoint
-@d_2(path = "/apiLoan/contract/list")
-class ContractsShowActivity: BaseActivity() {
+@Route(path = "/apiLoan/contract/list")
+class ContractsShowActivity: Hilt_ContractsShowActivity() {
     private lateinit var binding: LayoutCommonRecyclerViewBinding
     private val viewModel: ApiLoanViewModel by lazy {
         ViewModelProvider(this).get(ApiLoanViewModel::class.java)
@@ -46,7 +46,7 @@ class ContractsShowActivity: BaseActivity() {
             info.contractUrl?.let {
                 // PDF contracts open in the reader, anything else in a web view
                 if (it.endsWith(".pdf") || it.contains(".pdf?")) {
-                    pdfReader(this, it)
+                    pdfReader(it)
                 } else {
                     NavigationUtils.navigationWebView(bundleOf("url" to it, "title" to info.contractName))
                 }
@@ -58,9 +58,9 @@ class ContractsShowActivity: BaseActivity() {
     }
 
     private fun subscribeUi() {
-        viewModel.contractsResponse.observe(this, object: IStateObserver{
+        viewModel.contractsResponse.observe(this, object : IStateObserver<List<ContractInfo>> {
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.S(code)
+                ToastUtils.showLong(code)
             }
 
             override fun onFinish() {
@@ -71,7 +71,7 @@ class ContractsShowActivity: BaseActivity() {
                 binding.progressBar.visibility = View.VISIBLE
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<ContractInfo>?) {
                 // The success payload must be a non-null List<ContractInfo>; a null fails this
                 // cast.
                 val list = data as List<ContractInfo>

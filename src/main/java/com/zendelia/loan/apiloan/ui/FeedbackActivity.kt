@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.zendelia.loan.apiloan.R
 import com.zendelia.loan.apiloan.adapter.PhotoGalleryAdapter
@@ -55,14 +55,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 投诉建议页
  */
 @PageLabel(code = "ysr5004", name = "意见反馈页")
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/feedback")
+@Route(path = "/apiLoan/feedback")
 class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
 
     private lateinit var binding: ActivityFeedbackBinding
@@ -86,7 +86,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
         // CRLF breaks must be removed before AES-CBC decryption.
         val decStr = result?.replace("enc-", "")?.replace("\r\n", "")
         val str = YocEncryptUtil.aesDecCbc(decStr, ApiDomain.SIGN_KEY, ApiDomain.SIGN_OFFSET)
-        k0.o("ghh", "上传图片成功11：" + str)
+        LogUtils.e("ghh", "上传图片成功11：" + str)
         val uploadResult = Gson().fromJson(str, UploadResult::class.java)
         uploadResult.data?.let {
             if (it.isNotEmpty()) {
@@ -96,7 +96,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
                     backImgUrl += it[index] + ","
                 }
                 backImgUrl = backImgUrl.substring(0, backImgUrl.length - 1)
-                k0.o("ghh", "上传图片成功11：" + backImgUrl)
+                LogUtils.e("ghh", "上传图片成功11：" + backImgUrl)
             }
         }
 
@@ -126,13 +126,13 @@ class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
             recyclerView.layoutManager = mLayoutManager
             recyclerView.adapter = mAdapter
             //不支持选择产品
-            if (CommonUtils.isPasteMarketingPackage() && CacheUtil.getAorBPackage() == "A"
+            if (CommonUtils.isPasteMarketingPackage() && CacheUtil.aorBPackage == "A"
             ) {
                 tvNameTips.visibility = View.GONE
                 tvRecord.visibility = View.GONE
                 tvFeedProduct.visibility = View.GONE
             } else {
-                CacheUtil.getUpdateData()?.let {
+                CacheUtil.updateData?.let {
                     if (it.complaintProductSwitch == 0) {//switch 0屏蔽，1显示
                         tvNameTips.visibility = View.GONE
                         tvRecord.visibility = View.GONE
@@ -167,7 +167,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
                     // With the placeholder counted, size 4 means three images are already chosen,
                     // which matches maxImagesCount.
                     if (mAdapter.data.size == MAX_ITEM_COUNT) {
-                        ToastUtils.W("最多可选择" + maxImagesCount + "张图片")
+                        ToastUtils.showShort("最多可选择" + maxImagesCount + "张图片")
                         return@setOnItemClickListener
                     }
                     val permissionAllow =
@@ -206,17 +206,17 @@ class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
                 backImgUrl = ""
                 // A missing update config counts as "not 1", so the product-name check is skipped
                 // in that case.
-                val complaintProductSwitch = CacheUtil.getUpdateData()?.complaintProductSwitch == 1
+                val complaintProductSwitch = CacheUtil.updateData?.complaintProductSwitch == 1
                 //未屏蔽产品 && 非A包
                 if (complaintProductSwitch &&
-                    tvFeedProduct.text.isBlank() && !(CommonUtils.isPasteMarketingPackage() && CacheUtil.getAorBPackage() == "A")
+                    tvFeedProduct.text.isBlank() && !(CommonUtils.isPasteMarketingPackage() && CacheUtil.aorBPackage == "A")
                 ) {
-                    ToastUtils.W("请输入投诉产品名")
+                    ToastUtils.showShort("请输入投诉产品名")
                     return@setSingleClick
                 }
 
                 if (tvFeedContent.text.isBlank()) {
-                    ToastUtils.W("请输入投诉内容")
+                    ToastUtils.showShort("请输入投诉内容")
                     return@setSingleClick
                 }
                 // With no files, the feedback is sent at once. Otherwise it is sent only after the
@@ -328,11 +328,11 @@ class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
     private fun subscribeUi() {
         viewModel.apply {
             uploadResultResponse.observe(this@FeedbackActivity) {
-                k0.o("图片上传", "$it")
+                LogUtils.e("图片上传", "$it")
             }
 
-            historyIdsResponse.observe(this@FeedbackActivity, object : IStateObserver {
-                override fun onSuccess(data: Any?) {
+            historyIdsResponse.observe(this@FeedbackActivity, object : IStateObserver<List<HistoryIds>> {
+                override fun onSuccess(data: List<HistoryIds>?) {
                     (data as List<HistoryIds>?)?.let {
                         // An empty history never creates the popup.
                         if (it.isNotEmpty()) {
@@ -351,15 +351,15 @@ class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
                 }
             })
 
-            feedBackResultResponse.observe(this@FeedbackActivity, object : IStateObserver {
+            feedBackResultResponse.observe(this@FeedbackActivity, object : IStateObserver<String> {
 
                 override fun onStart() {
                     handleLoading(true)
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: String?) {
                     data as String?
-                    ToastUtils.W("提交成功")
+                    ToastUtils.showShort("提交成功")
                     finish()
                 }
 
@@ -406,19 +406,19 @@ class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // 图片上传失败
-                k0.o("ghh", "上传图片失败：" + e)
-                ToastUtils.W("提交失败")
+                LogUtils.e("ghh", "上传图片失败：" + e)
+                ToastUtils.showShort("提交失败")
             }
 
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
                     // 图片上传成功
                     val responseData = response.body?.string()
-                    k0.o("ghh", "上传图片成功：" + responseData)
+                    LogUtils.e("ghh", "上传图片成功：" + responseData)
                     dataUpload(result = responseData)
                 } else {
-                    k0.o("ghh", "上传图片失败：" + response.code)
-                    ToastUtils.W("提交失败" + response.code)
+                    LogUtils.e("ghh", "上传图片失败：" + response.code)
+                    ToastUtils.showShort("提交失败" + response.code)
                 }
             }
         })
@@ -432,7 +432,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
         val param = arrayMapOf<String, Any?>()
         // Evaluates as switch == 0 || (paste package && "A"). In either case, placeholder product
         // values are sent instead of the user's choice.
-        if ((CacheUtil.getUpdateData()?.complaintProductSwitch == 0 ) || CommonUtils.isPasteMarketingPackage() && CacheUtil.getAorBPackage() == "A") {
+        if ((CacheUtil.updateData?.complaintProductSwitch == 0 ) || CommonUtils.isPasteMarketingPackage() && CacheUtil.aorBPackage == "A") {
             param["loanProductId"] = 0
             param["feedbackTitle"] = "示例应用,客服请忽略"
             param["feedbackType"] = 0
@@ -448,7 +448,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
         if (uploadPic){
             param["feedbackPicList"] = backImgUrl
         }
-        viewModel.feedBackContent(param)
+        viewModel.feedBackContent(param as Map<String, Any>)
     }
 
     companion object {

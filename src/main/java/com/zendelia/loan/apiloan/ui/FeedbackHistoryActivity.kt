@@ -18,13 +18,13 @@ import com.zendelia.loan.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 反馈历史
  */
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/feedbackHistory")
+@Route(path = "/apiLoan/feedbackHistory")
 class FeedbackHistoryActivity : Hilt_FeedbackHistoryActivity() {
 
     private val viewModel: ApiLoanViewModel by lazy {
@@ -68,7 +68,7 @@ class FeedbackHistoryActivity : Hilt_FeedbackHistoryActivity() {
     }
 
     private fun setListener() {
-        binding.refreshLayout.z {
+        binding.refreshLayout.setOnRefreshListener {
             adapter?.refresh()
         }
         adapter?.addLoadStateListener { loadState ->
@@ -92,9 +92,9 @@ class FeedbackHistoryActivity : Hilt_FeedbackHistoryActivity() {
                 ?: loadState.prepend as? LoadState.Error
                 ?: loadState.refresh as? LoadState.Error
             errorState?.let { err ->
-                ToastUtils.W(err.error.toString())
-                binding.refreshLayout.s()
-                binding.refreshLayout.T()
+                ToastUtils.showShort(err.error.toString())
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
             // Kept so the load-more callback below can tell whether paging has already reached its
             // end.
@@ -102,23 +102,23 @@ class FeedbackHistoryActivity : Hilt_FeedbackHistoryActivity() {
             if (loadState.append is LoadState.NotLoading) {
                 //加载完成
                 if (binding.refreshLayout.state == RefreshState.Loading) {
-                    binding.refreshLayout.T()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
             // Only the source refresh state is checked here, not the combined one.
             if (loadState.source.refresh is LoadState.NotLoading) {
                 if (binding.refreshLayout.state == RefreshState.Refreshing) {
-                    binding.refreshLayout.s()
+                    binding.refreshLayout.finishRefresh()
                 }
             }
 
         }
-        binding.refreshLayout.j {
+        binding.refreshLayout.setOnLoadMoreListener {
             adapter?.retry()
             // This reads the states stored by the last load-state callback, not ones produced by
             // this retry.
             if (currentStates?.append?.endOfPaginationReached == true) {
-                binding.refreshLayout.f0()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.zendelia.loan.apiloan.ui
 
-import eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventBusManager
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextUtils
@@ -25,7 +25,6 @@ import com.zendelia.loan.apiloan.dialog.RepaymentPlanDialog
 import com.zendelia.loan.apiloan.listener.OnLoanMoneyViewClickHandler
 import com.zendelia.loan.apiloan.viewmodels.ApiLoanViewModel
 import com.zendelia.loan.arouter.utils.NavigationUtils
-import com.zendelia.loan.arouter.utils.showForceDialogProtocols
 import com.zendelia.loan.arouter.utils.showNewJiGouAgreement
 import com.zendelia.loan.bankloan.viewmodels.BankLoanViewModel
 import com.zendelia.loan.base.BankLoanBusinessViewModel
@@ -67,7 +66,7 @@ import com.zendelia.loan.model.common.CommonProductProtocolBean
 import com.zendelia.loan.model.common.IfCapital
 import com.zendelia.loan.model.common.ProDetail
 import com.zendelia.loan.model.common.ProtocolAll
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import java.math.BigDecimal
 import java.util.UUID
@@ -85,12 +84,12 @@ import org.json.JSONObject
  */
 @PageLabel(code = "ysr1013", name = "API授信页")
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/highQualityLoan")
-class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
-    private lateinit var binding: ActivityLoanMoneyLayoutBinding
+@Route(path = "/apiLoan/highQualityLoan")
+class HighQualityLoanActivity : Hilt_HighQualityLoanActivity(), OnLoanMoneyViewClickHandler {
+    internal lateinit var binding: ActivityLoanMoneyLayoutBinding
 
     //高质量借款vm
-    private val viewModel by lazy { ViewModelProvider(this).get(ApiLoanViewModel::class.java) }
+    internal val viewModel by lazy { ViewModelProvider(this).get(ApiLoanViewModel::class.java) }
 
     //首页vm
     private val personViewModel by lazy { ViewModelProvider(this).get(PersonCenterViewModel::class.java) }
@@ -139,8 +138,8 @@ class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
         override var yxWalletProductId: String?,
     ) : IContracts
 
-    private val cbAuthAgreement: CheckBox by lazy {
-        binding.root.findViewById(R.id.cbAuthAgreement)
+    internal val cbAuthAgreement: CheckBox by lazy {
+        binding.root.findViewById<CheckBox>(R.id.cbAuthAgreement)!!
     }
 
     //最大授信额度 + 最小授信额度
@@ -195,23 +194,23 @@ class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
      */
     internal fun applyProducts() {
         if (binding.etAmount.text.toString().trim().isBlank()) {
-            ToastUtils.W("请输入借款金额")
+            ToastUtils.showShort("请输入借款金额")
             return
         }
         // Submitted amounts must be whole thousands: 1500 is rejected and 2000 passes.
         if (binding.etAmount.text.toString().trim().toInt() % 1000 != 0) {
-            ToastUtils.W("请输入1000的整数倍金额")
+            ToastUtils.showShort("请输入1000的整数倍金额")
             return
         }
         // A bound card is required only while the bind-card layout flag is true.
         if (viewModel.hiddenBindCardLayout.value == true) {
             if (binding.tvBankName.text.toString().isBlank()) {
-                ToastUtils.W("请先绑定银行卡")
+                ToastUtils.showShort("请先绑定银行卡")
                 return
             }
         }
         if (!cbAuthAgreement.isAgree()) {
-            ToastUtils.W("请先阅读并同意机构协议")
+            ToastUtils.showShort("请先阅读并同意机构协议")
             return
         }
         //oppo市场包先弹权限说明弹窗
@@ -230,7 +229,7 @@ class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
         val amount = binding.etAmount.text.toString().trim().toInt()
         // The range 1000..200000 is checked here, after the optional permission dialog.
         if (amount !in MIN_LOAN_VALUE..MAX_LOAN_VALUE) {
-            ToastUtils.W("请输入1000到200000的整数倍金额")
+            ToastUtils.showShort("请输入1000到200000的整数倍金额")
             return
         }
         when (pageType) {
@@ -242,7 +241,7 @@ class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
                 } else {//内嵌H5页面
                     //钱包没有主列表用空白页面
                     val url =
-                        "${ConfigUrls.WALLET_LIST_EMPTY_URL}id=${CacheUtil.getUserInfo()?.userId}"
+                        "${ConfigUrls.WALLET_LIST_EMPTY_URL}id=${CacheUtil.userInfo?.userId}"
                     NavigationUtils.navigationWebView(bundleOf("url" to url, "title" to ""))
                 }
                 // After routing to the wallet, the query page always closes.
@@ -253,7 +252,7 @@ class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
                 val productIds =
                     viewModel.loanAgencies.value?.map { it?.id }?.joinToString(",")
                 if (productIds.isNullOrEmpty()) {
-                    ToastUtils.W("没有可以申请的产品")
+                    ToastUtils.showShort("没有可以申请的产品")
                     return
                 }
                 //只有一个机构时单独申请,否则批量申请
@@ -364,19 +363,19 @@ class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
             // isProductProtocolUp entry and there are no precision-push protocols. If loanAgencies
             // has no value yet, filter is null and the dialog path is taken.
             if (filter?.isEmpty() == true && loanProductList.isNullOrEmpty()) {
-                binding.root.findViewById<Button>(R.id.btnApply).isEnabled = true
+                binding.root.findViewById<Button>(R.id.btnApply)!!.isEnabled = true
                 return@setOnCheckedChangeListener
             }
             if (isChecked) {
                 // Apply stays disabled while the forced-reading dialog is shown. Unchecking
                 // enables it again.
-                binding.root.findViewById<Button>(R.id.btnApply).isEnabled = false
+                binding.root.findViewById<Button>(R.id.btnApply)!!.isEnabled = false
                 showForceDialog()
             } else {
-                binding.root.findViewById<Button>(R.id.btnApply).isEnabled = true
+                binding.root.findViewById<Button>(R.id.btnApply)!!.isEnabled = true
             }
         }
-        binding.root.findViewById<View>(R.id.btnApply).setSingleClick {
+        binding.root.findViewById<View>(R.id.btnApply)!!.setSingleClick {
             applyProducts()
         }
         binding.tvBindCard.setOnClickListener {
@@ -428,7 +427,6 @@ class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
                 }
                 withContext(Dispatchers.Main) {
                     this@HighQualityLoanActivity.showForceDialogProtocols(
-                        this@HighQualityLoanActivity,
                         agreements,
                     )
                 }
@@ -483,11 +481,11 @@ class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
         }
 
         // The protocol row and the tip are hidden together when there are no agreements at all.
-        binding.root.findViewById<View>(R.id.llAuthProtocol).visibility =
+        binding.root.findViewById<View>(R.id.llAuthProtocol)!!.visibility =
             if (viewModel._agreementList2.isEmpty()) View.GONE else View.VISIBLE
         binding.llTip.visibility = if (viewModel._agreementList2.isEmpty()) View.GONE else View.VISIBLE
 
-        binding.root.findViewById<TextView>(R.id.tvAuthProtocol).showNewJiGouAgreement(
+        binding.root.findViewById<TextView>(R.id.tvAuthProtocol)!!.showNewJiGouAgreement(
             viewModel._agreementList2
         ) {
             // Tapping the agreement text toggles the checkbox as well.
@@ -522,7 +520,7 @@ class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
                     calculationInterest()
                     binding.layoutLoanAgency.visibility =
                         if (viewModel.loanAgencies.value?.isEmpty() == true) View.GONE else View.VISIBLE
-                    viewModel.inputAmountHasValue.value = true
+                    viewModel.inputAmountHasValue.setValue(true)
                     viewModel.loanAgencies.value?.map { it?.id }
                         ?.joinToString(",")
                         ?.apply {
@@ -539,7 +537,7 @@ class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
                             }
                         }
                 } else {
-                    ToastUtils.W("请输入$minAmount" + "到$maxAmount" + "的借款金额")
+                    ToastUtils.showShort("请输入$minAmount" + "到$maxAmount" + "的借款金额")
                 }
             }
         })
@@ -575,7 +573,7 @@ class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
                             "productIds" to productIds,
                             "compliantNewPackage" to 1,
                             "ysrOnlineLoanFlag" to "1"
-                        ), getProtocolAll
+                        ) as Map<String, Any>, getProtocolAll
                     )
                 } else {
                     handleLoading(false)
@@ -950,7 +948,7 @@ class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
 
     override fun onTermClick() {
         if (binding.etAmount.text.toString().trim().isBlank()) {
-            ToastUtils.W("请输入借款金额")
+            ToastUtils.showShort("请输入借款金额")
             return
         }
         //注意顺序
@@ -972,7 +970,7 @@ class HighQualityLoanActivity : BaseActivity(), OnLoanMoneyViewClickHandler {
 
     override fun onPlanClick() {
         if (binding.etAmount.text.toString().trim().isBlank()) {
-            ToastUtils.W("请输入借款金额")
+            ToastUtils.showShort("请输入借款金额")
             return
         }
         // The plan opens only after an amount has passed the range check on keyboard hide.

@@ -12,7 +12,7 @@ import com.zendelia.loan.model.common.ProDetail
  * All three dialog callbacks re-enable the apply button; only the first applies, and only the
  * second also clears the agreement checkbox.
  */
-fun HighQualityLoanActivity.showForceDialogProtocols(protocolList: List<IContracts?>) {
+fun HighQualityLoanActivity.showForceDialogProtocols(protocolList: List<IContracts>) {
     // Stays null when the view model holds no response, so the dialog gets null agreements.
     var apiProductsAgrementList: List<ProDetail>? = null
     if (viewModel.apiProductsAgrementResponse.value != null) {
@@ -24,13 +24,13 @@ fun HighQualityLoanActivity.showForceDialogProtocols(protocolList: List<IContrac
         }
     }
     val forceProtocolDialog = ForceShowProtocolDialog(protocolList, apiProductsAgrementList, {
-        binding.root.findViewById<Button>(R.id.btnApply).isEnabled = true
+        binding.root.findViewById<Button>(R.id.btnApply)!!.isEnabled = true
         applyProducts()
     }, {
         cbAuthAgreement.isChecked = false
-        binding.root.findViewById<Button>(R.id.btnApply).isEnabled = true
+        binding.root.findViewById<Button>(R.id.btnApply)!!.isEnabled = true
     }, {
-        binding.root.findViewById<Button>(R.id.btnApply).isEnabled = true
+        binding.root.findViewById<Button>(R.id.btnApply)!!.isEnabled = true
     })
     showFragmentDialog(forceProtocolDialog)
     handleLoading(false)

@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zendelia.loan.base.BaseActivity;
 
-import dagger.hilt.android.internal.lifecycle.ViewModelFactoryHelper;
-import dagger.hilt.android.internal.managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import i1.GeneratedComponentHolder;
-import i1.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for SupportBankCardActivity, and it must stay its direct superclass, because inject() casts
  * this to that type.
  */
-public abstract class Hilt_SupportBankCardActivity extends BaseActivity implements GeneratedComponentHolder {
-    private volatile ComponentManager componentManager;
+public abstract class Hilt_SupportBankCardActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -37,8 +37,8 @@ public abstract class Hilt_SupportBankCardActivity extends BaseActivity implemen
         });
     }
 
-    protected ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class Hilt_SupportBankCardActivity extends BaseActivity implemen
     }
 
     @Override
-    public final ComponentManager componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking creates one manager per instance, and volatile publishes it to
         // other threads.
         if (this.componentManager == null) {
@@ -70,6 +70,6 @@ public abstract class Hilt_SupportBankCardActivity extends BaseActivity implemen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so ViewModels created through it get Hilt injection.
-        return ViewModelFactoryHelper.attach(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,12 +2,12 @@ package com.zendelia.loan.apiloan.ui
 
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.apiloan.R
 import com.zendelia.loan.apiloan.databinding.ActivityLoanContractLayoutBinding
 import com.zendelia.loan.base.BaseActivity
 import com.zendelia.loan.common.cache.CacheUtil
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import org.jsoup.Jsoup
 
@@ -15,8 +15,8 @@ import org.jsoup.Jsoup
  * 合同详情页
  */
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/contract")
-class LoanContractActivity : BaseActivity() {
+@Route(path = "/apiLoan/contract")
+class LoanContractActivity : Hilt_LoanContractActivity() {
 
     private val TAG = this::class.java.simpleName
 
@@ -50,7 +50,7 @@ class LoanContractActivity : BaseActivity() {
             // A relative source gets the cached image address and a slash in front. A source
             // starting with "http", which includes "https", is kept as is.
             val url =
-                if (item.attr("src").startsWith("http")) item.attr("src") else ((CacheUtil.getImageUriAddress()) + "/" + item.attr(
+                if (item.attr("src").startsWith("http")) item.attr("src") else ((CacheUtil.imageUriAddress) + "/" + item.attr(
                     "src"
                 ))
             item.attr("src", url)
@@ -59,6 +59,6 @@ class LoanContractActivity : BaseActivity() {
         // With no base URL, images load only through the absolute sources rewritten above.
         binding.webView.loadDataWithBaseURL(null, doc, "text/html", "utf-8", null)
     } catch (e: Exception) {
-        k0.o(TAG, e.toString())
+        LogUtils.e(TAG, e.toString())
     }
 }

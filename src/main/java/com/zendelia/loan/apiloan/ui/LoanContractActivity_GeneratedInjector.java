@@ -2,11 +2,11 @@ package com.zendelia.loan.apiloan.ui;
 
 import dagger.hilt.InstallIn;
 
-import x0.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import g1.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import i1.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point installed in SingletonComponent; calling it fills LoanContractActivity's injected
@@ -14,7 +14,7 @@ import i1.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = LoanContractActivity.class)
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface LoanContractActivity_GeneratedInjector {
     void injectLoanContractActivity(LoanContractActivity loanContractActivity);
 }

@@ -16,7 +16,7 @@ import com.zendelia.loan.common.utils.DateUtils
 import com.zendelia.loan.common.utils.StringUtils
 import com.zendelia.loan.common.utils.textColor
 import com.zendelia.loan.model.apiloan.LoanProgress
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @PageLabel(name = "查看提现进度页", code = "ysr1031")
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/loanProgress")
+@Route(path = "/apiLoan/loanProgress")
 class LoanProgressDetailActivity : Hilt_LoanProgressDetailActivity() {
 
     private lateinit var binding: ActivityReceiveProgressLayoutBinding
@@ -51,7 +51,7 @@ class LoanProgressDetailActivity : Hilt_LoanProgressDetailActivity() {
     }
 
     private fun subscribeUi() {
-        viewModel.loanProgressResponse.observe(this, object : IStateObserver {
+        viewModel.loanProgressResponse.observe(this, object : IStateObserver<LoanProgress> {
             override fun onStart() {
             }
 
@@ -62,7 +62,7 @@ class LoanProgressDetailActivity : Hilt_LoanProgressDetailActivity() {
             }
 
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: LoanProgress?) {
                 // A null payload leaves every view unchanged.
                 val loanProgress: LoanProgress? = data as LoanProgress?
                 loanProgress?.let {

@@ -11,7 +11,7 @@ import com.zendelia.loan.common.databinding.LayoutCommonRecyclerViewBinding
 import com.zendelia.loan.common.utils.LinkTypeUtil
 import com.zendelia.loan.common.utils.pdfReader
 import com.zendelia.loan.model.common.CommonProtocol
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -19,8 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/protocols")
-class ProtocolListActivity : BaseActivity() {
+@Route(path = "/apiLoan/protocols")
+class ProtocolListActivity : Hilt_ProtocolListActivity() {
 
     private lateinit var binding: LayoutCommonRecyclerViewBinding
     private var protocolAdapter: CommonProtocolsAdapter? = null
@@ -41,7 +41,7 @@ class ProtocolListActivity : BaseActivity() {
                 if (LinkTypeUtil.isPDFUrl(it.url)) {
                     println("This is a PDF file URL.")
 
-                    pdfReader(this@ProtocolListActivity, it.url)
+                    pdfReader(it.url)
                 } else {
                     println("This is not a PDF file URL.")
 

@@ -29,17 +29,17 @@ import com.zendelia.loan.model.apiloan.ReasonItem
 import com.zendelia.loan.model.apiloan.RepaymentInfo
 import com.zendelia.loan.model.apiloan.RepaymentInitiate
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBusManager
-import eventbus.EventCallback
-import router.RoutePath
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventCallback
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * Description: <支付还款页><br>
  */
 @PageLabel(code = "ysr5006", name = "支付还款页")
 @AndroidEntryPoint
-@RoutePath(path = "/apiLoan/repaymentConfirm")
-class RepaymentConfirmActivity : BaseActivity() {
+@Route(path = "/apiLoan/repaymentConfirm")
+class RepaymentConfirmActivity : Hilt_RepaymentConfirmActivity() {
 
     private val viewModel by lazy { ViewModelProvider(this)[ApiLoanViewModel::class.java] }
     override val getViewModel: BaseViewModel
@@ -73,7 +73,7 @@ class RepaymentConfirmActivity : BaseActivity() {
     override fun addInterfaceListener() {
         // A newly bound card only marks the info as stale. The reload happens on the next
         // onResume.
-        EventBusManager.bus().subscribe("bank_card_bind_success", object : EventCallback<String> {
+        EventBusManager.getInstance().register("bank_card_bind_success", object : EventCallback<String> {
             override fun function(data: String?) {
                 isFetchInfo = true
             }
@@ -116,7 +116,7 @@ class RepaymentConfirmActivity : BaseActivity() {
             // The card label is filled by the info load or the card picker, so an empty label
             // means no card is known yet.
             if (binding.tvBankCard.text.toString().isEmpty()) {
-                ToastUtils.W("请先选择还款卡")
+                ToastUtils.showShort("请先选择还款卡")
                 return@setSingleClick
             }
             val info = mutableMapOf<String, Any?>()
@@ -130,7 +130,7 @@ class RepaymentConfirmActivity : BaseActivity() {
                 info["amount"] = repayAmount
                 info["quota"] = repayAmount
                 info["repayAmount"] = repayAmount
-                info["buriedFieldsJson"] = PointBuriedPageList.fromPageAndCurrentPageJson
+                info["buriedFieldsJson"] = PointBuriedPageList.getFromPageAndCurrentPageJson()
                 // A card picked from the list overrides the card returned with the repayment info.
                 if (bankCardInfo != null) {
                     info["bankCard"] = bankCardInfo?.bankCardNo
@@ -157,7 +157,7 @@ class RepaymentConfirmActivity : BaseActivity() {
 
     private fun showInterceptDialog() {
         backInterceptDialog = WithdrawBackInterceptDialog({ backInterceptDialog?.dismiss() },
-            { reasonItems: MutableList<ReasonItem>, inputContent: String ->
+            { reasonItems: List<ReasonItem>, inputContent: String ->
                 val joinToString = reasonItems.filter {
                     it.selected
                 }.joinToString(",") {
@@ -179,7 +179,7 @@ class RepaymentConfirmActivity : BaseActivity() {
                 )
                 viewModel.refuseWithdrawReason(info as Map<String, Any>)
             }).apply {
-            dialogType = "giveUpRepaymentBack"
+            setDialogType("giveUpRepaymentBack")
         }
         backInterceptDialog?.let { showFragmentDialog(it) }
     }
@@ -210,7 +210,7 @@ class RepaymentConfirmActivity : BaseActivity() {
                     bankCardId = id.toString()
                     binding.tvRepayAmount.text = repayAmount
                     // This rewrites the model field, so "5.00" becomes "-5.00元".
-                    discountAmount = "-$discountAmount元"
+                    discountAmount = "-${discountAmount}元"
                     // This takes the last 4 characters of the card number, so a number shorter
                     // than 4 characters throws here.
                     binding.tvBankCard.text = "$bankName(${bankCardNo.substring(bankCardNo.length - 4,bankCardNo.length)})"
@@ -218,7 +218,7 @@ class RepaymentConfirmActivity : BaseActivity() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
         })
 
@@ -260,7 +260,7 @@ class RepaymentConfirmActivity : BaseActivity() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
         })
 
@@ -276,7 +276,7 @@ class RepaymentConfirmActivity : BaseActivity() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
         })
     }

@@ -17,10 +17,10 @@ import com.zendelia.loan.base.buried.fullburied.PointBuriedPageList
 import com.zendelia.loan.model.apiloan.RepaymentInitiate
 import com.zendelia.loan.model.apiloan.VerifyResult
 import dagger.hilt.android.AndroidEntryPoint
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/repaymentMessageVerify")
+@Route(path = "/apiLoan/repaymentMessageVerify")
 class RepaymentMessageVerifyActivity : Hilt_RepaymentMessageVerifyActivity() {
 
     private val viewModel: ApiLoanViewModel by lazy {
@@ -79,7 +79,7 @@ class RepaymentMessageVerifyActivity : Hilt_RepaymentMessageVerifyActivity() {
         binding.verifyRepayment.setOnClickListener {
             // Only an empty field is rejected; whitespace-only input is sent as is.
             if (binding.edVerify.text.isEmpty()) {
-                ToastUtils.W("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
                 return@setOnClickListener
             }
             val map = arrayMapOf<String, Any?>(
@@ -90,7 +90,7 @@ class RepaymentMessageVerifyActivity : Hilt_RepaymentMessageVerifyActivity() {
                 "bankCard" to bankCard,
                 "verifyCode" to binding.edVerify.text.toString(),
                 "orderNo" to intent.extras?.getString("order_no"),
-                "buriedFieldsJson" to PointBuriedPageList.fromPageAndCurrentPageJson
+                "buriedFieldsJson" to PointBuriedPageList.getFromPageAndCurrentPageJson()
             )
             viewModel.repaymentOrVerify(map)
         }
@@ -109,7 +109,7 @@ class RepaymentMessageVerifyActivity : Hilt_RepaymentMessageVerifyActivity() {
             map["repayAmount"] = repaymentInfo.repayAmount
             map["bankCard"] = repaymentInfo.bankCardNo
             map["bankCardId"] = repaymentInfo.id
-            map["buriedFieldsJson"] = PointBuriedPageList.fromPageAndCurrentPageJson
+            map["buriedFieldsJson"] = PointBuriedPageList.getFromPageAndCurrentPageJson()
             viewModel.repaymentInitiate(map = map)
         }
     }
@@ -126,7 +126,7 @@ class RepaymentMessageVerifyActivity : Hilt_RepaymentMessageVerifyActivity() {
 
             override fun onSuccess(data: VerifyResult?) {
                 val verifyResult = data
-                if (verifyResult != null && verifyResult.isSuccess) {
+                if (verifyResult != null && verifyResult.isSuccess()) {
                     // A blank or missing serial number keeps the one passed in the extras, so the
                     // next page always gets a value when one arrived.
                     verifyResult.serialNumber?.let {
@@ -146,20 +146,20 @@ class RepaymentMessageVerifyActivity : Hilt_RepaymentMessageVerifyActivity() {
                     // been used.
                     finish()
                 } else {
-                    ToastUtils.S(verifyResult?.reason)
+                    ToastUtils.showLong(verifyResult?.reason)
                 }
 
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.S(msg)
+                ToastUtils.showLong(msg)
             }
         })
         viewModel.repaymentInitiateResponse.observe(this, object : IStateObserver<RepaymentInitiate> {
             override fun onSuccess(data: RepaymentInitiate?) {
                 // A null result shows no toast and leaves the button as it was.
                 if (data == null) return
-                ToastUtils.S("发送短信成功")
+                ToastUtils.showLong("发送短信成功")
                 binding.sendVerify.isEnabled = false
                 mCountDownTimer.start()
             }

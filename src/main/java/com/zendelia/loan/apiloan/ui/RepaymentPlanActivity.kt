@@ -14,10 +14,10 @@ import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.model.apiloan.RepaymentPlan
 import dagger.hilt.android.AndroidEntryPoint
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/repaymentPlan")
+@Route(path = "/apiLoan/repaymentPlan")
 class RepaymentPlanActivity : Hilt_RepaymentPlanActivity() {
 
     private val viewModel: ApiLoanViewModel by lazy {
@@ -56,7 +56,7 @@ class RepaymentPlanActivity : Hilt_RepaymentPlanActivity() {
                     "loanTerm" to it.getString("term").toString(),
                     "loanProductId" to it.getInt("product_id").toString(),
                     "orderNo" to it.getString("order_no").toString(),
-                    "userId" to CacheUtil.getUserInfo()?.userId.orEmpty()
+                    "userId" to CacheUtil.userInfo?.userId.orEmpty()
                 )
                 viewModel.repaymentPlan(map)
             }
@@ -85,8 +85,8 @@ class RepaymentPlanActivity : Hilt_RepaymentPlanActivity() {
                         adapter.setList(list)
                         // The totals row is shown only when the cached system config has the flag
                         // open; it stays hidden when that config is missing.
-                        val repaymentTotal = CacheUtil.getSystemData()?.repaymentTotalShow
-                        if (repaymentTotal != null && repaymentTotal.isOpen) {
+                        val repaymentTotal = CacheUtil.systemData?.repaymentTotalShow
+                        if (repaymentTotal != null && repaymentTotal.isOpen()) {
                             binding.llStatistics.visibility = View.VISIBLE
                             binding.tvPrincipal.text = dataList.totalPrincipal
                             binding.tvInterest.text = dataList.totalInterest

@@ -14,12 +14,12 @@ import com.zendelia.loan.base.BaseViewModel
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.model.apiloan.RepaymentProgressDetail
 import dagger.hilt.android.AndroidEntryPoint
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/repaymentProgress")
+@Route(path = "/apiLoan/repaymentProgress")
 class RepaymentProgressDetailActivity :
-    BaseActivity() {
+    Hilt_RepaymentProgressDetailActivity() {
 
     private lateinit var binding: ActivityRepaymentProgressLayoutBinding
     /**
@@ -44,8 +44,8 @@ class RepaymentProgressDetailActivity :
 
     @SuppressLint("SetTextI18n")
     private fun subscribeUi() {
-        viewModel.repaymentProgressResponse.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        viewModel.repaymentProgressResponse.observe(this, object : IStateObserver<RepaymentProgressDetail> {
+            override fun onSuccess(data: RepaymentProgressDetail?) {
                 // A null payload skips all binding. A non-null payload of another type throws
                 // ClassCastException here.
                 val item = data as RepaymentProgressDetail?
@@ -112,7 +112,7 @@ class RepaymentProgressDetailActivity :
     /**
      * Returns the same lazily created instance that subscribeUi observes.
      */
-    override fun getGetViewModel(): BaseViewModel {
+    override val getViewModel: BaseViewModel get() {
         return viewModel
     }
 

@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = "/apiLoan/repaymentSubmission")
 @AndroidEntryPoint
 @PageLabel(code = "ysr5007", name = "还款提交页")
-class RepaymentSubmissionActivity : BaseActivity() {
+class RepaymentSubmissionActivity : Hilt_RepaymentSubmissionActivity() {
     private lateinit var binding : ActivityRepaymentSubmissionLayoutBinding
     private val viewModel by lazy { ViewModelProvider(this)[PersonCenterViewModel::class.java] }
     private val bankLoanViewModel by lazy { ViewModelProvider(this)[BankLoanBusinessViewModel::class.java] }
@@ -80,7 +80,7 @@ class RepaymentSubmissionActivity : BaseActivity() {
     private fun initPageInfo(){
         viewModelApi.withdrawCashProduct()
         viewModel.getIndexBannerByDoubleTwo(mapOf("locationId" to 6,"userType" to
-                CacheUtil.getAorBPackage()
+                CacheUtil.aorBPackage
         ))
     }
     private fun setListener() {
@@ -88,7 +88,7 @@ class RepaymentSubmissionActivity : BaseActivity() {
             // The flag is compared with true, so a null withdrawData (no status-3 product loaded)
             // takes the organ route with null id and order number.
             if(withdrawData?.wholeProcess == true){
-                viewModel.examineResult(mapOf("loanProductId" to withdrawData?.id,"orderNo" to withdrawData?.orderId))
+                viewModel.examineResult(mapOf("loanProductId" to withdrawData?.id,"orderNo" to withdrawData?.orderId) as Map<String, Any>)
             }else{
                 NavigationUtils.navigation("/apiLoan/receive/organ",bundleOf("product_id" to withdrawData?.id, "order_no" to withdrawData?.orderId))
             }
@@ -104,7 +104,7 @@ class RepaymentSubmissionActivity : BaseActivity() {
                 if(it.isNotEmpty()){
                     // Only the first banner is opened, matching the single image loaded in the
                     // banner observer.
-                    navigationBannerDetail(this,this,this,it[0],bankLoanViewModel,this)
+                    navigationBannerDetail(this,this,it[0],bankLoanViewModel,this)
                 }
             }
         }
@@ -113,11 +113,11 @@ class RepaymentSubmissionActivity : BaseActivity() {
         bankLoanViewModel.isLoading.observe(this, Observer {
             handleLoading(it == true)
         })
-        viewModelApi.withdrawProductsResponse.observe(this,object : IStateObserver {
+        viewModelApi.withdrawProductsResponse.observe(this, object : IStateObserver<WithdrawProducts> {
             override fun onEmpty(code: String?, msg: String?) {
                 binding.submissionApiLayout.visibility = View.GONE
             }
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: WithdrawProducts?) {
                 // Stays -1 when no item has status 3, which hides the product layout below.
                 var index = -1
                 // A null list leaves the layout's visibility untouched; only an empty or
@@ -149,11 +149,11 @@ class RepaymentSubmissionActivity : BaseActivity() {
             }
 
         })
-        viewModel.bannerByDoubleResponseTwo.observe(this, object : IStateObserver {
+        viewModel.bannerByDoubleResponseTwo.observe(this, object : IStateObserver<List<Banner>> {
             override fun onEmpty(code: String?, msg: String?) {
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<Banner>?) {
                 data as List<Banner>?
                 if(data != null && data.isNotEmpty()){
                     binding.submissionBanner.visibility = View.VISIBLE
@@ -173,11 +173,11 @@ class RepaymentSubmissionActivity : BaseActivity() {
             }
 
         })
-        viewModel.examineResultResponse.observe(this,object : IStateObserver {
+        viewModel.examineResultResponse.observe(this, object : IStateObserver<ExamineResult> {
             override fun onEmpty(code: String?, msg: String?) {
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ExamineResult?) {
                 data as ExamineResult?
                 if(data != null){
                     // Internal withdrawals stay in the app's confirm page; others need the
@@ -193,7 +193,7 @@ class RepaymentSubmissionActivity : BaseActivity() {
                         } else {
                             // With no URL there is nowhere to navigate, so only a toast is shown
                             // and the user stays on this page.
-                            ToastUtils.W("提现地址为空")
+                            ToastUtils.showShort("提现地址为空")
                         }
                     }
                 }

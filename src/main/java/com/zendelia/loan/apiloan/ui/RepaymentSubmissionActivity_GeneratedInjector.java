@@ -2,11 +2,11 @@ package com.zendelia.loan.apiloan.ui;
 
 import dagger.hilt.InstallIn;
 
-import x0.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import g1.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import i1.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point installed in SingletonComponent; calling it fills RepaymentSubmissionActivity's
@@ -14,7 +14,7 @@ import i1.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = RepaymentSubmissionActivity.class)
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface RepaymentSubmissionActivity_GeneratedInjector {
     void injectRepaymentSubmissionActivity(RepaymentSubmissionActivity repaymentSubmissionActivity);
 }

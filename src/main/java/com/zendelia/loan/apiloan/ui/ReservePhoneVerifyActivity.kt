@@ -28,7 +28,7 @@ import com.zendelia.loan.common.extensions.pushEvent
 import com.zendelia.loan.common.extensions.showFragmentDialog
 import com.zendelia.loan.common.utils.StringUtils
 import com.zendelia.loan.model.apiloan.BindCardResult
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
@@ -37,7 +37,7 @@ import org.json.JSONObject
  */
 @PageLabel("ysr1021", name = "预留验证码页")
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/phone/verify")
+@Route(path = "/apiLoan/phone/verify")
 class ReservePhoneVerifyActivity : Hilt_ReservePhoneVerifyActivity() {
     companion object {
         private const val CODE_AUTO_VERIFY = 1
@@ -150,7 +150,7 @@ class ReservePhoneVerifyActivity : Hilt_ReservePhoneVerifyActivity() {
         binding.btnApply.setSingleClick {
             // A blank input never reaches the server.
             if (binding.etInputVerify.text.toString().isBlank()) {
-                ToastUtils.W("请输入验证码")
+                ToastUtils.showShort("请输入验证码")
             } else {
                 if (status == 1) {
                     requestVerifyCode(true)
@@ -164,7 +164,7 @@ class ReservePhoneVerifyActivity : Hilt_ReservePhoneVerifyActivity() {
 
     private fun subscribeUi() {
         //自动请求验证码
-        viewModel.autoVerifyCodeResponse.observe(this, object : IStateObserver<String?> {
+        viewModel.autoVerifyCodeResponse.observe(this, object : IStateObserver<String> {
             override fun onStart() {}
             override fun onFinish() {}
 
@@ -187,7 +187,7 @@ class ReservePhoneVerifyActivity : Hilt_ReservePhoneVerifyActivity() {
                         )
                         finish()
                     } else {
-                        ToastUtils.W("短信发送成功")
+                        ToastUtils.showShort("短信发送成功")
                     }
                 }
             }
@@ -195,7 +195,7 @@ class ReservePhoneVerifyActivity : Hilt_ReservePhoneVerifyActivity() {
         })
 
         //绑卡
-        viewModel.bindCardResultResponse.observe(this, object : IStateObserver<BindCardResult?> {
+        viewModel.bindCardResultResponse.observe(this, object : IStateObserver<BindCardResult> {
             // Once the confirmation dialog exists, loading is shown in it instead of on the page.
             override fun onStart() {
                 if (commonSMSDialog == null) {
@@ -215,7 +215,7 @@ class ReservePhoneVerifyActivity : Hilt_ReservePhoneVerifyActivity() {
 
             // An empty response counts as a failure for both events.
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
                 apiProClickEventBuried(CommonTypeEnums.IsSuccess.NOT.type)
                 codeEventBuried(CommonTypeEnums.IsSuccess.NOT.type)
             }
@@ -236,12 +236,12 @@ class ReservePhoneVerifyActivity : Hilt_ReservePhoneVerifyActivity() {
                                 // result dialog.
                                 if (verificationsFrequency == SECOND_VERIFICATION && commonSMSDialog != null) {
                                     commonSMSDialog?.onConfigSuc()
-                                    ToastUtils.S("确认绑卡成功")
+                                    ToastUtils.showLong("确认绑卡成功")
                                     pushEvent("bank_card_bind_success")
                                     setResult(Activity.RESULT_OK)
                                     finish()
                                 } else {
-                                    showFragmentDialog(BindCardResultDialog("银行卡绑定成功", confirmText = "确认"){
+                                    showFragmentDialog(BindCardResultDialog("银行卡绑定成功", dialogConfirm = "确认"){
                                          pushEvent("bank_card_bind_success")
                                          setResult(Activity.RESULT_OK)
                                          finish()
@@ -285,7 +285,7 @@ class ReservePhoneVerifyActivity : Hilt_ReservePhoneVerifyActivity() {
                     } else {
                         apiProClickEventBuried(CommonTypeEnums.IsSuccess.NOT.type)
                         codeEventBuried(CommonTypeEnums.IsSuccess.NOT.type)
-                        ToastUtils.W(it.reason)
+                        ToastUtils.showShort(it.reason)
                     }
                 }
             }
@@ -370,7 +370,7 @@ class ReservePhoneVerifyActivity : Hilt_ReservePhoneVerifyActivity() {
         map["productId"] = intent?.extras?.getInt("product_id")
         map["bankCard"] = intent?.extras?.getString(EXTRAS_KEY_BIND_CARD)
         map["bindCardSrc"] = intent?.extras?.getString(EXTRAS_KEY_BIND_CARD_SRC)
-        map["bankId"] = intent?.extras?.getString("bankId")
+        map["bankId"] = intent?.extras?.get("bankId") as? Int
         map["mobileNo"] = intent?.extras?.getString(EXTRAS_KEY_MOBILE_NO)
         if (containsVerifyCode) {
             // An explicit code, such as one typed in the dialog, wins. A blank one falls back to
@@ -397,7 +397,7 @@ class ReservePhoneVerifyActivity : Hilt_ReservePhoneVerifyActivity() {
         map["loanTerm"] = intent?.extras?.getString(EXTRAS_KEY_LOAN_TERM)
         map["loanProductId"] = intent?.extras?.getInt("product_id")
         map["mobileNo"] = intent?.extras?.getString(EXTRAS_KEY_MOBILE_NO)
-        "buriedFieldsJson" to PointBuriedPageList.fromPageAndCurrentPageJson
+        map["buriedFieldsJson"] = PointBuriedPageList.getFromPageAndCurrentPageJson()
         if (containsVerifyCode) {
             map["verifyCode"] = binding.etInputVerify.text.toString()
         }

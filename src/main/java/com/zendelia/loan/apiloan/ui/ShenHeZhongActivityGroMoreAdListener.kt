@@ -48,7 +48,7 @@ class ShenHeZhongActivityGroMoreAdListener internal constructor(
         } else {
             // The toast runs on the main dispatcher, and failures go to the activity's handler.
             CoroutineScope(Dispatchers.Main).launch(activity.coroutineExceptionHandler) {
-                ToastUtils.W("广告观看时长不足")
+                ToastUtils.showShort("广告观看时长不足")
             }
         }
     }
@@ -56,7 +56,7 @@ class ShenHeZhongActivityGroMoreAdListener internal constructor(
     override
     fun onAdLoad(b: Boolean) {
         if (!b) {
-            ToastUtils.S("数据加载失败，请稍后再试")
+            ToastUtils.showLong("数据加载失败，请稍后再试")
         }
     }
 

@@ -53,7 +53,7 @@ class ShenHeZhongActivityToponAdListener internal constructor(
         } else {
             // The toast is launched on Main with the activity's exception handler.
             CoroutineScope(Dispatchers.Main).launch(activity.coroutineExceptionHandler) {
-                ToastUtils.W("广告观看时长不足")
+                ToastUtils.showShort("广告观看时长不足")
             }
         }
     }
@@ -64,7 +64,7 @@ class ShenHeZhongActivityToponAdListener internal constructor(
 
     override fun onAdLoad(b: Boolean) {
         if (!b) {
-            ToastUtils.S("数据加载失败，请稍后再试")
+            ToastUtils.showLong("数据加载失败，请稍后再试")
         }
     }
 }

@@ -2,18 +2,18 @@ package com.zendelia.loan.apiloan.ui;
 
 import dagger.hilt.InstallIn;
 
-import x0.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import g1.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import i1.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt_ShenHeZhongActivity.inject() casts its component to this type and calls it at most once.
  */
 @OriginatingElement(topLevelClass = ShenHeZhongActivity.class)
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface ShenHeZhongActivity_GeneratedInjector {
     void injectShenHeZhongActivity(ShenHeZhongActivity shenHeZhongActivity);
 }

@@ -14,9 +14,9 @@ import com.zendelia.loan.apiloan.databinding.ActivitySupportBankCardBinding
 import com.zendelia.loan.common.utils.statusbar.StatusBarUtil
 import com.zendelia.loan.model.apiloan.SupportBankResult
 import dagger.hilt.android.AndroidEntryPoint
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 
-@RouteConfig(path = "/apiLoan/support/bank")
+@Route(path = "/apiLoan/support/bank")
 @AndroidEntryPoint
 class SupportBankCardActivity : Hilt_SupportBankCardActivity() {
     private lateinit var binding: ActivitySupportBankCardBinding

@@ -37,13 +37,13 @@ import com.zendelia.loan.model.bankloan.ExamineResult
 import com.zendelia.loan.model.common.Banner
 import com.zendelia.loan.model.common.ProDetail
 import com.zendelia.loan.model.common.WithdrawProducts
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 @PageLabel(code = "ysr1023", name = "提现结果页")
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/loan/withdraw/result")
-class WithdrawResultActivity : BaseActivity() {
+@Route(path = "/apiLoan/loan/withdraw/result")
+class WithdrawResultActivity : Hilt_WithdrawResultActivity() {
     private lateinit var binding: ActivityWithdrawResultLayoutBinding
     private val bankLoanViewModel: BankLoanBusinessViewModel by lazy {
         ViewModelProvider(this).get(
@@ -103,7 +103,7 @@ class WithdrawResultActivity : BaseActivity() {
         viewModel.getWithdrawBanner(
             mapOf(
                 "locationId" to 5,
-                "userType" to CacheUtil.getAorBPackage()
+                "userType" to CacheUtil.aorBPackage
             )
         )
         mCountDownTimer.start()
@@ -127,9 +127,7 @@ class WithdrawResultActivity : BaseActivity() {
             // Only the first banner is used. A click does nothing while there is no banner data.
             viewModel.withdrawBannerResponse.value?.data?.firstOrNull()
                 ?.let { item ->
-                    navigationBannerDetail(
-                        this,
-                        this,
+                    navigationBannerDetail(this,
                         this,
                         item,
                         bankLoanViewModel,
@@ -159,19 +157,19 @@ class WithdrawResultActivity : BaseActivity() {
         bankLoanViewModel.isLoading.observe(this) { isLoading ->
             handleLoading(isLoading == true)
         }
-        viewModel.withdrawBannerResponse.observe(this, object : IStateObserver {
+        viewModel.withdrawBannerResponse.observe(this, object : IStateObserver<List<Banner>> {
 
             override fun onStart() {
             }
 
-            override fun onChanged(baseResult: BaseResult<*>?) {
+            override fun onChanged(baseResult: BaseResult<List<Banner>>?) {
                 super.onChanged(baseResult)
             }
 
             override fun onFinish() {
             }
 
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(obj: List<Banner>?) {
                 // The impression event is recorded for the first banner only, matching the one the
                 // click handler opens.
                 val banner = obj as List<Banner>?
@@ -190,18 +188,18 @@ class WithdrawResultActivity : BaseActivity() {
             }
 
         })
-        viewModel.withdrawProductsResponse.observe(this, object : IStateObserver {
+        viewModel.withdrawProductsResponse.observe(this, object : IStateObserver<WithdrawProducts> {
             override fun onStart() {
             }
 
-            override fun onChanged(baseResult: BaseResult<*>?) {
+            override fun onChanged(baseResult: BaseResult<WithdrawProducts>?) {
                 super.onChanged(baseResult)
             }
 
             override fun onFinish() {
             }
 
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(obj: WithdrawProducts?) {
                 val withdrawProduct = obj as WithdrawProducts?
                 withdrawProduct?.let { withdrawProducts ->
                     if (withdrawProducts.filter {
@@ -255,19 +253,19 @@ class WithdrawResultActivity : BaseActivity() {
             override fun onEmpty(simpleName: String?, errorMsg: String?) {
             }
         })
-        viewModel.apiProDetailResponse.observe(this, object : IStateObserver {
+        viewModel.apiProDetailResponse.observe(this, object : IStateObserver<ProDetail> {
             override fun onStart() {
 
             }
 
-            override fun onChanged(baseResult: BaseResult<*>?) {
+            override fun onChanged(baseResult: BaseResult<ProDetail>?) {
                 super.onChanged(baseResult)
             }
 
             override fun onFinish() {
             }
 
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(obj: ProDetail?) {
                 val proDetail = obj as ProDetail?
                 proDetail?.let {
                     binding.tvResultDesc.text =
@@ -279,18 +277,18 @@ class WithdrawResultActivity : BaseActivity() {
             }
 
         })
-        viewModel.examineResultResponse.observe(this, object : IStateObserver {
+        viewModel.examineResultResponse.observe(this, object : IStateObserver<ExamineResult> {
             override fun onStart() {
             }
 
-            override fun onChanged(baseResult: BaseResult<*>?) {
+            override fun onChanged(baseResult: BaseResult<ExamineResult>?) {
                 super.onChanged(baseResult)
             }
 
             override fun onFinish() {
             }
 
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(obj: ExamineResult?) {
                 val processStatus = obj as ExamineResult?
                 processStatus?.let { process ->
                     //内部提现
@@ -308,7 +306,7 @@ class WithdrawResultActivity : BaseActivity() {
                         // With no jump URL there is only a toast. No event is logged and nothing
                         // opens.
                         if (StringUtils.isEmpty(process.jumpUrl)) {
-                            ToastUtils.W("提现地址为空")
+                            ToastUtils.showShort("提现地址为空")
                         } else {
                             // The withdraw event is logged before the web page opens.
                             CommonBuriedUtils.withdrawDeposit(

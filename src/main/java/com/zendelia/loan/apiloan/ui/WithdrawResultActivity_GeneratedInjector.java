@@ -2,18 +2,18 @@ package com.zendelia.loan.apiloan.ui;
 
 import dagger.hilt.InstallIn;
 
-import x0.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import g1.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import i1.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt_WithdrawResultActivity.inject() casts its component to this type and calls it at most once.
  */
 @OriginatingElement(topLevelClass = WithdrawResultActivity.class)
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface WithdrawResultActivity_GeneratedInjector {
     void injectWithdrawResultActivity(WithdrawResultActivity withdrawResultActivity);
 }

@@ -21,14 +21,14 @@ import com.zendelia.loan.base.buried.fullburied.enums.CommonTypeEnums
 import com.zendelia.loan.common.binding.setSingleClick
 import com.zendelia.loan.common.extensions.pushEvent
 import com.zendelia.loan.common.utils.StringUtils
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @PageLabel(code = "ysr1022", name = "验证页")
 @AndroidEntryPoint
-@RouteConfig(path = "/apiLoan/withdraw/validate")
-class WithdrawValidatePhoneActivity : BaseActivity() {
+@Route(path = "/apiLoan/withdraw/validate")
+class WithdrawValidatePhoneActivity : Hilt_WithdrawValidatePhoneActivity() {
     private lateinit var binding: ActivityMessageValidateLayoutBinding
 
     private val viewModel: ApiLoanViewModel by lazy {
@@ -67,7 +67,7 @@ class WithdrawValidatePhoneActivity : BaseActivity() {
                 "loanProductId" to bundle.getInt("product_id"),
                 "totalInterest" to bundle.getString("totalInterest"),
                 "otherFee" to bundle.getString("otherFee"),
-                "buriedFieldsJson" to PointBuriedPageList.fromPageAndCurrentPageJson
+                "buriedFieldsJson" to PointBuriedPageList.getFromPageAndCurrentPageJson()
             )
             // verifyCode is sent only when submitting; the same request without it is treated as
             // asking for a new SMS code.
@@ -87,7 +87,7 @@ class WithdrawValidatePhoneActivity : BaseActivity() {
     private fun setListener() {
         binding.btnApply.setSingleClick {
             if (binding.etCode.text.toString().isBlank()) {
-                ToastUtils.W("请输入短信验证码")
+                ToastUtils.showShort("请输入短信验证码")
                 return@setSingleClick
             }
             validate = true
@@ -108,7 +108,7 @@ class WithdrawValidatePhoneActivity : BaseActivity() {
             // submit.
             override fun onEmpty(code: String?, msg: String?) {
                 apiProClickEventBuried(CommonTypeEnums.IsSuccess.NOT.type)
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onFinish() {
@@ -123,7 +123,7 @@ class WithdrawValidatePhoneActivity : BaseActivity() {
                 // validate was set by whichever button started the request, so it decides whether
                 // this result means an SMS was sent or the entered code was accepted.
                 if (!validate) {
-                    ToastUtils.W("短信发送成功")
+                    ToastUtils.showShort("短信发送成功")
                     binding.tvSendCode.isEnabled = false
                     mCountDownTimer.start()
                 } else {

@@ -2,11 +2,11 @@ package com.zendelia.loan.apiloan.ui;
 
 import dagger.hilt.InstallIn;
 
-import x0.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
-import g1.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import i1.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Hilt_WithdrawValidatePhoneActivity.inject() casts its component to this type and calls it at
@@ -14,7 +14,7 @@ import i1.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = WithdrawValidatePhoneActivity.class)
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface WithdrawValidatePhoneActivity_GeneratedInjector {
     void injectWithdrawValidatePhoneActivity(WithdrawValidatePhoneActivity withdrawValidatePhoneActivity);
 }

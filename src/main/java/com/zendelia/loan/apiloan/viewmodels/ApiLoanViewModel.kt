@@ -67,8 +67,8 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
     private val _urgentContactResponse = MutableLiveData<BaseResult<UrgentContact>>()
     private val _supplementResponse = SingleLiveData<BaseResult<List<SupplementInfo>>>()
     private val _bindCardAgreementResponse = SingleLiveData<BaseResult<List<BindCardAgreement>>>()
-    private val _agreementList2 = mutableListOf<AgreementPlatformBean>()
-    private val _agreementList = SingleLiveData<Boolean>()
+    val _agreementList2 = mutableListOf<AgreementPlatformBean>()
+    val _agreementList = SingleLiveData<Boolean>()
     private val _bindCardResultResponse = SingleLiveData<BaseResult<BindCardResult>>()
     private val _repaymentResponse = SingleLiveData<BaseResult<RepaymentPlan>>()
     private val _operationWindowHomeSecondResponse = SingleLiveData<BaseResult<List<OperationWindow>>>()
@@ -106,7 +106,7 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
 
     private val _apiProductsResponse = MutableLiveData<BaseResult<List<ProDetail>>>()
     private val _apiProductsAgrementResponse = MutableLiveData<BaseResult<List<ProDetail>>>()
-    private val _productIds = MutableLiveData<String>()
+    val _productIds = MutableLiveData<String>()
 
     private val _authAgreementsV160Response = MutableLiveData<BaseResult<List<AutagreementV160>>>()
     private val _searchCertificationsResponse = SingleLiveData<BaseResult<List<CertificationState>>>()
@@ -126,7 +126,7 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
      * below carry no value until something sets them.
      */
     val enableApplyBaseInfoStatus = SingleLiveData<Boolean>().apply {
-        value = false
+        setValue(false)
     }
     val baseInfoAddress by lazy {
         SingleLiveData<String>()
@@ -139,7 +139,7 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
      *  补充信息提交状态
      */
     val enableApplySupplementStatus = SingleLiveData<Boolean>().apply {
-        value = false
+        setValue(false)
     }
 
     /**
@@ -150,14 +150,14 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
     }
 
     val showAddBandCard = SingleLiveData<Boolean>().apply {
-        value = false
+        setValue(false)
     }
 
     /**
      *  绑卡状态
      */
     val enableBindCardStatus = SingleLiveData<Boolean>().apply {
-        value = false
+        setValue(false)
     }
 
     /**
@@ -190,7 +190,7 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
      */
     val hiddenBindCardLayout: LiveData<Boolean>
 
-    val supplementAdapterData = SingleLiveData<List<SupplementInfo>>()
+    val supplementAdapterData = SingleLiveData<List<SupplementInfo>?>()
 
     /**
      * hiddenBindCardLayout, assigned below, is true only when an amount has been entered,
@@ -245,7 +245,7 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
         }
 
         //根据情况判断是否隐藏绑卡界面
-        hiddenBindCardLayout = combine(inputAmountHasValue, unBindCardResult) { inputAmountHasValue, unBindCardResult ->
+        hiddenBindCardLayout = inputAmountHasValue.combine(unBindCardResult) { inputAmountHasValue, unBindCardResult ->
             inputAmountHasValue && unBindCardResult.not() && loanAgencies.value?.isNotEmpty() ?: false
         }
 
@@ -262,21 +262,6 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
      */
     fun getProductId() = productDetailsResponse.value?.data?.id.toString()
 
-    fun get_agreementList(): SingleLiveData<Boolean> {
-        return this._agreementList
-    }
-
-    /**
-     * Returns the backing list itself, not a copy, typed read-only, so later changes to it show
-     * through to callers.
-     */
-    fun get_agreementList2(): List<AgreementPlatformBean> {
-        return this._agreementList2
-    }
-
-    fun get_productIds(): MutableLiveData<String> {
-        return this._productIds
-    }
 
 
     val acquireResponse: MediatorLiveData<BaseResult<Boolean>>
@@ -468,7 +453,7 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
 
     fun authTwo(map: Map<String, Any?>) {
         launch(_authTwoResponse) {
-            repository.authTwo(map)
+            repository.authTwo(map as Map<String, Any>)
         }
     }
 
@@ -490,6 +475,12 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
         }
     }
 
+    fun repaymentInfo(map: Map<String, Any?>) {
+        launch(_repaymentInfoResponse) {
+            repository.repaymentInfo(map)
+        }
+    }
+
     fun repaymentInitiate(map: Map<String, Any?>) {
         launch(_repaymentInitiateResponse) {
             repository.repaymentInitiate(map)
@@ -498,7 +489,7 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
 
     fun repaymentOrVerify(map: Map<String, Any?>) {
         launch(_repaymentOrVerifyResponse) {
-            repository.repaymentOrVerify(map)
+            repository.repaymentOrVerify(map as Map<String, Any>)
         }
     }
 
@@ -557,7 +548,7 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
 
     fun applyLoanCertification(map: Map<String, Any?>) {
         launch(_confirmApplyInfoReasonResponse) {
-            repository.applyLoanCertification(map)
+            repository.applyLoanCertification(map as Map<String, Any>)
         }
     }
 
@@ -576,7 +567,7 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
 
     fun supportBankCard(map: Map<String, Any?>) {
         launch(_supportBankInfoReasonResponse) {
-            repository.supportBankCard(map)
+            repository.supportBankCard(map as Map<String, Any>)
         }
     }
 
@@ -628,7 +619,7 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
 
     fun baseInfoGetAreaCode(map: Map<String, Any?>) {
         launch(_baseInfoGetAreaCodeResponse) {
-            repository.baseInfoGetAreaCode(map)
+            repository.baseInfoGetAreaCode(map as Map<String, Any>)
         }
     }
 
@@ -675,7 +666,7 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
      */
     fun checkOrderUrl(map: Map<String, Any?>) {
         launch(_checkOrderUrlResponse) {
-            repository.examineResult(map)
+            repository.examineResult(map as Map<String, Any>)
         }
     }
 
@@ -699,7 +690,7 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
 
     fun examineResult(map: Map<String, Any?>) {
         launch(_examineResultResponse) {
-            repository.examineResult(map)
+            repository.examineResult(map as Map<String, Any>)
         }
     }
 
@@ -797,7 +788,7 @@ class ApiLoanViewModel @Inject constructor(private val repository: ApiLoanReposi
     }
     fun getWithdrawBanner(map: Map<String, Any?>){
         launch(_withdrawBannerResponse){
-            repository.getIndexBanner(map)
+            repository.getIndexBanner(map as Map<String, Any>)
         }
     }
 

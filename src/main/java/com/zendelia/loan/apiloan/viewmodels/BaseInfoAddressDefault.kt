@@ -10,5 +10,5 @@ internal object BaseInfoAddressDefault : () -> SingleLiveData<String> {
      * Each call builds a new SingleLiveData already holding an empty string, so no two callers
      * share one instance.
      */
-    override fun invoke(): SingleLiveData<String> = SingleLiveData<String>().apply { value = "" }
+    override fun invoke(): SingleLiveData<String> = SingleLiveData<String>().apply { setValue("") }
 }

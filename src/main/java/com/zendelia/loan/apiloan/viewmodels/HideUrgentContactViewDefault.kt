@@ -10,5 +10,5 @@ internal object HideUrgentContactViewDefault : () -> SingleLiveData<Boolean> {
      * Each call builds a new SingleLiveData already holding false, so no two callers share one
      * instance.
      */
-    override fun invoke(): SingleLiveData<Boolean> = SingleLiveData<Boolean>().apply { value = false }
+    override fun invoke(): SingleLiveData<Boolean> = SingleLiveData<Boolean>().apply { setValue(false) }
 }

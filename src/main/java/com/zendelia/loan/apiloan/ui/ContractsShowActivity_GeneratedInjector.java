@@ -1,0 +1,19 @@
+package com.zendelia.loan.apiloan.ui;
+
+import dagger.hilt.InstallIn;
+
+import dagger.hilt.android.components.ActivityComponent;
+
+import dagger.hilt.codegen.OriginatingElement;
+
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt_ContractsShowActivity.inject() casts its component to this type and calls it at most once.
+ */
+@OriginatingElement(topLevelClass = ContractsShowActivity.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ContractsShowActivity_GeneratedInjector {
+    void injectContractsShowActivity(ContractsShowActivity contractsShowActivity);
+}

@@ -47,11 +47,11 @@ class AdDisplayHelper(private val lifecycleOwner: LifecycleOwner, private val ac
             return
         }
         //非无厘头用户不处理广告显示
-        if (!GlobalVariables.isInvalidUserAndShowAd()) {
+        if (!GlobalVariables.isInvalidUserAndShowAd) {
             return
         }
         //广告开关
-        if (CommonUtils.adSwitch == 0) {
+        if (CommonUtils.getAdSwitch() == 0) {
             return
         }
         // Tab index 1 shows the ad at once if the switch interval has passed. Index 2 shows it
@@ -167,6 +167,6 @@ class AdDisplayHelper(private val lifecycleOwner: LifecycleOwner, private val ac
     private fun isShowTabAd(): Boolean {
         val advertisingDisplayInterval = getSwitchAdDuration()
         //系统当前时间-离上次广告显示时长
-        return System.currentTimeMillis() - GlobalVariables.lastTabSwitchDisplayTime > advertisingDisplayInterval * 1000
+        return System.currentTimeMillis() - GlobalVariables.LastTabSwitchDisplayTime > advertisingDisplayInterval * 1000
     }
 }

@@ -42,7 +42,7 @@ class BankLoanBusinessRepository {
     /**
      * The data type is nullable, so callers must handle a missing URL even on a successful result.
      */
-    suspend fun getWithdrawUrl(param: Map<String, Any>): BaseResult<String?> {
+    suspend fun getWithdrawUrl(param: Map<String, Any>): BaseResult<String> {
         return ApiService.retrofit.create(BaseApiInterface::class.java).getWithdrawUrl(param)
     }
 
@@ -91,7 +91,7 @@ class BankLoanBusinessRepository {
      * The list itself may be null, not just empty. walletOnlineLendingLoan and
      * getWalletProductList declare the same nullable data.
      */
-    suspend fun noBankLoanAndGetNetLoan(): BaseResult<List<ProductBean>?> {
+    suspend fun noBankLoanAndGetNetLoan(): BaseResult<List<ProductBean>> {
         return ApiService.retrofit.create(BaseApiInterface::class.java).noBankLoanAndGetNetLoan()
     }
 
@@ -107,7 +107,7 @@ class BankLoanBusinessRepository {
         return ApiService.retrofit.create(BaseApiInterface::class.java).getUserBillUnread()
     }
 
-    suspend fun walletOnlineLendingLoan(): BaseResult<List<ProductBean>?> {
+    suspend fun walletOnlineLendingLoan(): BaseResult<List<ProductBean>> {
         return ApiService.retrofit.create(BaseApiInterface::class.java).walletOnlineLendingLoan()
     }
 
@@ -119,7 +119,7 @@ class BankLoanBusinessRepository {
         return ApiService.retrofit.create(BaseApiInterface::class.java).examineResult(map)
     }
 
-    suspend fun getWalletProductList(): BaseResult<ArrayList<ProductBean>?>{
+    suspend fun getWalletProductList(): BaseResult<ArrayList<ProductBean>>{
         return ApiService.retrofit.create(BaseApiInterface::class.java).getWalletProductList()
     }
 

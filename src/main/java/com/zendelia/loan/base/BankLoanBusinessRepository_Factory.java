@@ -1,9 +1,9 @@
 package com.zendelia.loan.base;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class BankLoanBusinessRepository_Factory implements Factory<BankLoanBusinessRepository> {
   @Override
   public BankLoanBusinessRepository get() {

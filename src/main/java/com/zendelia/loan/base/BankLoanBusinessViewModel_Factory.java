@@ -1,16 +1,16 @@
 package com.zendelia.loan.base;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import provider.PropertyWhitelist;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class BankLoanBusinessViewModel_Factory implements Factory<BankLoanBusinessViewModel> {
-  private final PropertyWhitelist<BankLoanBusinessRepository> repositoryProvider;
+  private final Provider<BankLoanBusinessRepository> repositoryProvider;
 
   public BankLoanBusinessViewModel_Factory(
-      PropertyWhitelist<BankLoanBusinessRepository> repositoryProvider) {
+      Provider<BankLoanBusinessRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class BankLoanBusinessViewModel_Factory implements Factory<BankLoan
   }
 
   public static BankLoanBusinessViewModel_Factory create(
-      PropertyWhitelist<BankLoanBusinessRepository> repositoryProvider) {
+      Provider<BankLoanBusinessRepository> repositoryProvider) {
     return new BankLoanBusinessViewModel_Factory(repositoryProvider);
   }
 

@@ -30,12 +30,12 @@ class BankLoanHelper(
     init {
         // Both observers are bound to lifecycleOwner, so LiveData delivers results only while that
         // owner is at least started.
-        ifCapitalLiveData.observe(lifecycleOwner, object : IStateObserver {
+        ifCapitalLiveData.observe(lifecycleOwner, object : IStateObserver<IfCapital> {
             override fun onEmpty(code: String?, message: String?) {
                 //曝光统计
                 CommonBuriedUtils.exposurePositionTriggerBuried(
                     CommonModule.context,
-                    where = 0
+                    triggerPosition = 0
                 )
                 ExposureHelper(activity, lifecycleOwner, viewModel).start(2)
             }
@@ -48,7 +48,7 @@ class BankLoanHelper(
                 viewModel.isLoading.postValue(true)
             }
 
-            override fun onSuccess(o: Any?) {
+            override fun onSuccess(o: IfCapital?) {
                 val data = (o as IfCapital?)
                 // A null result does nothing further here. Loading is cleared only by onFinish.
                 data?.let { capital ->
@@ -64,7 +64,7 @@ class BankLoanHelper(
                             //曝光统计
                             CommonBuriedUtils.exposurePositionTriggerBuried(
                                 CommonModule.context,
-                                where = 0
+                                triggerPosition = 0
                             )
                             // Path 4 starts the exposure with 10, null and an empty callback.
                             // Every other path uses 2.
@@ -90,7 +90,7 @@ class BankLoanHelper(
                             //曝光统计
                             CommonBuriedUtils.exposurePositionTriggerBuried(
                                 CommonModule.context,
-                                where = 0
+                                triggerPosition = 0
                             )
                             if (buriedPath == 4) {
                                 ExposureHelper(activity, lifecycleOwner, viewModel).start(10,
@@ -105,7 +105,7 @@ class BankLoanHelper(
             }
         })
 
-        bankProListLiveData.observe(lifecycleOwner, object : IStateObserver {
+        bankProListLiveData.observe(lifecycleOwner, object : IStateObserver<List<ProDetail>> {
             override fun onFinish() {
                 viewModel.isLoading.postValue(false)
             }
@@ -114,7 +114,7 @@ class BankLoanHelper(
                 viewModel.isLoading.postValue(true)
             }
 
-            override fun onSuccess(o: Any?) {
+            override fun onSuccess(o: List<ProDetail>?) {
                 val data = (o as List<ProDetail>?)
                 // A null or empty list falls back to exposure. Any item at all opens the bank
                 // detail web view.
@@ -122,7 +122,7 @@ class BankLoanHelper(
                     //曝光统计
                     CommonBuriedUtils.exposurePositionTriggerBuried(
                         CommonModule.context,
-                        where = 0
+                        triggerPosition = 0
                     )
                     if (buriedPath == 4) {
                         ExposureHelper(activity, lifecycleOwner, viewModel).start(

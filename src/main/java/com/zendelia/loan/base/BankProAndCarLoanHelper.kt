@@ -27,10 +27,10 @@ class BankProAndCarLoanHelper(
     internal var onHelperFinishCallBack: (() -> Unit)? = null
 
     init {
-        ifCapitalLiveData.observe(lifecycleOwner, object : IStateObserver {
+        ifCapitalLiveData.observe(lifecycleOwner, object : IStateObserver<IfCapital> {
             override fun onEmpty(code: String?, message: String?) {
                 // An empty capital response shows its message as a toast and ends the flow.
-                ToastUtils.W(message)
+                ToastUtils.showShort(message)
                 onHelperFinishCallBack?.invoke()
             }
 
@@ -42,7 +42,7 @@ class BankProAndCarLoanHelper(
                 viewModel.isLoading.postValue(true)
             }
 
-            override fun onSuccess(o: Any?) {
+            override fun onSuccess(o: IfCapital?) {
                 val data = (o as IfCapital?)
                 data?.let { capital ->
                     if (capital.hasCapital) {
@@ -60,7 +60,7 @@ class BankProAndCarLoanHelper(
                             )
                             onHelperFinishCallBack?.invoke()
                         } else {
-                            val updateData = CacheUtil.getUpdateData()
+                            val updateData = CacheUtil.updateData
                             // The banner is queried only when update data is cached and
                             // carLoanSwitch is exactly 1. The result arrives on
                             // carLoanBannerResponse, which finishes the flow and invokes the
@@ -70,7 +70,7 @@ class BankProAndCarLoanHelper(
                                 viewModel.getCarLoanBanner(
                                     mapOf(
                                         "locationId" to 62,
-                                        "userType" to CacheUtil.getAorBPackage(),
+                                        "userType" to CacheUtil.aorBPackage,
                                     )
                                 )
                             } else {
@@ -78,7 +78,7 @@ class BankProAndCarLoanHelper(
                                     NavigationUtils.navigation("/home/home/walletNew")
                                 } else {
                                     //钱包列表
-                                    val userInfo = CacheUtil.getUserInfo()
+                                    val userInfo = CacheUtil.userInfo
                                     // The user id is appended as text, so with no cached user info
                                     // the query reads "id=null".
                                     val url =
@@ -94,7 +94,7 @@ class BankProAndCarLoanHelper(
             }
         })
 
-        bankProListLiveData.observe(lifecycleOwner, object : IStateObserver {
+        bankProListLiveData.observe(lifecycleOwner, object : IStateObserver<List<ProDetail>> {
             override fun onFinish() {
                 viewModel.isLoading.postValue(false)
             }
@@ -103,16 +103,16 @@ class BankProAndCarLoanHelper(
                 viewModel.isLoading.postValue(true)
             }
 
-            override fun onSuccess(o: Any?) {
+            override fun onSuccess(o: List<ProDetail>?) {
                 val data = (o as List<ProDetail>?)
                 if (data.isNullOrEmpty()) {
-                    val updateData = CacheUtil.getUpdateData()
+                    val updateData = CacheUtil.updateData
                     if (updateData != null && updateData.carLoanSwitch == 1) {
                         //查询车贷的banner
                         viewModel.getCarLoanBanner(
                             mapOf(
                                 "locationId" to 62,
-                                "userType" to CacheUtil.getAorBPackage(),
+                                "userType" to CacheUtil.aorBPackage,
                             )
                         )
                     } else {
@@ -120,7 +120,7 @@ class BankProAndCarLoanHelper(
                             NavigationUtils.navigation("/home/home/walletNew")
                         } else {
                             //钱包列表
-                            val userInfo = CacheUtil.getUserInfo()
+                            val userInfo = CacheUtil.userInfo
                             val url =
                                 ConfigUrls.WALLET_LIST_EMPTY_URL + "id=" + userInfo?.userId
                             NavigationUtils.navigationWebView(
@@ -142,20 +142,20 @@ class BankProAndCarLoanHelper(
 
         // carLoanBannerResponse belongs to the shared viewModel rather than this helper. This
         // observer sees every banner result posted to it while the owner is active.
-        viewModel.carLoanBannerResponse.observe(lifecycleOwner, object : IStateObserver {
+        viewModel.carLoanBannerResponse.observe(lifecycleOwner, object : IStateObserver<List<Banner>> {
             // The banner request never toggles isLoading, unlike the other two observers.
             override fun onStart() {
 
             }
 
-            override fun onSuccess(o: Any?) {
+            override fun onSuccess(o: List<Banner>?) {
                 val data = (o as List<Banner>?)
                 if (data.isNullOrEmpty()) {
                     if (GlobalVariables.isOpenwalletPage) {
                         NavigationUtils.navigation("/home/home/walletNew")
                     } else {
                         //钱包列表
-                        val userInfo = CacheUtil.getUserInfo()
+                        val userInfo = CacheUtil.userInfo
                         val url =
                             ConfigUrls.WALLET_LIST_EMPTY_URL + "id=" + userInfo?.userId
                         NavigationUtils.navigationWebView(
@@ -164,7 +164,7 @@ class BankProAndCarLoanHelper(
                     }
                     onHelperFinishCallBack?.invoke()
                 } else {
-                    val updateData = CacheUtil.getUpdateData()
+                    val updateData = CacheUtil.updateData
                     // The switch is checked again when the result arrives. Only when it is still 1
                     // is carLoanWhere set and the first banner opened.
                     if (updateData != null && updateData.carLoanSwitch == 1) {
@@ -186,7 +186,7 @@ class BankProAndCarLoanHelper(
                             NavigationUtils.navigation("/home/home/walletNew")
                         } else {
                             //钱包列表
-                            val userInfo = CacheUtil.getUserInfo()
+                            val userInfo = CacheUtil.userInfo
                             val url =
                                 ConfigUrls.WALLET_LIST_EMPTY_URL + "id=" + userInfo?.userId
                             NavigationUtils.navigationWebView(
@@ -207,7 +207,7 @@ class BankProAndCarLoanHelper(
                     NavigationUtils.navigation("/home/home/walletNew")
                 } else {
                     //钱包列表
-                    val userInfo = CacheUtil.getUserInfo()
+                    val userInfo = CacheUtil.userInfo
                     val url =
                         ConfigUrls.WALLET_LIST_EMPTY_URL + "id=" + userInfo?.userId
                     NavigationUtils.navigationWebView(
@@ -238,7 +238,7 @@ class BankProAndCarLoanHelper(
                 NavigationUtils.navigation("/home/home/walletNew")
             } else {
                 //钱包列表
-                val userInfo = CacheUtil.getUserInfo()
+                val userInfo = CacheUtil.userInfo
                 val url =
                     ConfigUrls.WALLET_LIST_EMPTY_URL + "id=" + userInfo?.userId
                 NavigationUtils.navigationWebView(

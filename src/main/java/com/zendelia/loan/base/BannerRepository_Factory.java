@@ -1,15 +1,15 @@
 package com.zendelia.loan.base;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import provider.PropertyWhitelist;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class BannerRepository_Factory implements Factory<BannerRepository> {
-  private final PropertyWhitelist<BaseApiInterface> serviceProvider;
+  private final Provider<BaseApiInterface> serviceProvider;
 
-  public BannerRepository_Factory(PropertyWhitelist<BaseApiInterface> serviceProvider) {
+  public BannerRepository_Factory(Provider<BaseApiInterface> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class BannerRepository_Factory implements Factory<BannerRepository>
   }
 
   public static BannerRepository_Factory create(
-      PropertyWhitelist<BaseApiInterface> serviceProvider) {
+      Provider<BaseApiInterface> serviceProvider) {
     return new BannerRepository_Factory(serviceProvider);
   }
 

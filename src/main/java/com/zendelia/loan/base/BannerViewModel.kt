@@ -11,7 +11,7 @@ class BannerViewModel(private val repository: BannerRepository) : BaseViewModel(
     }
 
     override fun getUserInfo() {
-        launch<UserInfo>(getUserInfoResponse()) {
+        launch(userInfoResponse) {
             repository.getUserInfo()
         }
     }

@@ -1,15 +1,15 @@
 package com.zendelia.loan.base;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import provider.PropertyWhitelist;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class BannerViewModel_Factory implements Factory<BannerViewModel> {
-  private final PropertyWhitelist<BannerRepository> repositoryProvider;
+  private final Provider<BannerRepository> repositoryProvider;
 
-  public BannerViewModel_Factory(PropertyWhitelist<BannerRepository> repositoryProvider) {
+  public BannerViewModel_Factory(Provider<BannerRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class BannerViewModel_Factory implements Factory<BannerViewModel> {
   }
 
   public static BannerViewModel_Factory create(
-      PropertyWhitelist<BannerRepository> repositoryProvider) {
+      Provider<BannerRepository> repositoryProvider) {
     return new BannerViewModel_Factory(repositoryProvider);
   }
 

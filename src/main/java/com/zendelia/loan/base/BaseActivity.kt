@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.netease.cloud.nos.yidun.utils.LogUtil
+import com.zendelia.loan.common.utils.LogUtil
 import com.zendelia.loan.base.buried.fullburied.PageBuriedEvent
 import com.zendelia.loan.base.push.GeTuiPushUtils
 import com.zendelia.loan.common.business.CommonUtils
@@ -279,7 +279,7 @@ open class BaseActivity : AppCompatActivity() {
         customTitleBar?.findViewById<View>(R.id.status_place_view)?.layoutParams = statusPlaceLayoutParams
         // Bar height is the status-bar height plus 48 dp, since the placeholder sits above the 48
         // dp title row.
-        val layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight + dp2px(48))
+        val layoutParams = ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight + 48.dp2px())
         //设置二级标题UI
         setSecondTitleUi(secondTitle,secondTitleIcon,secondTitleColor)
         //处理小图标按钮
@@ -304,7 +304,7 @@ open class BaseActivity : AppCompatActivity() {
         mLinearLayout.addView(customTitleBar, 0)
         //将原有 layout 添加到新的 LinearLayout
         val rootView = findViewById<ViewGroup>(android.R.id.content)
-        (rootView.getChildAt(0) as ViewGroup).let {
+        (rootView!!.getChildAt(0) as ViewGroup).let {
             if (it.parent != null) {
                 val viewGroup: ViewGroup = it.parent as ViewGroup
                 viewGroup.removeView(it)

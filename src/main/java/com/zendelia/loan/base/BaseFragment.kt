@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.base.buried.fullburied.PageBuriedEvent
 import com.zendelia.loan.base.push.GeTuiPushUtils
 import com.zendelia.loan.common.R
@@ -37,11 +37,11 @@ open class BaseFragment : Fragment() {
     private fun init() {
         // A null loading value is ignored, so it neither shows nor hides the dialog.
         getViewModel?.isLoading?.observe(viewLifecycleOwner) { it?.let { if (it) showLoading() else cancelLoading() } }
-        getViewModel?.userInfoResponse?.observe(viewLifecycleOwner,object : IStateObserver {
+        getViewModel?.userInfoResponse?.observe(viewLifecycleOwner,object : IStateObserver<UserInfo> {
             override fun onEmpty(code: String?, message: String?) {}
             override fun onStart() {}
             override fun onFinish() {}
-            override fun onSuccess(back: Any?) {
+            override fun onSuccess(back: UserInfo?) {
                 (back as UserInfo?)?.let {
                     CacheUtil.setUserPhone(it.userPhone.toString())
                     // A null userId is bound as an empty alias rather than skipped.
@@ -59,7 +59,7 @@ open class BaseFragment : Fragment() {
 
                     }
                     CacheUtil.setUserInfo(it)
-                    k0.F("用户信息已更新：$it")
+                    LogUtils.i("用户信息已更新：$it")
                 }
             }
         })
@@ -71,7 +71,7 @@ open class BaseFragment : Fragment() {
      * [loading]是否显示loading
      */
     protected fun handleLoading(loading: Boolean) {
-        getViewModel?.isLoading?.value = loading
+        getViewModel?.isLoading?.setValue(loading)
     }
 
     /**

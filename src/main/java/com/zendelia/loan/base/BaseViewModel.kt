@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.base.buried.fullburied.PointBuriedPageList
 import com.zendelia.loan.base.push.GeTuiPushUtils
@@ -45,19 +45,19 @@ abstract class BaseViewModel : ViewModel() {
 
     init {
         // postValue delivers the cached location later on the main thread, wrapped in Event.
-        locationResult.postValue(Event(CacheUtil.location))
+        locationResult.postValue(Event(CacheUtil.location ?: ""))
     }
 
 
-    val isLoading: SingleLiveData<Boolean> by lazy { SingleLiveData<Boolean>().apply { value = false } }
+    val isLoading: SingleLiveData<Boolean> by lazy { SingleLiveData<Boolean>().apply { setValue(false) } }
 
     fun <S, T : MutableLiveData<BaseResult<S>>> launch(
         t: T,
-        block: suspend () -> BaseResult<S>
+        block: suspend () -> BaseResult<S>?
     ): LiveData<BaseResult<S>> {
         //协程异常处理
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-            k0.o("BaseViewModel", "exception occur: ${exception.message}")
+            LogUtils.d("BaseViewModel", "exception occur: ${exception.message}")
             // Exceptions from block end here instead of reaching the when, so observers get
             // ErrorResponse.
             t.value = ErrorResponse()
@@ -89,7 +89,7 @@ abstract class BaseViewModel : ViewModel() {
                         PointBuriedPageList.clear()
                         NavigationUtils.navigationLoginAndClear()
                         GlobalVariables.reset()
-                        ToastUtils.T(R.string.token_error_retry_login)
+                        ToastUtils.showLong(R.string.token_error_retry_login)
                     }
                 }
                 else -> {
@@ -106,11 +106,11 @@ abstract class BaseViewModel : ViewModel() {
      */
     fun <S, T : MutableLiveData<BaseResult<S>>> launchQuery(
         t: T,
-        block: suspend () -> BaseResult<S>
+        block: suspend () -> BaseResult<S>?
     ): LiveData<BaseResult<S>> {
         //协程异常处理
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-            k0.o("BaseViewModel", "exception occur: ${exception.message}")
+            LogUtils.d("BaseViewModel", "exception occur: ${exception.message}")
             t.value = ErrorResponse()
             //捕获异常
             ExceptionUtil.catchException(exception)
@@ -136,7 +136,7 @@ abstract class BaseViewModel : ViewModel() {
                         PointBuriedPageList.clear()
                         NavigationUtils.navigationLoginAndClear()
                         GlobalVariables.reset()
-                        ToastUtils.T(R.string.token_error_retry_login)
+                        ToastUtils.showLong(R.string.token_error_retry_login)
                     }
                 }
                 else -> {

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.common.dialog.BottomItemPicDialog
 import com.zendelia.loan.common.extensions.requestPermissions
 import com.zendelia.loan.common.extensions.showFragmentDialog
@@ -40,17 +40,17 @@ open class BaseWebChromeClient constructor(
         //调用系统相机 拍摄图片
         val storagePath: File = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()){
             //如果有外部存储，就使用外部缓存目录
-            File(CommonModule.getContext().getExternalCacheDir(), "images")
+            File(CommonModule.context.getExternalCacheDir(), "images")
         }else{
             null
-        } ?: File(CommonModule.getContext().getCacheDir(), "images")
+        } ?: File(CommonModule.context.getCacheDir(), "images")
         if (!storagePath.exists()){
             storagePath.mkdirs()
         }
         val outputImage = File(storagePath, "${System.currentTimeMillis()}.jpg")
         val imageCapture = Intent("android.media.action.IMAGE_CAPTURE")
         if (android.os.Build.VERSION.SDK_INT > 23) {
-            imageUri = FileProvider.getUriForFile(CommonModule.getContext(), CommonModule.getContext().packageName + ".fileProvider", outputImage)
+            imageUri = FileProvider.getUriForFile(CommonModule.context, CommonModule.context.packageName + ".fileProvider", outputImage)
             imageCapture.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
             imageCapture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         } else {
@@ -58,8 +58,8 @@ open class BaseWebChromeClient constructor(
             imageCapture.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
             imageCapture.addCategory(Intent.CATEGORY_DEFAULT)
         }
-        if(ContextCompat.checkSelfPermission(CommonModule.getContext(), Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED
-            && ContextCompat.checkSelfPermission(CommonModule.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(CommonModule.context, Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(CommonModule.context, Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED){
             startCameraForResult(imageCapture)
         } else {
             activity?.let { activity ->
@@ -68,7 +68,7 @@ open class BaseWebChromeClient constructor(
                     mFilePathCallback = null
                 }, {
                     startCameraForResult(imageCapture)
-                    k0.o("相机权限申请成功")
+                    LogUtils.d("相机权限申请成功")
                 })
             }
         }
@@ -80,10 +80,10 @@ open class BaseWebChromeClient constructor(
         //调用系统相机 录制视频
         val storagePath: File = if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()){
             //如果有外部存储，就使用外部缓存目录
-            File(CommonModule.getContext().getExternalCacheDir(), "video")
+            File(CommonModule.context.getExternalCacheDir(), "video")
         }else{
             null
-        } ?: File(CommonModule.getContext().getCacheDir(), "video")
+        } ?: File(CommonModule.context.getCacheDir(), "video")
         if (!storagePath.exists()){
             storagePath.mkdirs()
         }
@@ -91,15 +91,15 @@ open class BaseWebChromeClient constructor(
         val videoCapture = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         if (android.os.Build.VERSION.SDK_INT > 23) {
             videoCapture.putExtra(MediaStore.EXTRA_OUTPUT,
-                FileProvider.getUriForFile(CommonModule.getContext(), CommonModule.getContext().packageName + ".fileProvider", outputVideoImage))
+                FileProvider.getUriForFile(CommonModule.context, CommonModule.context.packageName + ".fileProvider", outputVideoImage))
             videoCapture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         } else {
             videoCapture.putExtra(MediaStore.EXTRA_OUTPUT,Uri.fromFile(outputVideoImage))
             videoCapture.addCategory(Intent.CATEGORY_DEFAULT)
         }
-        if(ContextCompat.checkSelfPermission(CommonModule.getContext(), Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED
-            && ContextCompat.checkSelfPermission(CommonModule.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED
-            && ContextCompat.checkSelfPermission(CommonModule.getContext(), Manifest.permission.RECORD_AUDIO)==PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(CommonModule.context, Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(CommonModule.context, Manifest.permission.READ_EXTERNAL_STORAGE)==PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(CommonModule.context, Manifest.permission.RECORD_AUDIO)==PackageManager.PERMISSION_GRANTED){
             startVideoForResult(videoCapture)
         }else{
             activity?.let { activity ->
@@ -108,7 +108,7 @@ open class BaseWebChromeClient constructor(
                     mFilePathCallback = null
                 }, {
                     startVideoForResult(videoCapture)
-                    k0.o("相机权限申请成功")
+                    LogUtils.d("相机权限申请成功")
                 })
             }
         }
@@ -143,7 +143,7 @@ open class BaseWebChromeClient constructor(
 
     private fun startCameraForResult(imageCapture: Intent){
         try {
-            val packageManager: PackageManager? = CommonModule.getContext().packageManager
+            val packageManager: PackageManager? = CommonModule.context.packageManager
             if (packageManager != null && imageCapture.resolveActivity(packageManager) != null) {
                 // 启动系统相机
                 fragment?.startActivityForResult(imageCapture, 100)
@@ -158,7 +158,7 @@ open class BaseWebChromeClient constructor(
 
     private fun startVideoForResult(videoCapture: Intent){
         try {
-            val packageManager: PackageManager? = CommonModule.getContext().packageManager
+            val packageManager: PackageManager? = CommonModule.context.packageManager
             if (packageManager != null && videoCapture.resolveActivity(packageManager) != null) {
                 // 启动系统相机
                 fragment?.startActivityForResult(videoCapture, 120)
@@ -215,7 +215,7 @@ open class BaseWebChromeClient constructor(
             return true
         }
         if (acceptType.any { it.contains("video") }) {//视频上传
-            val dialog = BottomItemPicDialog(listOf("选择视频", "录制视频"), "请选择", {
+            val dialog = BottomItemPicDialog(mutableListOf("选择视频", "录制视频"), "请选择", {
                 if ("选择视频" == it) {
                     uploadFiles = filePathCallback
                     openVideoChooseProcess()
@@ -232,7 +232,7 @@ open class BaseWebChromeClient constructor(
             }
         }
         if (acceptType.any { it.contains("image") }) {//静态图片上传
-            val dialog = BottomItemPicDialog(listOf("选择图片", "拍照"), "请选择", {
+            val dialog = BottomItemPicDialog(mutableListOf("选择图片", "拍照"), "请选择", {
                 if ("选择图片" == it) {
                     uploadFiles = filePathCallback
                     openImageChooseProcess()

@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.base.utils.BaseJstInterface
 import com.zendelia.loan.common.utils.StringUtils
 
@@ -87,7 +87,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
         val url = if (StringUtils.isEmpty(url)) extrasUrl() else url
         url?.let {
             getWebView()?.loadUrl(it)
-            k0.o("webView开始加载，地址是>>>>$it")
+            LogUtils.d("webView开始加载，地址是>>>>$it")
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.base.buried.fullburied.Buried721Constant
 import com.zendelia.loan.base.buried.fullburied.ClickPointBuriedEvent
@@ -153,27 +153,27 @@ class CheckLoanJumpHelper(
                 StringUtils.strToJsonStr(jsonObject) ?: ""
             )
         } catch (e: Exception) {
-            k0.F(e.toString())
+            LogUtils.i(e.toString())
         }
     }
 
     init {
         // Every observer sets the shared loading flag on start and clears it on finish. postValue
         // lets the update come from any thread.
-        productNetLaonRecommend.observe(lifecycleOwner, object : IStateObserver {
+        productNetLaonRecommend.observe(lifecycleOwner, object : IStateObserver<List<ProductBean>> {
 
             override fun onStart() {
-                bankViewModel.isLoading().postValue(true)
+                bankViewModel.isLoading.postValue(true)
             }
 
             override fun onFinish() {
-                bankViewModel.isLoading().postValue(false)
+                bankViewModel.isLoading.postValue(false)
             }
 
             override fun onEmpty(response: String?, message: String?) {
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: List<ProductBean>?) {
                 // Only the first recommended product is used. A null or empty list shows nothing.
                 val productNetLaonRecommend = response as List<ProductBean>?
                 if (productNetLaonRecommend.isNullOrEmpty()) return
@@ -183,21 +183,21 @@ class CheckLoanJumpHelper(
                 showOnlineLoanRecommedDialog(recommendDialogProBean)
             }
         })
-        ifCapitalLiveDataResponse.observe(lifecycleOwner, object : IStateObserver {
+        ifCapitalLiveDataResponse.observe(lifecycleOwner, object : IStateObserver<IfCapital> {
 
             override fun onStart() {
-                bankViewModel.isLoading().postValue(true)
+                bankViewModel.isLoading.postValue(true)
             }
 
             override fun onFinish() {
-                bankViewModel.isLoading().postValue(false)
+                bankViewModel.isLoading.postValue(false)
             }
 
             override fun onEmpty(requestData: String?, msg: String?) {
 
             }
 
-            override fun onSuccess(requestData: Any?) {
+            override fun onSuccess(requestData: IfCapital?) {
                 val ifCapital = requestData as IfCapital?
                 if (ifCapital?.hasCapital == true) {// 已填写
                     NavigationUtils.navigationBankDetailWebView()
@@ -218,23 +218,23 @@ class CheckLoanJumpHelper(
         // This is the first step of the capital chain. Its success always requests
         // getCheckUserProductCapital for the current productBean id, so the two requests run one
         // after the other.
-        userCapitalJudge.observe(lifecycleOwner, object : IStateObserver {
+        userCapitalJudge.observe(lifecycleOwner, object : IStateObserver<Boolean> {
             /**
              *
              * 注册控制权益loadingDialog的一些生命周期
              */
             override fun onFinish() {
-                bankViewModel.isLoading().postValue(false)
+                bankViewModel.isLoading.postValue(false)
             }
 
             override fun onStart() {
-                bankViewModel.isLoading().postValue(true)
+                bankViewModel.isLoading.postValue(true)
             }
 
             override fun onEmpty(requestData: String?, msg: String?) {
             }
 
-            override fun onSuccess(requestData: Any?) {
+            override fun onSuccess(requestData: Boolean?) {
                 // The judge result must be stored before the second check is requested. The
                 // checkUserProductCapital observer reads isUserCapitalJudge to choose the route.
                 isUserCapitalJudge = (requestData as Boolean?) ?: false
@@ -245,23 +245,23 @@ class CheckLoanJumpHelper(
             }
 
         })
-        checkUserProductCapital.observe(lifecycleOwner, object : IStateObserver {
+        checkUserProductCapital.observe(lifecycleOwner, object : IStateObserver<Boolean> {
             /**
              *
              * 注册控制权益loadingDialog的一些生命周期
              */
             override fun onFinish() {
-                bankViewModel.isLoading().postValue(false)
+                bankViewModel.isLoading.postValue(false)
             }
 
             override fun onStart() {
-                bankViewModel.isLoading().postValue(true)
+                bankViewModel.isLoading.postValue(true)
             }
 
             override fun onEmpty(requestData: String?, msg: String?) {
             }
 
-            override fun onSuccess(requestData: Any?) {
+            override fun onSuccess(requestData: Boolean?) {
                 val checkUserProduct = (requestData as Boolean?) ?: false
                 // Only a false judge with a true product check goes on to details or direct apply.
                 // Every other pair, null responses read as false included, opens the capital page.
@@ -355,20 +355,20 @@ class CheckLoanJumpHelper(
             }
         })
 
-        applyOnlineLendingLoan.observe(lifecycleOwner, object : IStateObserver {
+        applyOnlineLendingLoan.observe(lifecycleOwner, object : IStateObserver<ApplyOnlineLendingLoan> {
             /**
              *
              * 注册控制权益loadingDialog的一些生命周期
              */
             override fun onFinish() {
-                bankViewModel.isLoading().postValue(false)
+                bankViewModel.isLoading.postValue(false)
             }
 
             override fun onStart() {
-                bankViewModel.isLoading().postValue(true)
+                bankViewModel.isLoading.postValue(true)
             }
 
-            override fun onSuccess(requestData: Any?) {
+            override fun onSuccess(requestData: ApplyOnlineLendingLoan?) {
                 val applyOnlineLoan = requestData as ApplyOnlineLendingLoan?
 
                 val contains =
@@ -425,30 +425,30 @@ class CheckLoanJumpHelper(
                         )
                     )
                 } else {
-                    ToastUtils.S(msg)
+                    ToastUtils.showLong(msg)
                 }
             }
 
         })
 
 
-        getProtocolAll.observe(lifecycleOwner, object : IStateObserver {
+        getProtocolAll.observe(lifecycleOwner, object : IStateObserver<ProtocolAll> {
             /**
              *
              * 注册控制权益loadingDialog的一些生命周期
              */
             override fun onFinish() {
-                bankViewModel.isLoading().postValue(false)
+                bankViewModel.isLoading.postValue(false)
             }
 
             override fun onStart() {
-                bankViewModel.isLoading().postValue(true)
+                bankViewModel.isLoading.postValue(true)
             }
 
             override fun onEmpty(response: String?, message: String?) {
             }
 
-            override fun onSuccess(requestData: Any?) {
+            override fun onSuccess(requestData: ProtocolAll?) {
                 val conpermentBean = requestData as ProtocolAll?
                 // 检测需要跳拦截页的协议
                 val isIntercept =
@@ -478,23 +478,23 @@ class CheckLoanJumpHelper(
 
 
 
-        getProtocolAllRecommed.observe(lifecycleOwner, object : IStateObserver {
+        getProtocolAllRecommed.observe(lifecycleOwner, object : IStateObserver<ProtocolAll> {
             /**
              *
              * 注册控制权益loadingDialog的一些生命周期
              */
             override fun onFinish() {
-                bankViewModel.isLoading().postValue(false)
+                bankViewModel.isLoading.postValue(false)
             }
 
             override fun onStart() {
-                bankViewModel.isLoading().postValue(true)
+                bankViewModel.isLoading.postValue(true)
             }
 
             override fun onEmpty(response: String?, message: String?) {
             }
 
-            override fun onSuccess(requestData: Any?) {
+            override fun onSuccess(requestData: ProtocolAll?) {
                 val recommendDialog = requestData as ProtocolAll?
 
                 val onlineRecomecomDialog = OnlineLoanRecommedDialog(
@@ -562,7 +562,7 @@ class CheckLoanJumpHelper(
         // Bank products check capital first. Ysr products with needCapitalFlag 1 use the two-step
         // capital check, and flag 0 either fetches protocols or applies at once. All other
         // products fetch protocols for the detail flow.
-        if (productBean.isBankType) {/** 跳转提额申请web*/
+        if (productBean.isBankType()) {/** 跳转提额申请web*/
             bankViewModel.ifUserCapital(ifCapitalLiveDataResponse)
         } else if (isYsrLoad(needCapitalFlag)) {// ysr 产品
             // Inside this branch needCapitalFlag is 0 or 1, so this condition means exactly 1.
@@ -692,8 +692,8 @@ class CheckLoanJumpHelper(
                 "loanMonth" to term,
                 "userStatus" to userStatusStr,
                 "ysrOnlineLoanFlag" to if (isYsrLoad(needCapitalFlag)) 1 else 0,
-                "buriedFieldsJson" to PointBuriedPageList.fromPageAndCurrentPageJson
-            )
+                "buriedFieldsJson" to PointBuriedPageList.getFromPageAndCurrentPageJson()
+            ) as Map<String, Any>
         )
     }
 
@@ -713,7 +713,7 @@ class CheckLoanJumpHelper(
                 )
 
             } else {
-                ToastUtils.S("申请成功")
+                ToastUtils.showLong("申请成功")
                 onHelperFinishCallBack?.invoke("",isAutoApply)
             }
         } else {// 有跳转链接
@@ -807,7 +807,7 @@ class CheckLoanJumpHelper(
                     .start()
                 // The extra click event fires only for invalid users who were shown an ad. The
                 // apply runs either way.
-                if (GlobalVariables.isInvalidUserAndShowAd()) {
+                if (GlobalVariables.isInvalidUserAndShowAd) {
 
                     // 无效用户且有广告弹窗时的埋点
                     activity?.let {
@@ -831,7 +831,7 @@ class CheckLoanJumpHelper(
             }
         )
         // The unlock exposure is logged in addition to, and before, the dialog exposure below.
-        if (GlobalVariables.isInvalidUserAndShowAd()) {
+        if (GlobalVariables.isInvalidUserAndShowAd) {
 
             // 无效用户且有广告弹窗时的埋点
             CommonBuriedUtils.dialogExplorsureBuried(
@@ -922,8 +922,8 @@ class CheckLoanJumpHelper(
                 "loanMonth" to term,
                 "userStatus" to userStatusStr,
                 "ysrOnlineLoanFlag" to if (isYsrLoad(needCapitalFlag)) 1 else 0,
-                "buriedFieldsJson" to PointBuriedPageList.fromPageAndCurrentPageJson
-            )
+                "buriedFieldsJson" to PointBuriedPageList.getFromPageAndCurrentPageJson()
+            ) as Map<String, Any>
         )
     }
 
@@ -977,7 +977,7 @@ class CheckLoanJumpHelper(
                 CommonEnums.ProductPointPosition.IS_VERIFYOCR_LANJIE.position
             )
         }
-        if (productBean.isBankType) {/** 跳转提额申请web*/
+        if (productBean.isBankType()) {/** 跳转提额申请web*/
             bankViewModel.ifUserCapital(ifCapitalLiveDataResponse)
         } else if (isYsrLoad(needCapitalFlag)) {// ysr 产品
             if (needCapitalFlag != 0) {// 绑卡判断流程，需要提现额度流程
@@ -1081,7 +1081,7 @@ class CheckLoanJumpHelper(
                 CommonEnums.ProductPointPosition.IS_VERIFYOCR_LANJIE.position
             )
         }
-        if (productBean.isBankType) {/** 跳转提额申请web*/
+        if (productBean.isBankType()) {/** 跳转提额申请web*/
             bankViewModel.ifUserCapital(ifCapitalLiveDataResponse)
         } else if (isYsrLoad(needCapitalFlag)) {// ysr 产品
             if (needCapitalFlag != 0) {// 绑卡判断流程，需要提现额度流程

@@ -58,7 +58,7 @@ class ExposureHelper(
     private var activity: FragmentActivity? = null
 
     private var hasOnlineAndCreidt: String = ""
-    private var userHomeStateLivedata = MutableLiveData<BaseResult<UserHomeStatus?>>()
+    private var userHomeStateLivedata = MutableLiveData<BaseResult<UserHomeStatus>>()
 
     internal var apiProListLiveData = MutableLiveData<BaseResult<List<ProDetail>>>()
     private var certificationStateLiveData =
@@ -66,20 +66,20 @@ class ExposureHelper(
     internal var clOcrTokenLiveData = MutableLiveData<BaseResult<String>>()
     private val examineResultResponse = MutableLiveData<BaseResult<ExamineResult>>()
     private val ifCapitalLiveData = MutableLiveData<BaseResult<IfCapital>>()
-    private val productLaonRecommend = SingleLiveData<BaseResult<List<ProductBean>?>>()
+    private val productLaonRecommend = SingleLiveData<BaseResult<List<ProductBean>>>()
     private var bankProListLiveData = MutableLiveData<BaseResult<List<ProDetail>>>()
     private val walletApiData = SingleLiveData<BaseResult<String>>()
     private val productListResponse = SingleLiveData<BaseResult<ArrayList<ProductBean>>>()
 
     init {
         this.activity = activity
-        apiProListLiveData.observe(lifecycleOwner,object :IStateObserver{
+        apiProListLiveData.observe(lifecycleOwner,object :IStateObserver<List<ProDetail>>{
             override fun onFinish() {
                 viewModel.isLoading.postValue(false)
                 // A paste-marketing package whose cached draw-cash record shows API capital
                 // incomplete skips the user-home request and goes straight to the type 1
                 // supplement path. A null record does not match here.
-                if(CommonUtils.isPasteMarketingPackage && CacheUtil.getUserDrawCashRecord()?.apiCapitalComplete == false){
+                if(CommonUtils.isPasteMarketingPackage() && CacheUtil.userDrawCashRecord?.apiCapitalComplete == false){
                     jumpActivateCredits(1)
                     return
                 }
@@ -103,7 +103,7 @@ class ExposureHelper(
                 viewModel.isLoading.postValue(true)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<ProDetail>?) {
             }
 
             override fun onEmpty(code: String?, message: String?) {
@@ -111,7 +111,7 @@ class ExposureHelper(
 
         })
         //提现
-        examineResultResponse.observe(lifecycleOwner,object :IStateObserver{
+        examineResultResponse.observe(lifecycleOwner,object :IStateObserver<ExamineResult>{
             override fun onFinish() {
                 viewModel.isLoading.postValue(false)
             }
@@ -120,7 +120,7 @@ class ExposureHelper(
                 viewModel.isLoading.postValue(true)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ExamineResult?) {
                 // A null result does nothing, so no navigation and no finish callback follow.
                 val examine = data as ExamineResult?
                 //内链
@@ -142,13 +142,13 @@ class ExposureHelper(
                                 "title" to ""
                             ))
                         CommonBuriedUtils.withdrawDeposit(
-                            CommonModule.getContext(),
+                            CommonModule.context,
                             it.loanProductId.toString() ,
                             it.orderNo,
                             CommonTypeEnums.ProductType.API_WHOLE_PROCESS
                         )
                     } else {
-                        ToastUtils.S("提现地址为空")
+                        ToastUtils.showLong("提现地址为空")
                         onHelperFinishCallBack?.invoke()
                     }
                 }
@@ -160,7 +160,7 @@ class ExposureHelper(
 
         })
         //补充资料
-        certificationStateLiveData.observe(lifecycleOwner, object :IStateObserver{
+        certificationStateLiveData.observe(lifecycleOwner, object :IStateObserver<List<CertificationState>>{
             override fun onStart() {
                 viewModel.isLoading.postValue(true)
             }
@@ -172,9 +172,9 @@ class ExposureHelper(
             override fun onEmpty(code: String?, message: String?) {
 
             }
-            override fun onSuccess(data: Any?) {
-                (data as List<CertificationState>?).navigation(
-                    certificationResultAction = { state ->
+            override fun onSuccess(data: List<CertificationState>?) {
+                navigation(data,
+                    realNameListener = { state ->
                         if (state.verify) {
                             // The OCR vendor picks the liveness route. ChuangLan, and any vendor
                             // not listed, need a token first. That token lands in
@@ -219,7 +219,7 @@ class ExposureHelper(
                             ))
                         }
                     },
-                    basicInfoAction = { baseInfo ->
+                    basicInfoListener = { baseInfo ->
                         val displayBasic = baseInfo.basicsDisplay ?: false
                         val displayContacts = baseInfo.contactsDisplay ?: false
                         val ocrType: Int = when (whereJump) {
@@ -233,7 +233,7 @@ class ExposureHelper(
                             else -> -6
                         }
 
-                        CommonBuriedUtils.capitalSupplementEventBuried(CommonModule.getContext(),
+                        CommonBuriedUtils.capitalSupplementEventBuried(CommonModule.context,
                             0, apiProductIds, ocrType)
 
                         jumpPage("/apiLoan/baseInfo", bundleOf(
@@ -242,7 +242,7 @@ class ExposureHelper(
                             "product_ids" to apiProductIds,
                         ))
                     },
-                    certificationResultFailAction =  {
+                    supplementInfoListener = {
                         val ocrType: Int = when (whereJump) {
                             // The failure path maps whereJump 13→19, 14→20, 15→21, anything else
                             // -7.
@@ -251,14 +251,14 @@ class ExposureHelper(
                             15 -> 21
                             else -> -7
                         }
-                        CommonBuriedUtils.capitalSupplementEventBuried(CommonModule.getContext(),
+                        CommonBuriedUtils.capitalSupplementEventBuried(CommonModule.context,
                             0, apiProductIds, ocrType)
                                 jumpPage("/apiLoan/supplement", bundleOf(
                                     "product_ids" to apiProductIds,
                                 ))
 
                     },
-                    elsePeriodAction = {
+                    loanPageListener = {
                         jumpPage(
                             "/apiLoan/highQualityLoan",
                             bundleOf("high_quality_loan_page_type" to 3)
@@ -268,14 +268,14 @@ class ExposureHelper(
             }
         })
         //创蓝token
-        clOcrTokenLiveData.observe(lifecycleOwner,object :IStateObserver{
+        clOcrTokenLiveData.observe(lifecycleOwner,object :IStateObserver<String>{
             override fun onStart() {
                 viewModel.isLoading.postValue(true)
             }
             override fun onFinish() {
                 viewModel.isLoading.postValue(false)
             }
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: String?) {
                 // A null token still navigates, with a null authToken in the bundle.
                 val clOcrToken = data as String?
                 jumpPage("/ocr/alive/guide", bundleOf(
@@ -290,7 +290,7 @@ class ExposureHelper(
 
         })
         //用户状态
-        userHomeStateLivedata.observe(lifecycleOwner, object : IStateObserver {
+        userHomeStateLivedata.observe(lifecycleOwner, object : IStateObserver<UserHomeStatus> {
             override fun onStart() {
             }
 
@@ -298,7 +298,7 @@ class ExposureHelper(
                 viewModel.isLoading.postValue(false)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: UserHomeStatus?) {
                 val dataStatus = data as UserHomeStatus?
                 beforeUserData(dataStatus)
             }
@@ -308,13 +308,13 @@ class ExposureHelper(
 
         })
         //判断内链还是外链
-        viewModel.onlineLoanDetailResponse.observe(lifecycleOwner, object : IStateObserver{
+        viewModel.onlineLoanDetailResponse.observe(lifecycleOwner, object : IStateObserver<ProductBean>{
             override fun onStart() {
             }
             override fun onFinish() {
                 viewModel.isLoading.postValue(false)
             }
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ProductBean?) {
                 val bean = data as ProductBean?
                 bean?.let {product ->
                     //缓存首页的状态
@@ -333,7 +333,7 @@ class ExposureHelper(
 
             }
         })
-        productListResponse.observe(lifecycleOwner, object : IStateObserver {
+        productListResponse.observe(lifecycleOwner, object : IStateObserver<ArrayList<ProductBean>> {
             override fun onStart() {
                 viewModel.isLoading.postValue(true)
             }
@@ -342,11 +342,11 @@ class ExposureHelper(
                 viewModel.isLoading.postValue(false)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ArrayList<ProductBean>?) {
                 // A product is counted in each list whose flag it has, so one product can fall
                 // into both the bank and the online list.
                 val httpResponse = (data as ArrayList<ProductBean>?)
-                val newArrayList = httpResponse?.let { ArrayList(it.filter { it.isBankType }) }
+                val newArrayList = httpResponse?.let { ArrayList(it.filter { it.isBankType() }) }
 
                 val newArrayListCj =
                     httpResponse?.let { ArrayList(it.filter { it.isOnlineType }) }
@@ -381,7 +381,7 @@ class ExposureHelper(
             }
 
         })
-        bankProListLiveData.observe(lifecycleOwner, object : IStateObserver {
+        bankProListLiveData.observe(lifecycleOwner, object : IStateObserver<List<ProDetail>> {
             override fun onStart() {
                 viewModel.isLoading.postValue(true)
             }
@@ -390,7 +390,7 @@ class ExposureHelper(
                 viewModel.isLoading.postValue(false)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<ProDetail>?) {
                 val wapList = data as List<ProDetail>?
                 if (wapList.isNullOrEmpty()) {
                     viewModel.walletOnlineLendingLoan(productLaonRecommend)
@@ -410,7 +410,7 @@ class ExposureHelper(
             }
 
         })
-        productLaonRecommend.observe(lifecycleOwner, object : IStateObserver {
+        productLaonRecommend.observe(lifecycleOwner, object : IStateObserver<List<ProductBean>> {
             override fun onStart() {
                 viewModel.isLoading.postValue(true)
             }
@@ -419,7 +419,7 @@ class ExposureHelper(
                 viewModel.isLoading.postValue(false)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<ProductBean>?) {
                 val productBean = data as List<ProductBean>?
                 if (productBean.isNullOrEmpty()) {
                     if (sourcePath == 9) {
@@ -466,7 +466,7 @@ class ExposureHelper(
             }
 
         })
-        ifCapitalLiveData.observe(lifecycleOwner, object : IStateObserver {
+        ifCapitalLiveData.observe(lifecycleOwner, object : IStateObserver<IfCapital> {
             override fun onStart() {
                 viewModel.isLoading.postValue(true)
             }
@@ -475,7 +475,7 @@ class ExposureHelper(
                 viewModel.isLoading.postValue(false)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: IfCapital?) {
                 val capital = data as IfCapital?
                 capital?.let {
                     // A null capital result does nothing. With capital, the bank product page is
@@ -514,7 +514,7 @@ class ExposureHelper(
                     ).contains(getUserStatus())
                 ) {
                     CommonBuriedUtils.apiRejectedUserConversionBuried(
-                        CommonModule.getContext(),
+                        CommonModule.context,
                         StringUtils.strToJsonStr(JSONObject().apply {
                             put("userStatus", getUserStatus())
                             put("isEnterthecreditretentionpage", 0)
@@ -528,7 +528,7 @@ class ExposureHelper(
                 jumpHighLoan()
             }
         })
-        walletApiData.observe(lifecycleOwner, object :IStateObserver{
+        walletApiData.observe(lifecycleOwner, object :IStateObserver<String>{
             override fun onStart() {
                 viewModel.isLoading.postValue(true)
             }
@@ -537,7 +537,7 @@ class ExposureHelper(
                 viewModel.isLoading.postValue(false)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: String?) {
                 val withDrawUrl = data as String?
                 if (!StringUtils.isEmpty(withDrawUrl)) {
                     jumpPageWeb(
@@ -547,7 +547,7 @@ class ExposureHelper(
                         )
                     )
                 } else {
-                    ToastUtils.S("提现地址为空")
+                    ToastUtils.showLong("提现地址为空")
                     onHelperFinishCallBack?.invoke()
                 }
             }
@@ -556,7 +556,7 @@ class ExposureHelper(
             }
 
         })
-        viewModel.agreementPlatformResponse.observe(lifecycleOwner, object : IStateObserver {
+        viewModel.agreementPlatformResponse.observe(lifecycleOwner, object : IStateObserver<List<AgreementPlatformBean>> {
             override fun onStart() {
                 viewModel.isLoading.postValue(true)
 
@@ -566,7 +566,7 @@ class ExposureHelper(
                 viewModel.isLoading.postValue(false)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<AgreementPlatformBean>?) {
                 val agreementPlatforms = data as List<AgreementPlatformBean>?
                 if (agreementPlatforms.isNullOrEmpty()) {
                     // With no agreements to sign, the flow goes straight to the product page. Both
@@ -660,7 +660,7 @@ class ExposureHelper(
                     } else {
                         // An uncertified user with the ID-card page enabled goes to manual entry
                         // instead of OCR.
-                        if (!CommonUtils.isCertificationStatus && CommonUtils.openIdCardPageOpen()) {
+                        if (!CommonUtils.isCertificationStatus() && CommonUtils.openIdCardPageOpen()) {
                             jumpPage("/ocr/elementsNanual")
                         }else{
                             jumpPage("/ocr/verifyOcr", bundleOf(
@@ -692,7 +692,7 @@ class ExposureHelper(
      * whereJump to 13, 14 and 15. Any other type keeps the previous whereJump, which starts at -5.
      */
     private fun jumpActivateCredits(type: Int) {
-        if (!CommonUtils.isCertificationStatus && CommonUtils.openIdCardPageOpen()) {  //本地ocr再检查一次本地是否实名 (未实名)
+        if (!CommonUtils.isCertificationStatus() && CommonUtils.openIdCardPageOpen()) {  //本地ocr再检查一次本地是否实名 (未实名)
             jumpPage("/ocr/elementsNanual")
         } else {
             if (apiProListLiveData.value?.data.isNullOrEmpty()) {  //api数据为空
@@ -717,7 +717,7 @@ class ExposureHelper(
                     }
                 }
                 CommonBuriedUtils.capitalSupplementEventBuried(
-                    CommonModule.getContext(),
+                    CommonModule.context,
                     0,
                     apiProductIds,
                     whereJump
@@ -745,7 +745,7 @@ class ExposureHelper(
             ).contains(getUserStatus())
         ) {
             CommonBuriedUtils.apiRejectedUserConversionBuried(
-                CommonModule.getContext(),
+                CommonModule.context,
                 StringUtils.strToJsonStr(JSONObject().apply {
                     put("userStatus", getUserStatus())
                     put("isEnterthecreditretentionpage", 0)
@@ -785,7 +785,7 @@ class ExposureHelper(
              // "id=null".
              NavigationUtils.navigationWebView(
                  bundleOf(
-                    "url" to "${ConfigUrls.WALLET_LIST_EMPTY_URL}id=${CacheUtil.getUserInfo()?.userId}",
+                    "url" to "${ConfigUrls.WALLET_LIST_EMPTY_URL}id=${CacheUtil.userInfo?.userId}",
                     "title" to ""
                  )
             )
@@ -821,40 +821,40 @@ class ExposureHelper(
 
             "home_explore_be_withdraw" -> {
                 CommonBuriedUtils.beWithDrawnProductExposureBuried(
-                    CommonModule.getContext(), dataStatus.loanProductId.toString(),
-                    if (dataStatus.isWholeProcess) 1 else 0, 3
+                    CommonModule.context, dataStatus.loanProductId.toString(),
+                    if (dataStatus.isWholeProcess()) 1 else 0, 3
                 )
             }
             "home_bussiness_be_withdraw" -> {
                 CommonBuriedUtils.beWithDrawnProductExposureBuried(
-                    CommonModule.getContext(), dataStatus.loanProductId.toString(),
-                    if (dataStatus.isWholeProcess) 1 else 0, 2)
+                    CommonModule.context, dataStatus.loanProductId.toString(),
+                    if (dataStatus.isWholeProcess()) 1 else 0, 2)
             }
             "home_config_channel_be_withdraw" -> {
                 CommonBuriedUtils.beWithDrawnProductExposureBuried(
-                    CommonModule.getContext(), dataStatus.loanProductId.toString(),
-                    if (dataStatus.isWholeProcess) 1 else 0, 4)
+                    CommonModule.context, dataStatus.loanProductId.toString(),
+                    if (dataStatus.isWholeProcess()) 1 else 0, 4)
             }
             else -> {
                 CommonBuriedUtils.beWithDrawnProductExposureBuried(
-                    CommonModule.getContext(), dataStatus.loanProductId.toString(),
-                    if (dataStatus.isWholeProcess) 1 else 0, 0)
+                    CommonModule.context, dataStatus.loanProductId.toString(),
+                    if (dataStatus.isWholeProcess()) 1 else 0, 0)
             }
         }
         // Whole-process loans check the examine result. Otherwise applyType 1 fetches a withdraw
         // URL, and any other applyType opens the organ receive page.
-        if (dataStatus.isWholeProcess) {
+        if (dataStatus.isWholeProcess()) {
             viewModel.examineResult(mapOf(
                 "loanProductId" to dataStatus.loanProductId?.toInt(),
                 "orderNo" to dataStatus.orderNo
-            ), examineResultResponse)
+            ) as Map<String, Any>, examineResultResponse)
         } else {
             if (dataStatus.applyType == 1) {
                 viewModel.getWithdrawUrl(walletApiData,
                     mapOf(
                         "loanProductId" to dataStatus.loanProductId?.toInt(),
                         "orderNo" to dataStatus.orderNo
-                    ))
+                    ) as Map<String, Any>)
             }else{
                 jumpPage(
                     "/apiLoan/receive/organ", bundleOf(
@@ -877,9 +877,9 @@ class ExposureHelper(
     ) {
         // Every source path except 5 sets giveUpOcrPage to 1.
         if (sourcePath != 5) {
-            LogUtil.i("api留资返回拦截循环标识", "曝光入口a：${CacheUtil.giveUpOcrPage}")
-            CacheUtil.giveUpOcrPage = 1
-            LogUtil.i("api留资返回拦截循环标识", "曝光入口b：${CacheUtil.giveUpOcrPage}")
+            LogUtil.i("api留资返回拦截循环标识", "曝光入口a：${CacheUtil.getGiveUpOcrPage()}")
+            CacheUtil.setGiveUpOcrPage(1)
+            LogUtil.i("api留资返回拦截循环标识", "曝光入口b：${CacheUtil.getGiveUpOcrPage()}")
         }
         // Source 2 marks the apply source as an ad, and 3 or 8 as the process source. Other paths
         // keep whatever was set before.
@@ -899,7 +899,7 @@ class ExposureHelper(
         this.onHelperFinishCallBack = onHelperFinishCallBack
         // Certified users first go through the agreement check. Uncertified users go straight to
         // the API product page.
-        if (CommonUtils.isCertificationStatus) {
+        if (CommonUtils.isCertificationStatus()) {
             viewModel.getAgreementPlatform("EXPOSURE_SUPPLEMENT")
         } else {
             viewModel.apiProductPage(apiProListLiveData)

@@ -25,11 +25,11 @@ interface IStateObserver<T> : Observer<BaseResult<T>> {
         }
     }
 
-    fun onFinish()
-    fun onStart()
+    fun onFinish() {}
+    fun onStart() {}
 
     fun onSuccess(result: T?)
 
-    fun onEmpty(code:String?,msg:String?)
+    fun onEmpty(code:String?,msg:String?) {}
 
 }

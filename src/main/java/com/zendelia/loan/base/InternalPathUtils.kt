@@ -63,6 +63,6 @@ object InternalPathUtils {
             else -> {
             }
         }
-        ToastUtils.W("未匹配到相应的内链地址")
+        ToastUtils.showShort("未匹配到相应的内链地址")
     }
 }

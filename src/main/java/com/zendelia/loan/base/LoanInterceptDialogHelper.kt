@@ -119,8 +119,8 @@ class LoanInterceptDialogHelper(
             })
 
             //停留弹窗产品推荐接口
-            popRecommendProduct.observe(activity,object :IStateObserver{
-                override fun onSuccess(data: Any?) {
+            popRecommendProduct.observe(activity,object :IStateObserver<ProductBean>{
+                override fun onSuccess(data: ProductBean?) {
                     // A non-null product re-enters start(). With productBean now set and the
                     // default flag NOT, that call goes to the protocol request, whose success
                     // shows the dialog. A null product only closes the page in give-up mode.
@@ -139,16 +139,16 @@ class LoanInterceptDialogHelper(
                 }
 
                 override fun onStart() {
-                    viewModel.isLoading().postValue(true)
+                    viewModel.isLoading.postValue(true)
                 }
 
                 override fun onFinish() {
-                    viewModel.isLoading().postValue(false)
+                    viewModel.isLoading.postValue(false)
                 }
             })
 
-            getProtocolAll.observe(activity, object : IStateObserver {
-                override fun onSuccess(data: Any?) {
+            getProtocolAll.observe(activity, object : IStateObserver<ProtocolAll> {
+                override fun onSuccess(data: ProtocolAll?) {
                     //拿到协议数据
                     val protocol = data as ProtocolAll?
                     showLoanInterceptDialog()
@@ -158,16 +158,16 @@ class LoanInterceptDialogHelper(
                 }
 
                 override fun onStart() {
-                    viewModel.isLoading().postValue(true)
+                    viewModel.isLoading.postValue(true)
                 }
 
                 override fun onFinish() {
-                    viewModel.isLoading().postValue(false)
+                    viewModel.isLoading.postValue(false)
                 }
             })
 
-            acquireResponse.observe(activity, object : IStateObserver {
-                override fun onSuccess(data: Any?) {
+            acquireResponse.observe(activity, object : IStateObserver<Boolean> {
+                override fun onSuccess(data: Boolean?) {
                     //观看次数足够时判断广告平台
                     if (position != 44 && (data as Boolean?) == true) {
                         watchAd()
@@ -207,14 +207,14 @@ class LoanInterceptDialogHelper(
      * package before the install agreement.
      */
     private fun loadAd(){
-        val adSwitch = CommonUtils.adSwitch
+        val adSwitch = CommonUtils.getAdSwitch()
         if(adSwitch==0) return
-        if(!CacheUtil.installAppAgree) {
+        if(!CacheUtil.getInstallAppAgree()) {
             if (CommonUtils.isPasteMarketingPackage()) {
                 return
             }
         }
-        when(CacheUtil.adPlatform){
+        when(CacheUtil.getAdPlatform()){
             2->{
                 mRewardVideoAd = ATRewardVideoAd(activity, CommonModule.advConfigs.find {
                     it.advType==AdvType.ADV_TYPE_REWARD.type&& it.advLocationType == CommonEnums.AdvertisingPosition.POSITION_LOW_YIELD_WALLET_TAB.advLocationType
@@ -233,13 +233,13 @@ class LoanInterceptDialogHelper(
         isShowLoanInterceptDialog = false
         job?.cancel()
         loanInterceptDialog = LoanInterceptDialog(activity,
-            popUpType, productBean, getProtocolBeans(), confirmClick = { protocolAll ->
+            popUpType, productBean, getProtocolBeans(), continueListener = { protocolAll ->
                 protocolAll?.let { protocolAllData ->
                     GlobalVariables.applySource = CommonEnums.ApplySource.OTHER//申请来源：其他
                     // lifecycleOwner is assigned in init, so it is non-null here.
                     CheckLoanJumpHelper(activity, lifecycleOwner!!, viewModel).start(protocolAllData) { url, isFastApplyProduct ->
                         if (isFastApplyProduct) {
-                            BuriedUtils.protocolSignContract(getProtocolBeans(), listOf(protocolAllData))
+                            BuriedUtils.protocolSignContract(getProtocolBeans(), arrayListOf(protocolAllData))
                         }
                         //页面是否关闭
                         if (isCntinueFinishActivity) {
@@ -249,7 +249,7 @@ class LoanInterceptDialogHelper(
                         loanInterceptDialog?.dismiss()
                     }
                 }
-            }, giveUpWatchAd = {
+            }, giveUpListener = {
                 //激励广告挽留
                 if (position == 44) {
                     giveUpWatchAdcick.invoke()
@@ -258,7 +258,7 @@ class LoanInterceptDialogHelper(
                     // interstitial switch. Otherwise the server decides via acquire whether a
                     // reward ad may be watched, and the answer lands in the acquireResponse
                     // observer.
-                    if (CommonUtils.adSwitch==1&&CacheUtil.proApplyChapingAdSwitch) {
+                    if (CommonUtils.getAdSwitch()==1&&CacheUtil.getProApplyChapingAdSwitch()) {
                         LogUtil.i("插屏广告路径","kaishi")
                         if (popUpType == CommonTypeEnums.DialogPopUpType.REMAIN_UP_WINDOW) {
                             NavigationUtils.navigation("/home/home/firstInterstitalAd", bundleOf("AD_interti_position" to "LoanInterceptDialogHelper_chaping_ad", "remain_up_window" to true))
@@ -274,7 +274,7 @@ class LoanInterceptDialogHelper(
         CommonBuriedUtils.dialogExplorsureBuried(activity, "停留弹窗")
         // cancel = false keeps the dialog from being dismissed by back or outside taps, so the
         // user must pick an action.
-        activity.showFragmentDialog(loanInterceptDialog!!, cancel = false)
+        activity.showFragmentDialog(loanInterceptDialog!!, isCancel = false)
         //产品露出埋点：弹窗
         productDisplay.productDisplayBuriedPoint(productBean, CommonEnums.ProductPointPosition.DIALOG)
 
@@ -287,7 +287,7 @@ class LoanInterceptDialogHelper(
     private fun watchAd() {
         //广告逻辑
         //判断聚合广告平台 并打开相应配置的广告
-        when (CacheUtil.adPlatform) {
+        when (CacheUtil.getAdPlatform()) {
             1 -> {
                 watchGroMoreRewardVideoAd()
             }
@@ -309,7 +309,7 @@ class LoanInterceptDialogHelper(
             ADListener {
             override fun onAdLoad(isLoaded: Boolean) {
                 if (!isLoaded){
-                    ToastUtils.S("数据加载失败，请稍后再试")
+                    ToastUtils.showLong("数据加载失败，请稍后再试")
                 }
             }
             override fun onAdShow() {
@@ -359,7 +359,7 @@ class LoanInterceptDialogHelper(
                     ADListener {
                     override fun onAdLoad(isLoaded: Boolean) {
                         if (!isLoaded){
-                            ToastUtils.S("数据加载失败，请稍后再试")
+                            ToastUtils.showLong("数据加载失败，请稍后再试")
                         }
                     }
                     override fun onAdShow() {
@@ -451,7 +451,7 @@ class LoanInterceptDialogHelper(
                 "source" to "16",
                 "platformCode" to productBean!!.platformCode,
                 "ysrOnlineLoanFlag" to productBean!!.ysrOnlineLoanFlag()
-            ),getProtocolAll)
+            ) as Map<String, Any>,getProtocolAll)
         }
     }
 
@@ -469,7 +469,7 @@ class LoanInterceptDialogHelper(
             // Default delay is 30000 ms (30 s), overridden by pageStayPopDelay from the cached
             // system data when present.
             var pageStayPopDelay = 30000L
-            CacheUtil.getSystemData()?.pageStayPopDelay?.let {
+            CacheUtil.systemData?.pageStayPopDelay?.let {
                 pageStayPopDelay = it.value
             }
             delay(pageStayPopDelay)

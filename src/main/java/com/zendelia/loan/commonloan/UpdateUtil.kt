@@ -12,7 +12,7 @@ class UpdateUtil {
      * An unknown platform returns an empty string, so launchAppDetail sets no package and lets the
      * system choose a store.
      */
-    fun getApplicationMarket(): String = when (CacheUtil.getPlatForm()) {
+    fun getApplicationMarket(): String = when (CacheUtil.platForm) {
         "ysr_xiaomi" -> "com.xiaomi.market" //小米
         "ysr_huawei" -> "com.huawei.appmarket" //华为
         "ysr_oppo" -> "com.heytap.market" //oppo

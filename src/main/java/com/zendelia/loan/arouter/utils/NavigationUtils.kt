@@ -137,7 +137,7 @@ object NavigationUtils {
      * 退出登录
      */
     fun navigationLoginAndClear() {
-        CacheUtil.loginOutToHome = false
+        CacheUtil.setLoginOutToHome(false)
         // CLEAR_TASK works only together with NEW_TASK; together they empty the back stack,
         // leaving main as the only screen.
         ARouter.getInstance()

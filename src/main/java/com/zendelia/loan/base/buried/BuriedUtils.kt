@@ -1,6 +1,6 @@
 package com.zendelia.loan.base.buried
 
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.base.BaseBuriedApiInterface
 import com.zendelia.loan.base.buried.fullburied.Buried721Constant
 import com.zendelia.loan.base.buried.fullburied.EventBuriedUtil
@@ -43,7 +43,7 @@ object BuriedUtils {
             CoroutineScope(Dispatchers.IO).launch(coroutineExceptionHandler) {
                 val bbai = ApiService.retrofit.create(BaseBuriedApiInterface::class.java)
                 val result = bbai.entranceClickRecord(map)
-                k0.o("点击申请API产品入口的人数埋点成功：${result.code}")
+                LogUtils.d("点击申请API产品入口的人数埋点成功：${result.code}")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -60,7 +60,7 @@ object BuriedUtils {
             CoroutineScope(Dispatchers.IO).launch(coroutineExceptionHandler) {
                 val bbai = ApiService.retrofit.create(BaseBuriedApiInterface::class.java)
                 val result = bbai.visitorVisitRecord()
-                k0.o("游客访问埋点成功：${result.code}")
+                LogUtils.d("游客访问埋点成功：${result.code}")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -80,7 +80,7 @@ object BuriedUtils {
                         "loanProductId" to loanProductId,
                 )
                 val result = bbai.downloadPageVisitRecord(map)
-                k0.o("半流程下载访问埋点成功：产品id是${loanProductId}，状态码是${result.code}")
+                LogUtils.d("半流程下载访问埋点成功：产品id是${loanProductId}，状态码是${result.code}")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -97,7 +97,7 @@ object BuriedUtils {
             CoroutineScope(Dispatchers.IO).launch(coroutineExceptionHandler) {
                 val bbai = ApiService.retrofit.create(BaseBuriedApiInterface::class.java)
                 val result = bbai.exposeClickRecord(map)
-                k0.o("曝光位埋点成功：点位是${map["point"]}，状态码是${result.code}")
+                LogUtils.d("曝光位埋点成功：点位是${map["point"]}，状态码是${result.code}")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -112,7 +112,7 @@ object BuriedUtils {
             CoroutineScope(Dispatchers.IO).launch(coroutineExceptionHandler) {
                 val bbai = ApiService.retrofit.create(BaseBuriedApiInterface::class.java)
                 val result = bbai.contractSign(map)
-                k0.o("协议签署--》${result.code}")
+                LogUtils.d("协议签署--》${result.code}")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -131,7 +131,7 @@ object BuriedUtils {
                         "objectId" to objectId
                 )
                 val result = bbai.operatorBuried(map)
-                k0.o("运营位点击埋点成功：${result.code}")
+                LogUtils.d("运营位点击埋点成功：${result.code}")
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -23,8 +23,8 @@ class CertificationInfoInterceptDialog(private val continueListener: () -> Unit 
         }
         onView {
             onBindingView<DialogCertificationInfoBackInterceptBinding> {
-                binding = this
-                executePendingBindings()
+                binding = it
+                binding.executePendingBindings()
                 binding.tvCancel.setSingleClick {
                     // Both buttons log under the same key name; only the button text in the key
                     // content tells them apart.

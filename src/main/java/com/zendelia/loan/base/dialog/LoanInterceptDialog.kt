@@ -63,8 +63,8 @@ class LoanInterceptDialog(
             R.layout.dialog_loan_intercept
         }
         onView {
-            onBindingView<DialogLoanInterceptBinding>(this) {
-                binding = this
+            onBindingView<DialogLoanInterceptBinding> {
+                binding = it
                 binding.executePendingBindings()
                 binding.tvAmount.setNumberTypeFace(true)
                 binding.tvCancel.setSingleClick {
@@ -116,11 +116,11 @@ class LoanInterceptDialog(
                     )
                     // Agreement is checked again at click time, even though the button's enabled
                     // state already follows the checkbox.
-                    if (isAgree(binding.cbAgreement)) {
+                    if (binding.cbAgreement.isAgree()) {
                         dismiss()
                         continueListener.invoke(productBean)
                     } else {
-                        ToastUtils.W("请先阅读并勾选协议")
+                        ToastUtils.showShort("请先阅读并勾选协议")
                     }
                 }
 

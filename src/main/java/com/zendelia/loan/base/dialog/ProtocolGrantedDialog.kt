@@ -31,9 +31,9 @@ class ProtocolGrantedDialog(
         onView {
             onBindingView<DialogProtocolGrantedBinding> {
                 // Stored on the dialog so the click handlers below can read the button labels.
-                this@ProtocolGrantedDialog.binding = this
+                this@ProtocolGrantedDialog.binding = it
                 // Applies pending data-binding changes now, before the views are configured below.
-                executePendingBindings()
+                binding.executePendingBindings()
                 binding.xieyi.showNewMultipleAgreementPlatform(
                     protocolList,
                     "您已阅读并同意"

@@ -1,6 +1,6 @@
 package com.zendelia.loan.base.download
 
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -42,7 +42,7 @@ object DownloadManager {
             val response: Response? = call?.execute()
             // An unsuccessful response ends the flow without emitting anything.
             if (response == null || !response.isSuccessful) {
-                k0.o("$response")
+                LogUtils.d("$response")
                 return@flow
             }
 
@@ -58,7 +58,7 @@ object DownloadManager {
 
                 // Opening a FileOutputStream truncates the file, so a cancelled call leaves it
                 // empty and emits no Done.
-                if (call!!.isCanceled) {
+                if (call!!.isCanceled()) {
                     FileOutputStream(file).flush()
                     FileOutputStream(file).close()
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.common.utils.LogUtil
 import java.io.File
 import kotlinx.coroutines.flow.collect
@@ -27,7 +27,7 @@ class DownloadViewModel(val context: Application) :
             // Reset before each run so observers do not show the previous download's value.
             progress.value = 0
             val file = File(context.getExternalFilesDir(null), fileName)
-            k0.o("\u4e0b\u8f7d\u521b\u5efa\u6587\u4ef6>>>"+fileName)
+            LogUtils.d("\u4e0b\u8f7d\u521b\u5efa\u6587\u4ef6>>>"+fileName)
             DownloadManager.download(downLoadUrl, file = file).collect {
                 when (it) {
                     is DownloadStatus.Progress -> {
@@ -43,7 +43,7 @@ class DownloadViewModel(val context: Application) :
                     is DownloadStatus.Err -> {
                         // An error only shows a toast; finishDownLoad is never called on this
                         // path.
-                        ToastUtils.W(it.toString())
+                        ToastUtils.showShort(it.toString())
                     }
                 }
             }

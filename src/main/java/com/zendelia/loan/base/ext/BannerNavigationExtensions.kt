@@ -36,11 +36,11 @@ fun FragmentActivity.navigationBannerDetail(
     // with the id sent as the string "null".
     BuriedUtils.operatorBuriedPoint("BANNER", banner?.id.toString())
     BuriedUtils.interactiveAdBuriedPoint(
-        idCode = banner?.id,
+        spaceId = banner?.id,
         curPage = curPage,
-        moduleType = InteractiveADType.TYPE_BANNER.type,
-        isExposure = true,
-        isNoShield = false
+        adScenarios = InteractiveADType.TYPE_BANNER.type,
+        adNotClicked = true,
+        adNotSkipped = false
     )
     // Only jump type 3 passes this to walletOnlineLendingLoan; for the other jump types it stays
     // unused, though the observer below is still registered.
@@ -77,40 +77,40 @@ fun FragmentActivity.navigationBannerDetail(
                 GlobalVariables.applySource = ApplySource.OTHER
                 val checkLoanHelper =
                     CheckLoanJumpHelper(activity,lifecycleOwner, bankLoanBusinessViewModel)
-                checkLoanHelper.neiLianStart(product, businessId = 2) { _: String, _: Boolean -> }
+                checkLoanHelper.neiLianStart(product, chanpinLiudCheng = 2) { _: String?, _: Boolean -> }
 
             }?:let{
-                ToastUtils.S("\u5f88\u9057\u61be\uff0c\u60a8\u6682\u65e0\u53ef\u7533\u8bf7\u7684\u4ea7\u54c1")
+                ToastUtils.showLong("\u5f88\u9057\u61be\uff0c\u60a8\u6682\u65e0\u53ef\u7533\u8bf7\u7684\u4ea7\u54c1")
             }
 
         }
-        else -> ToastUtils.W(getString(R.string.banner_configuration_error_str))
+        else -> ToastUtils.showShort(getString(R.string.banner_configuration_error_str))
     }
     // Registered on every click and bound to lifecycleOwner, which starts and stops the shared
     // loading flag.
-    productData.observe(lifecycleOwner,object:IStateObserver{
-        override fun onChanged(result: BaseResult<*>?) {
+    productData.observe(lifecycleOwner,object:IStateObserver<List<ProductBean>>{
+        override fun onChanged(result: BaseResult<List<ProductBean>>?) {
             super.onChanged(result)
         }
         override fun onStart() {
-            bankLoanBusinessViewModel.isLoading().postValue(true)
+            bankLoanBusinessViewModel.isLoading.postValue(true)
         }
-        override fun onSuccess(o: Any?) {
+        override fun onSuccess(o: List<ProductBean>?) {
             // A null or empty list shows a toast; otherwise only the first product is started,
             // with businessId 1 rather than the 2 used by jump type 4.
             val productBeans = o as List<ProductBean>?
             if (productBeans == null || productBeans.isEmpty()) {
-                ToastUtils.W("\u5f88\u9057\u61be\uff0c\u60a8\u6682\u65e0\u53ef\u7533\u8bf7\u7684\u4ea7\u54c1")
+                ToastUtils.showShort("\u5f88\u9057\u61be\uff0c\u60a8\u6682\u65e0\u53ef\u7533\u8bf7\u7684\u4ea7\u54c1")
             } else {
                 val product = productBeans[0]
                 val checkLoanHelper =
                     CheckLoanJumpHelper(activity, this@navigationBannerDetail, bankLoanBusinessViewModel);
-                checkLoanHelper.neiLianStart(product, businessId = 1)
+                checkLoanHelper.neiLianStart(product, chanpinLiudCheng = 1)
             }
         }
 
         override fun onFinish() {
-            bankLoanBusinessViewModel.isLoading().postValue(false)
+            bankLoanBusinessViewModel.isLoading.postValue(false)
 
         }
         override fun onEmpty(status: String?, message: String?) {

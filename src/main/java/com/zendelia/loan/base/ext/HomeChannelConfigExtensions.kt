@@ -157,7 +157,7 @@ fun FragmentActivity.homeChannelConfigJump(
     if (jumpNone) {
         //都没有跳转
         //判断钱包tab 是否在底部导航加载
-        if (CommonModule.isDebug) {
+        if (CommonModule.isDebug()) {
             Toast.makeText(activity, "保底走钱包tab逻辑", Toast.LENGTH_SHORT).show()
         }
         // If the wallet tab is shown, the main page switches to tab index 1. Otherwise the wallet
@@ -186,7 +186,7 @@ fun FragmentActivity.homeChannelConfigJump(
         override fun onSuccess(data: List<ProductBean>?) {
             // A null or empty list ends with a toast. Otherwise only the first product is used.
             if (data.isNullOrEmpty()) {
-                ToastUtils.W("很遗憾，您暂无可申请的产品")
+                ToastUtils.showShort("很遗憾，您暂无可申请的产品")
                 return
             }
             // The receiver activity is passed as the lifecycle owner here, not the lifecycleOwner

@@ -85,14 +85,14 @@ fun FragmentActivity.navigationOperationWindowDetail(
                 GlobalVariables.applySource = applySource
                 // The completion callback ignores both of its arguments.
                 CheckLoanJumpHelper(activity, lifecycleOwner, bankLoanBusinessViewModel)
-                    .neiLianStart(product, 2) { _: String, _: Boolean -> }
+                    .neiLianStart(product, 2) { _: String?, _: Boolean -> }
             } else {
-                ToastUtils.S("很遗憾，您暂无可申请的产品")
+                ToastUtils.showLong("很遗憾，您暂无可申请的产品")
             }
         }
 
         else -> {
-            ToastUtils.W(getString(R.string.operation_window_configuration_error_str))
+            ToastUtils.showShort(getString(R.string.operation_window_configuration_error_str))
         }
     }
 
@@ -103,7 +103,7 @@ fun FragmentActivity.navigationOperationWindowDetail(
 
         override fun onSuccess(data: List<ProductBean>?) {
             if (data.isNullOrEmpty()) {
-                ToastUtils.W("很遗憾，您暂无可申请的产品")
+                ToastUtils.showShort("很遗憾，您暂无可申请的产品")
                 return
             }
             // Only the first product is used, started with 1 where jumpType 4 passes 2.

@@ -29,11 +29,11 @@ fun FragmentActivity.navigationShowWindowDetail(
 ) {
     //橱窗主tab埋点
     BuriedUtils.operatorBuriedPoint(
-        keyValue = "WINDOW_TAB", typeExt = showWindow?.id.toString()
+        point = "WINDOW_TAB", objectId = showWindow?.id.toString()
     )
     // 推广埋点(点击后埋点)
     BuriedUtils.interactiveAdBuriedPoint(
-        projectId = showWindow?.id, curPage = curPage, operatorType = CommonEnums.InteractiveADType.TYPE_WINDOW.type, isClick = true, isClose = false
+        spaceId = showWindow?.id, curPage = curPage, adScenarios = CommonEnums.InteractiveADType.TYPE_WINDOW.type, adNotClicked = true, adNotSkipped = false
     )
     // Only the "普通网贷申请" branch of jumpType 3 feeds this; for every other branch it stays empty and
     // the observer below never fires.
@@ -41,8 +41,8 @@ fun FragmentActivity.navigationShowWindowDetail(
     // A null showWindow or any jumpType other than 1 to 4 ends in the configuration-error toast.
     when (showWindow?.jumpType) {
         1 -> InternalPathUtils.starter(
-            activity = activity,
-            processName = showWindow.processName
+            context = activity,
+            name = showWindow.processName
         )
         2 -> {
             NavigationUtils.navigationWebView(Bundle().apply {
@@ -68,41 +68,41 @@ fun FragmentActivity.navigationShowWindowDetail(
                 GlobalVariables.applySource = CommonEnums.ApplySource.OTHER
                 val helper = CheckLoanJumpHelper(activity, lifecycleOwner,bankLoanBusinessViewModel)
                 helper.neiLianStart(product,
-                    type = 2) { _, _ -> }
+                    chanpinLiudCheng = 2) { _, _ -> }
             } else {
-                ToastUtils.S("很遗憾，您暂无可申请的产品")
+                ToastUtils.showLong("很遗憾，您暂无可申请的产品")
             }
         }
 
-        else -> ToastUtils.W(getString(R.string.show_window_configuration_error_str))
+        else -> ToastUtils.showShort(getString(R.string.show_window_configuration_error_str))
     }
 
     // This observer is attached on every call, whatever jumpType was chosen.
-    details.observe(lifecycleOwner, object : IStateObserver<Any> {
+    details.observe(lifecycleOwner, object : IStateObserver<List<ProductBean>> {
 
         override fun onStart() {
             // postValue lets the loading flag be set from any thread.
-            bankLoanBusinessViewModel.isLoading().postValue(true)
+            bankLoanBusinessViewModel.isLoading.postValue(true)
         }
 
 
         @Suppress("UNCHECKED_CAST")
-        override fun onSuccess(t: Any?) {
+        override fun onSuccess(t: List<ProductBean>?) {
             // Only the first product is used. The cast checks only that t is a List, not its
             // element type.
             val data = t as List<ProductBean>?
             if (data.isNullOrEmpty()) {
-                ToastUtils.W("很遗憾，您暂无可申请的产品")
+                ToastUtils.showShort("很遗憾，您暂无可申请的产品")
             } else {
                 // Here the receiver activity is the lifecycle owner, while jumpType 4 passes
                 // lifecycleOwner instead.
                 val helper = CheckLoanJumpHelper(activity, this@navigationShowWindowDetail,bankLoanBusinessViewModel)
-                helper.neiLianStart(data[0], type = 1)
+                helper.neiLianStart(data[0], chanpinLiudCheng = 1)
             }
         }
 
         override fun onFinish() {
-            bankLoanBusinessViewModel.isLoading().postValue(false)
+            bankLoanBusinessViewModel.isLoading.postValue(false)
         }
 
         override fun onEmpty(message: String?, code: String?) {

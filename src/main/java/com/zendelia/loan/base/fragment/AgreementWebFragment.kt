@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.base.BaseWebChromeClient
 import com.zendelia.loan.base.BaseWebViewFragment
 import com.zendelia.loan.base.R
@@ -33,18 +33,18 @@ class AgreementWebFragment(private val url: String) : BaseWebViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        webChromeClient.setActivity(activity)
+        webChromeClient.activity = activity
         // 隐藏标题栏
-        binding.root.findViewById<View>(R.id.status_place_view).visibility = View.GONE
-        binding.root.findViewById<View>(R.id.tvTitle).visibility = View.GONE
-        binding.root.findViewById<View>(R.id.ivClose).visibility = View.GONE
+        binding.root.findViewById<View>(R.id.status_place_view)?.visibility = View.GONE
+        binding.root.findViewById<View>(R.id.tvTitle)?.visibility = View.GONE
+        binding.root.findViewById<View>(R.id.ivClose)?.visibility = View.GONE
         webSetting()
         loadUrl()
         clickListener()
     }
 
     fun clickListener() {
-        binding.root.findViewById<ImageView>(R.id.ivBack).setOnClickListener {
+        binding.root.findViewById<ImageView>(R.id.ivBack)?.setOnClickListener {
             // Back only walks the WebView history; on the first page it does nothing.
             if (getWebView().canGoBack()) {
                 getWebView().goBack()
@@ -86,7 +86,7 @@ class AgreementWebFragment(private val url: String) : BaseWebViewFragment() {
                         return true
                     }
                 } catch (ignored: Throwable) {
-                    ToastUtils.W(getString(R.string.open_wechat_pay_faild))
+                    ToastUtils.showShort(getString(R.string.open_wechat_pay_faild))
                     return true
                 }
                 try {
@@ -95,7 +95,7 @@ class AgreementWebFragment(private val url: String) : BaseWebViewFragment() {
                         return true
                     }
                 } catch (ignored: Throwable) {
-                    ToastUtils.W(getString(R.string.not_found_alipay_client))
+                    ToastUtils.showShort(getString(R.string.not_found_alipay_client))
                     // When no Alipay app can take the link, the Alipay site opens in an external
                     // browser instead.
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://d.alipay.com")))
@@ -117,7 +117,7 @@ class AgreementWebFragment(private val url: String) : BaseWebViewFragment() {
                         return true
                     }
                 } catch (ignored: Throwable) {
-                    ToastUtils.W(getString(R.string.open_page_faild))
+                    ToastUtils.showShort(getString(R.string.open_page_faild))
                     return true
                 }
                 return super.shouldOverrideUrlLoading(view, request)
@@ -135,7 +135,7 @@ class AgreementWebFragment(private val url: String) : BaseWebViewFragment() {
     private val webChromeClient: BaseWebChromeClient = object : BaseWebChromeClient(fragment = this) {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                k0.F("网页加载当前进度>>>$newProgress")
+                LogUtils.i("网页加载当前进度>>>$newProgress")
                 // The bar is hidden only at exactly 100; any lower progress shows it again.
                 binding.pbLoading.visibility = if (newProgress == 100) View.GONE else View.VISIBLE
             }

@@ -8,28 +8,28 @@ import com.zendelia.loan.base.buried.fullburied.ClickPointBuriedEvent
 import com.zendelia.loan.base.buried.fullburied.EventBuriedUtil
 import com.zendelia.loan.base.buried.fullburied.PointBuriedPageList
 import com.zendelia.loan.base.push.EventPushMessageRead
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 跨模块接口实现类
  */
-@RouteConfig(path = "/base/ImpModule")
+@Route(path = "/base/ImpModule")
 class ImpModule : IBaseModule {
 
     /**
      * 页面的code
      */
-    override fun getCurrentPageCode(): String {
+    override val currentPageCode: String get() {
         // Returns an empty string, never null, when there is no current page or it has no label or
         // code.
-        return PointBuriedPageList.currentPage?.pageLabel?.code ?: ""
+        return PointBuriedPageList.getCurrentPage()?.pageLabel?.code ?: ""
     }
 
     /**
      * 页面名称
      */
-    override fun getCurrentPageName(): String {
-        return PointBuriedPageList.currentPage?.pageLabel?.name ?: ""
+    override val currentPageName: String get() {
+        return PointBuriedPageList.getCurrentPage()?.pageLabel?.name ?: ""
     }
 
     /**

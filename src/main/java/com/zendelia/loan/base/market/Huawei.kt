@@ -22,7 +22,7 @@ object Huawei {
     fun getInstallInfo(pkgName: String): String? {
         var result: String? = null
         val uri = Uri.parse(PROVIDER_URI)
-        val resolver = CommonModule.getContext().contentResolver
+        val resolver = CommonModule.context.contentResolver
         var cursor: Cursor? = null
         try {
             cursor = resolver.query(uri, null, null, arrayOf(pkgName), null)
@@ -61,7 +61,7 @@ object Huawei {
     fun getTrackId(pkgName: String): String? {
         var result: String? = null
         val uri = Uri.parse(PROVIDER_URI)
-        val resolver = CommonModule.getContext().contentResolver
+        val resolver = CommonModule.context.contentResolver
         var cursor: Cursor? = null
         try {
             cursor = resolver.query(uri, null, null, arrayOf(pkgName), null)

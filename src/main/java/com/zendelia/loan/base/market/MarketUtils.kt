@@ -1,12 +1,12 @@
 package com.zendelia.loan.base.market
 
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.base.BaseMarketApiInterface
 import com.zendelia.loan.common.net.ApiService
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n1_2
+import kotlinx.coroutines.Dispatchers
 
 object MarketUtils {
 
@@ -21,11 +21,11 @@ object MarketUtils {
      */
     fun exposeClickRecord(map: Map<String, Any>) {
         try {
-            CoroutineScope(n1_2.c()).launch(coroutineExceptionHandler) {
-                ApiService.retrofit.g(BaseMarketApiInterface::class.java).run {
+            CoroutineScope(Dispatchers.Main).launch(coroutineExceptionHandler) {
+                ApiService.retrofit.create(BaseMarketApiInterface::class.java).run {
                     // 华为应用市场上报
                     huaweiAttributionReport(map).let {
-                        k0.o("华为应用市场上报成功：状态码是" + it.code)
+                        LogUtils.d("华为应用市场上报成功：状态码是" + it.code)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import com.zendelia.loan.common.net.ApiService
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 消息推送已读上报
@@ -21,8 +21,8 @@ object EventPushMessageRead {
      * handler.
      */
     fun pushMessageRead(messageId: String) {
-        CoroutineScope(n1_2.c()).launch(coroutineExceptionHandler) {
-            ApiService.retrofit.g(BaseApiInterface::class.java).getMessageRead(
+        CoroutineScope(Dispatchers.Main).launch(coroutineExceptionHandler) {
+            ApiService.retrofit.create(BaseApiInterface::class.java).getMessageRead(
                 mapOf(
                     "id" to messageId
                 )

@@ -8,7 +8,7 @@ import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.message.GTCmdMessage
 import com.igexin.sdk.message.GTNotificationMessage
 import com.igexin.sdk.message.GTTransmitMessage
-import com.netease.cloud.nos.yidun.utils.LogUtil
+import com.zendelia.loan.common.utils.LogUtil
 import com.zendelia.loan.common.business.CommonUtils
 import com.zendelia.loan.common.utils.StringUtils
 import com.zendelia.loan.model.base.PayloadBean

@@ -34,7 +34,7 @@ object GeTuiPushUtils {
 
         PushManager.getInstance().bindAlias(context, newAlias)
         // The cache is updated right after the bind call without waiting for its result.
-        CacheUtil.alias = newAlias
+        CacheUtil.setAlias(newAlias)
         onBind()
     }
 
@@ -54,6 +54,6 @@ object GeTuiPushUtils {
         }
 
         PushManager.getInstance().unBindAlias(context, alias, true)
-        CacheUtil.alias = ""
+        CacheUtil.setAlias("")
     }
 }

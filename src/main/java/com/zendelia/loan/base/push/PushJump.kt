@@ -1,7 +1,7 @@
 package com.zendelia.loan.base.push
 
 import androidx.core.os.bundleOf
-import com.netease.cloud.nos.yidun.utils.LogUtil
+import com.zendelia.loan.common.utils.LogUtil
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.base.buried.fullburied.ClickPointBuriedEvent
 import com.zendelia.loan.common.business.CommonUtils
@@ -37,13 +37,13 @@ object PushJump {
                 // Each credit push opens the bank detail page with its own argument and records
                 // which notification was clicked.
                 NavigationUtils.navigationBankDetailWebViewPush(2)
-                ClickPointBuriedEvent(CommonModule.getContext()).setKeyName("push通知")
+                ClickPointBuriedEvent(CommonModule.context).setKeyName("push通知")
                     .setKeyContent("信贷留资用户实时通知").start()
             }
 
             "信贷申请定时" -> {
                 NavigationUtils.navigationBankDetailWebViewPush(4)
-                ClickPointBuriedEvent(CommonModule.getContext()).setKeyName("push通知")
+                ClickPointBuriedEvent(CommonModule.context).setKeyName("push通知")
                     .setKeyContent("信贷留资用户定时通知").start()
             }
 

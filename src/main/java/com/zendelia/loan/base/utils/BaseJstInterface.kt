@@ -13,7 +13,7 @@ import com.zendelia.loan.common.business.CommonUtils
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.common.constant.ConfigUrls
 import com.zendelia.loan.model.common.H5Product
-import eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventBusManager
 
 open class BaseJstInterface {
     var mWebView: WebView? = null
@@ -24,7 +24,7 @@ open class BaseJstInterface {
     @JavascriptInterface
     fun getLocation() {
         ktxRunOnUi {
-            val location = CacheUtil.getLocationInfo()
+            val location = CacheUtil.locationInfo
             if (null != location) {
                 val jsonLocation = GsonUtils.toJson(location)
                 mWebView?.loadUrl("javascript:ysrGpsFn($jsonLocation);")

@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.common.dialog.BaseDialogFragment
 import com.zendelia.loan.common.extensions.showFragmentDialog
 
@@ -36,7 +36,7 @@ class DialogManagerUtil(
 
     init {
         lifecycleOwner?.addObserver(LifecycleEventObserver { _, event ->
-            k0.F("=======Lifecycle.Event", event.name)
+            LogUtils.i("=======Lifecycle.Event", event.name)
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> {
                     isShowPage = false
@@ -224,7 +224,7 @@ class DialogManagerUtil(
                     mNextMinPriorityDialog?.event = Event.SHOW
                     // 显示弹框
                     if (fragmentActivity != null) {
-                        showFragmentDialog(fragmentActivity, it, isCanceledOnTouchOutside = false)
+                        fragmentActivity.showFragmentDialog(it, isCancel = false)
                     }
                     // When the dialog hides, its entry is removed. The next one is shown only
                     // while the page is resumed; otherwise ON_RESUME shows it.

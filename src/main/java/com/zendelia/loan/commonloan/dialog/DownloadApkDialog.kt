@@ -23,18 +23,18 @@ class DownloadApkDialog(
     // Set only inside build's view callback; updateProgressBar before that throws.
     private lateinit var binding: DialogDownloadFileProgressBinding
     override fun build(bundle: Bundle?) {
-        buildDialog(dialogView = { R.layout.dialog_download_file_progress })
+        buildDialog(onCreate = { R.layout.dialog_download_file_progress })
         onView {
-            onBindingView<DialogDownloadFileProgressBinding>(this) {
-                binding = this
-                this.executePendingBindings()
+            onBindingView<DialogDownloadFileProgressBinding> {
+                binding = it
+                binding.executePendingBindings()
                 binding.ivLogo.loadImage(proDetail?.loanProductLogo)
                 binding.tvDownLoadTips.text = proDetail?.name
                 binding.ivClose.setOnClickListener {
                     dismiss()
                 }
                 binding.tvCancel.setOnClickListener {
-                    ToastUtils.W("已取消")
+                    ToastUtils.showShort("已取消")
                     dismiss()
                 }
             }

@@ -24,11 +24,11 @@ class JiaSuCheckChanceDialog(
     private lateinit var binding: DialogJiaSucheckChanceDialogBinding
 
     override fun build(savedInstanceState: Bundle?) {
-        buildDialog(getLayoutId = { R.layout.dialog_jia_sucheck_chance_dialog })
+        buildDialog(onCreate = { R.layout.dialog_jia_sucheck_chance_dialog })
         onView {
-            onBindingView(it) {
+            onBindingView<DialogJiaSucheckChanceDialogBinding> {
                 // Assigned before the timer starts, because onTick reads binding.
-                binding = this
+                binding = it
                 binding.executePendingBindings()
                 //设置恭喜文字分色显示
                 TextViewUtil.setTwoColor(

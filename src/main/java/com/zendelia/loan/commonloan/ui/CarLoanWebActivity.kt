@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.base.BaseActivity
 import com.zendelia.loan.base.BaseViewModel
@@ -60,7 +60,7 @@ import org.json.JSONObject
  */
 @AndroidEntryPoint
 @Route(path = "/commonLoan/carLoan/web")
-class CarLoanWebActivity : BaseActivity() {
+class CarLoanWebActivity : Hilt_CarLoanWebActivity() {
 
     private lateinit var binding: ActivityLoanWebLayoutBinding
 
@@ -138,7 +138,7 @@ class CarLoanWebActivity : BaseActivity() {
                 NavigationUtils.navigation("/home/home/walletNew")
 
             } else {//跳转url
-                val userInfo = CacheUtil.getUserInfo()
+                val userInfo = CacheUtil.userInfo
                 val url = "${ConfigUrls.WALLET_LIST_EMPTY_URL}id=${userInfo?.userId}"
                 val bundle = bundleOf("url" to url, "title" to "")
                 NavigationUtils.navigationWebView(bundle)
@@ -267,7 +267,7 @@ class CarLoanWebActivity : BaseActivity() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
             LogUtil.e("CarLoanWebActivity", "网页加载当前进度>>>$newProgress")
-            viewModel.loading.value = newProgress == 100
+            viewModel.loading.setValue(newProgress == 100)
         }
 
         override fun onReceivedTitle(view: WebView?, title: String?) {
@@ -372,8 +372,7 @@ class CarLoanWebActivity : BaseActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    override val closeBtnGone: Boolean
-        get() = false
+    override fun getCloseBtnGone() = false
 
     override fun onCloseBtnClick() {
         finishPage(true)
@@ -386,7 +385,7 @@ class CarLoanWebActivity : BaseActivity() {
                 InstallApkUtils.install(this, it)
             }
         }
-        viewModel.apiProductDetail(mapOf("id" to (intent.extras?.getInt("product_id"))))
+        viewModel.apiProductDetail(mapOf("id" to (intent.extras?.getInt("product_id"))) as Map<String, Any>)
     }
 
     //721埋点 产品下载安装
@@ -401,7 +400,7 @@ class CarLoanWebActivity : BaseActivity() {
                 this, Buried721Constant.JR_APP_LOAN_LINK_MODE.toString(), StringUtils.strToJsonStr(data).toString()
             )
         } catch (e: Exception) {
-            k0.o("721埋点", "登录埋点异常$e")
+            LogUtils.d("721埋点", "登录埋点异常$e")
         }
     }
 
@@ -433,14 +432,14 @@ class CarLoanWebActivity : BaseActivity() {
             }
         }
         //是否有推荐产品
-        viewModel.haveWalletProductRecommendResponse.observe(this, object : IStateObserver {
+        viewModel.getHaveWalletProductRecommendResponse().observe(this, object : IStateObserver<Map<String, Boolean>> {
             override fun onEmpty(code: String?, msg: String?) {
-                CacheUtil.getSystemData()?.vipMemberPage?.paramValue?.appendPrams()?.let {
+                CacheUtil.systemData?.vipMemberPage?.paramValue?.appendPrams()?.let {
                     webView.loadUrl(it)
                 }
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: Map<String, Boolean>?) {
                 (data as Map<*, *>?)?.let {
                     if (it["hasProductRecommend"] == true) {
                         //已展示钱包tab时跳转首页
@@ -455,20 +454,20 @@ class CarLoanWebActivity : BaseActivity() {
                             intent.putInt("switch_tab_index", 1)
                             ARouter.getInstance().build("/app/main").with(intent).navigation()
                         } else {//无钱包tab情况下
-                            CacheUtil.getSystemData()?.vipMemberPage?.paramValue?.appendPrams()?.let {
+                            CacheUtil.systemData?.vipMemberPage?.paramValue?.appendPrams()?.let {
                                 webView.loadUrl(it)
                             }
                         }
                     } else {//无产品情况下
-                        CacheUtil.getSystemData()?.vipMemberPage?.paramValue?.appendPrams()?.let {
+                        CacheUtil.systemData?.vipMemberPage?.paramValue?.appendPrams()?.let {
                             webView.loadUrl(it)
                         }
                     }
                 }
             }
         })
-        viewModel.userInfoResponse.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        viewModel.userInfoResponse.observe(this, object : IStateObserver<UserInfo> {
+            override fun onSuccess(data: UserInfo?) {
                 val userInfo = data as UserInfo?
                 this@CarLoanWebActivity.ktxRunOnUi {
                     pushEvent("refresh_user_info")
@@ -483,8 +482,8 @@ class CarLoanWebActivity : BaseActivity() {
                 }
             }
         })
-        viewModel.apiProDetailResponse.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        viewModel.getApiProDetailResponse().observe(this, object : IStateObserver<ProDetail> {
+            override fun onSuccess(data: ProDetail?) {
                 val detail = data as ProDetail?
                 if (downloadDialog == null) {
                     downloadDialog = DownloadApkDialog(detail) {

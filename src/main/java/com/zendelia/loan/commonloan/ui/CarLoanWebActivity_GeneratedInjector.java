@@ -1,14 +1,15 @@
 package com.zendelia.loan.commonloan.ui;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import x0.a_2;
-
-@g1.a_2(
+@OriginatingElement(
     topLevelClass = CarLoanWebActivity.class
 )
-@InstallIn(a_2.class)
-@i1.e_2
+@InstallIn(ActivityComponent.class)
+@GeneratedEntryPoint
 public interface CarLoanWebActivity_GeneratedInjector {
   /**
    * Called at most once per activity, from inject(), which is guarded by the injected flag.

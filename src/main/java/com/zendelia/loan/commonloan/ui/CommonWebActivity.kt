@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.base.BankLoanBusinessViewModel
 import com.zendelia.loan.base.BaseResult
@@ -96,7 +96,7 @@ import org.json.JSONObject
 @PageLabel(code = "ysr1053", name = "webView公共h5页面")
 @AndroidEntryPoint
 @Route(path = "/commonLoan/loan/web")
-class CommonWebActivity : BaseWebActivity() {
+class CommonWebActivity : Hilt_CommonWebActivity() {
 
     internal val viewModel: CommonLoanViewModel by lazy {
         ViewModelProvider(this)[CommonLoanViewModel::class.java]
@@ -192,7 +192,7 @@ class CommonWebActivity : BaseWebActivity() {
      */
     private var bankH5SuccessStats: String? = null
 
-    private var apkDownLoadUrl: String? = null
+    internal var apkDownLoadUrl: String? = null
 
     private lateinit var bankH5CloseWatchAdATRewardVideoAd: ATRewardVideoAd
     private lateinit var juliangUserWatchAdATRewardVideoAd: ATRewardVideoAd
@@ -204,7 +204,7 @@ class CommonWebActivity : BaseWebActivity() {
     override val webChromeClient: BaseWebChromeClient = object : BaseWebChromeClient(this) {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
-            viewModel.loading.value = newProgress == 100
+            viewModel.loading.setValue(newProgress == 100)
         }
 
         override fun onReceivedTitle(view: WebView?, title: String?) {
@@ -343,13 +343,11 @@ class CommonWebActivity : BaseWebActivity() {
         }
     }
 
-    override fun getWebView(): WebView {
-        return binding.webView
-    }
+    override val webView: WebView
+        get() = binding.webView
 
-    override fun getGetViewModel(): BaseViewModel {
-        return this.viewModel
-    }
+    override val getViewModel: BaseViewModel
+        get() = this.viewModel
 
 
     /**
@@ -365,7 +363,7 @@ class CommonWebActivity : BaseWebActivity() {
     /**
      * 返回时看激励视频
      */
-    private fun backWatchAd(adTypes: Int) {
+    internal fun backWatchAd(adTypes: Int) {
         showRewardVideoAD(
             when (adTypes) {
                 1 -> CommonEnums.AdvertisingPosition.BANK_H5_CLOSE_WATCH_AD
@@ -438,7 +436,7 @@ class CommonWebActivity : BaseWebActivity() {
             override fun onAdLoad(isSuccess: Boolean) {
                 if (!isSuccess) {
                     finish()
-                    ToastUtils.S("广告加载失败")
+                    ToastUtils.showLong("广告加载失败")
                 }
             }
 
@@ -528,7 +526,7 @@ class CommonWebActivity : BaseWebActivity() {
             loadAd()
         }
 
-        viewModel.acquireResponse.observe(this, object : IStateObserver<Boolean> {
+        viewModel.getAcquireResponse().observe(this, object : IStateObserver<Boolean> {
             override fun onSuccess(data: Boolean?) {
                 //内管广告开关 0关闭 1开启
                 if (CommonUtils.getAdSwitch() == 1) {
@@ -546,17 +544,17 @@ class CommonWebActivity : BaseWebActivity() {
         /**
          * 判断是否有钱包列表
          */
-        viewModel.haveWalletProductRecommendResponse.observe(this, object : IStateObserver<Map<*, *>> {
+        viewModel.getHaveWalletProductRecommendResponse().observe(this, object : IStateObserver<Map<String, Boolean>> {
             override fun onEmpty(msg: String?, code: String?) {
-                CacheUtil.getSystemData()?.vipMemberPage?.paramValue?.let { url ->
-                    val pushURl = appendPrams(url)
+                CacheUtil.systemData?.vipMemberPage?.paramValue?.let { url ->
+                    val pushURl = url.appendPrams()
                     pushURl?.let {
-                        getWebView().loadUrl(it)
+                        webView.loadUrl(it)
                     }
                 }
             }
 
-            override fun onSuccess(data: Map<*, *>?) {
+            override fun onSuccess(data: Map<String, Boolean>?) {
                 if (data == null) return
                 if (data["hasProductRecommend"] == true) {
                     //有钱包列表
@@ -569,19 +567,19 @@ class CommonWebActivity : BaseWebActivity() {
                         bundle.putInt("switch_tab_index", 1)
                         ARouter.getInstance().build("/app/main").with(bundle).navigation()
                     } else {
-                        CacheUtil.getSystemData()?.vipMemberPage?.paramValue?.let { url ->
-                            val pushURl = appendPrams(url)
+                        CacheUtil.systemData?.vipMemberPage?.paramValue?.let { url ->
+                            val pushURl = url.appendPrams()
                             pushURl?.let {
-                                getWebView().loadUrl(it)
+                                webView.loadUrl(it)
                             }
                         }
                     }
                 } else {
                     //无钱包列表
-                    CacheUtil.getSystemData()?.vipMemberPage?.paramValue?.let { url ->
-                        val pushURl = appendPrams(url)
+                    CacheUtil.systemData?.vipMemberPage?.paramValue?.let { url ->
+                        val pushURl = url.appendPrams()
                         pushURl?.let {
-                            getWebView().loadUrl(it)
+                            webView.loadUrl(it)
                         }
                     }
                 }
@@ -595,7 +593,7 @@ class CommonWebActivity : BaseWebActivity() {
             }
         })
 
-        viewModel.apiProDetailResponse.observe(this, object : IStateObserver<ProDetail> {
+        viewModel.getApiProDetailResponse().observe(this, object : IStateObserver<ProDetail> {
             override fun onSuccess(data: ProDetail?) {
                 if (downloadDialog == null) downloadDialog = DownloadApkDialog(data) {
                     apkDownLoadUrl = null
@@ -605,7 +603,7 @@ class CommonWebActivity : BaseWebActivity() {
             }
         })
         //先查提现商品接口 获取对应商品信息再跳转到该产品的领取页
-        viewModel.withdrawProductsResponse.observe(this, object : IStateObserver<WithdrawProducts> {
+        viewModel.getWithdrawProductsResponse().observe(this, object : IStateObserver<WithdrawProducts> {
             override fun onStart() {
                 handleLoading(true)
             }
@@ -642,7 +640,7 @@ class CommonWebActivity : BaseWebActivity() {
                         )
                     )
                 } else {
-                    ToastUtils.S("提现地址为空")
+                    ToastUtils.showLong("提现地址为空")
                 }
             }
         })
@@ -685,7 +683,7 @@ class CommonWebActivity : BaseWebActivity() {
                                 CommonTypeEnums.ProductType.API_WHOLE_PROCESS
                             )
                         } else {
-                            ToastUtils.S("提现地址为空")
+                            ToastUtils.showLong("提现地址为空")
                         }
                     }
                 }
@@ -716,7 +714,7 @@ class CommonWebActivity : BaseWebActivity() {
                     )
                     return
                 }
-                if (GlobalVariables.isOpenwalletPage()) {
+                if (GlobalVariables.isOpenwalletPage) {
                     NavigationUtils.navigation("/home/home/walletNew")
                 }
             }
@@ -784,7 +782,7 @@ class CommonWebActivity : BaseWebActivity() {
             return
         } else {
             if (mJiaSuNetPro) {
-                if (GlobalVariables.isOpenwalletPage()) {
+                if (GlobalVariables.isOpenwalletPage) {
                     NavigationUtils.navigation("/home/home/walletNew")
                 }
                 finish()
@@ -810,8 +808,8 @@ class CommonWebActivity : BaseWebActivity() {
                         return
                     }
                     ClickPointBuriedEvent(this@CommonWebActivity).setKeyName("返回").setKeyContent("信贷-匹配结果一栏").start()
-                    if (getWebView().canGoBack() && isHasJumpListinvalid == false) {
-                        getWebView().goBack()
+                    if (webView.canGoBack() && isHasJumpListinvalid == false) {
+                        webView.goBack()
                     } else {
                         finish()
                     }
@@ -820,7 +818,7 @@ class CommonWebActivity : BaseWebActivity() {
             }
             val globalVariables = GlobalVariables
             if (globalVariables.isInvalid && isSourceApply) {
-                if (viewModel.acquireResponse.value?.data == true && !isSameDay) {
+                if (viewModel.getAcquireResponse().value?.data == true && !isSameDay) {
                     CacheUtil.setOnlineApplyBackSameDay(System.currentTimeMillis())
                     ClickPointBuriedEvent(this@CommonWebActivity).setKeyName("拒量用户申请普通网贷后点击返回或关闭")
                         .setKeyContent("拒量用户申请普通网贷后点击返回或关闭").start()
@@ -831,10 +829,10 @@ class CommonWebActivity : BaseWebActivity() {
             if (exploreWherePage == 100 || globalVariables.carLoanWhere == 1) {
                 // 快速关闭路由跳转标志还原为默认
                 globalVariables.carLoanWhere = 3
-                if (globalVariables.isOpenwalletPage()) {
+                if (globalVariables.isOpenwalletPage) {
                     NavigationUtils.navigation("/home/home/walletNew")
                 } else {
-                    val userInfo = CacheUtil.getUserInfo()
+                    val userInfo = CacheUtil.userInfo
                     NavigationUtils.navigationWebView(
                         bundleOf(
                             "url" to ConfigUrls.WALLET_LIST_EMPTY_URL + "id=" + userInfo?.userId,
@@ -846,10 +844,10 @@ class CommonWebActivity : BaseWebActivity() {
             } else if (pageType === PaddingType.CAR_LOAN_PAGE_TYPE) {
                 finish()
             } else if (pageType === PaddingType.QUERY) {
-                val title = getWebView().getTitle()
+                val title = webView.getTitle()
                 if (title != null) {
                     if (title.contains("支付结果")) {
-                        getWebView().loadUrl(ConfigUrls.CHECK_HISTORY_REPORT_URL)
+                        webView.loadUrl(ConfigUrls.CHECK_HISTORY_REPORT_URL)
                     } else if (title.contains("报告")) {
                         val params = bundleOf("switch_tab_index" to 0)
                         NavigationUtils.navigation("/app/main", params)
@@ -863,8 +861,8 @@ class CommonWebActivity : BaseWebActivity() {
                 finish()
             } else if (curUrl != null && curUrl!!.contains(YI_ZHI_FU_CALLBACK_URL)) {
                 finish()
-            } else if (getWebView().canGoBack() && isHasJumpListinvalid == false) {
-                getWebView().goBack()
+            } else if (webView.canGoBack() && isHasJumpListinvalid == false) {
+                webView.goBack()
             } else {
                 setResult(-1)
                 finish()
@@ -882,7 +880,7 @@ class CommonWebActivity : BaseWebActivity() {
 
     override fun webSetting() {
         super.webSetting()
-        getWebView().addJavascriptInterface(jstInterface, "android")
+        webView.addJavascriptInterface(jstInterface, "android")
     }
 
     private fun setListener() {
@@ -894,7 +892,7 @@ class CommonWebActivity : BaseWebActivity() {
             showHelpTeachDialog()
         }
         //下载监听
-        getWebView().setDownloadListener { url, _, _, _, _ ->
+        webView.setDownloadListener { url, _, _, _, _ ->
             if (url.isNullOrEmpty()) {
                 return@setDownloadListener
             }
@@ -924,7 +922,7 @@ class CommonWebActivity : BaseWebActivity() {
             val marketPackage: String = resolveInfo.activityInfo.packageName
             // 应用市场中文名称
             val marketAppName: CharSequence = resolveInfo.activityInfo.applicationInfo.loadLabel(packageManager)
-            k0.o("应用市场包名", "$marketPackage  marketAppName:$marketAppName")
+            LogUtils.d("应用市场包名", "$marketPackage  marketAppName:$marketAppName")
             UpdateUtil().launchAppDetail(marketPackage, marketPackage)
         } else {
             try {
@@ -933,10 +931,10 @@ class CommonWebActivity : BaseWebActivity() {
                 val marketPackage: String? = info?.activityInfo?.packageName
                 // 应用市场中文名称
                 val marketAppName: CharSequence? = info?.activityInfo?.applicationInfo?.loadLabel(packageManager)
-                k0.o("应用市场包名", "$marketPackage  marketAppName:$marketAppName")
+                LogUtils.d("应用市场包名", "$marketPackage  marketAppName:$marketAppName")
                 UpdateUtil().launchAppDetail(marketPackage ?: "", marketPackage)
             } catch (e: Exception) {
-                k0.o("应用市场包名", "$e")
+                LogUtils.d("应用市场包名", "$e")
             }
         }
     }
@@ -949,11 +947,11 @@ class CommonWebActivity : BaseWebActivity() {
                     mapOf(
                         "loanProductId" to theMoneuNowPro.id,
                         "orderNo" to theMoneuNowPro.orderId
-                    ), examineResultResponse
+                    ) as Map<String, Any>, examineResultResponse
                 )
             }
             theMoneuNowPro?.applyType == 1 -> {
-                bankViewModel.getWithdrawUrl(walletApiData, mapOf("loanProductId" to theMoneuNowPro.id, "orderNo" to theMoneuNowPro.orderId))
+                bankViewModel.getWithdrawUrl(walletApiData, mapOf("loanProductId" to theMoneuNowPro.id, "orderNo" to theMoneuNowPro.orderId) as Map<String, Any>)
             }
             else -> {
                 NavigationUtils.navigation(
@@ -981,7 +979,7 @@ class CommonWebActivity : BaseWebActivity() {
                 pointContent721.toString()
             )
         } catch (e: java.lang.Exception) {
-            k0.o("721埋点", "登录埋点异常$e")
+            LogUtils.d("721埋点", "登录埋点异常$e")
         }
     }
 
@@ -990,8 +988,8 @@ class CommonWebActivity : BaseWebActivity() {
      * 请求权限
      */
     fun requestPermissions() {
-        requestPermissions(
-            this@CommonWebActivity, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        this@CommonWebActivity.requestPermissions(
+            arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ) {
             onPermissionsGranted()
         }
@@ -1018,7 +1016,7 @@ class CommonWebActivity : BaseWebActivity() {
             }
         }
         if (intent.extras?.getInt("product_id") != 0) {
-            this@CommonWebActivity.viewModel.apiProductDetail(mapOf("id" to intent.extras?.getInt("product_id")))
+            this@CommonWebActivity.viewModel.apiProductDetail(mapOf("id" to intent.extras?.getInt("product_id")) as Map<String, Any>)
         } else {
             if (downloadDialog == null) {
                 downloadDialog = DownloadApkDialog(null) {
@@ -1043,7 +1041,7 @@ class CommonWebActivity : BaseWebActivity() {
                 if (clipboard.hasPrimaryClip()) {
                     clipboard.primaryClip!!.getItemAt(0).text
                 }
-                ToastUtils.W("复制成功")
+                ToastUtils.showShort("复制成功")
             }
         )
         CommonBuriedUtils.dialogExplorsureBuried(this@CommonWebActivity, "下载帮助教程弹窗")
@@ -1076,7 +1074,7 @@ class CommonWebActivity : BaseWebActivity() {
         bankViewModel.noBankLoanAndGetNetLoan(productNetLaonRecommend)
     }
 
-    private fun netkPromaidian(netjiaSuPro: ProductBean, isApply: String) {
+    internal fun netkPromaidian(netjiaSuPro: ProductBean, isApply: String) {
         val jsonObject = JSONObject().apply {
             put("productNameList", netjiaSuPro.textProName)
             put("productIdList", netjiaSuPro.id)
@@ -1136,12 +1134,12 @@ class CommonWebActivity : BaseWebActivity() {
             val globalVariables = GlobalVariables
             // 重置变量
             globalVariables.carLoanWhere = 3
-            if (globalVariables.isOpenwalletPage()) {
+            if (globalVariables.isOpenwalletPage) {
                 // 重置变量
-                globalVariables.setHomeNetLoanListSource(CommonEnums.NetLoanListPosition.OTHER)
+                globalVariables.homeNetLoanListSource = CommonEnums.NetLoanListPosition.OTHER
                 NavigationUtils.navigation("/home/home/walletNew")
             } else {
-                val userInfo = CacheUtil.getUserInfo()
+                val userInfo = CacheUtil.userInfo
                 NavigationUtils.navigationWebView(
                     bundleOf(
                         "url" to ConfigUrls.WALLET_LIST_EMPTY_URL + "id=" + userInfo?.userId,

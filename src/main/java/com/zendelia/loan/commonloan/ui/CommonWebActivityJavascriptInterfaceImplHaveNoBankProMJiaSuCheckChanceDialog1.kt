@@ -9,6 +9,6 @@ class CommonWebActivityJavascriptInterfaceImplHaveNoBankProMJiaSuCheckChanceDial
 ) : Function0<Unit> {
     override fun invoke() {
         // Same ad type as the tracked variant, but this one records no click event.
-        activity.backWatchAd(adType = 4)
+        activity.backWatchAd(adTypes = 4)
     }
 }

@@ -13,6 +13,6 @@ class CommonWebActivityJavascriptInterfaceImplHaveNoBankProMJiaSuCheckChanceDial
         // Logs the click before the ad starts, so the event is kept even if the ad never closes.
         ClickPointBuriedEvent(activity = activity).setKeyName("审核加速")
             .setKeyContent("信贷链路未匹配到产品看广告加速").start()
-        activity.backWatchAd(adType = 4)
+        activity.backWatchAd(adTypes = 4)
     }
 }

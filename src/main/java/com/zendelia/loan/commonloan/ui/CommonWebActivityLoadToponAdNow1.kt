@@ -31,7 +31,7 @@ class CommonWebActivityLoadToponAdNow1 constructor(
     override fun onAdLoad(boolean: Boolean) {
         // Only a failed load tells the user; a successful load shows nothing.
         if (!boolean) {
-            ToastUtils.S("数据加载失败，请稍后再试")
+            ToastUtils.showLong("数据加载失败，请稍后再试")
         }
     }
 

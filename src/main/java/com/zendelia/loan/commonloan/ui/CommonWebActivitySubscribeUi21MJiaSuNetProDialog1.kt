@@ -18,7 +18,7 @@ class CommonWebActivitySubscribeUi21MJiaSuNetProDialog1 constructor(
         // close.
         activity.netkPromaidian(activity.productBeanNet!!, "0")
         //跳转钱包页
-        if (GlobalVariables.isOpenwalletPage())
+        if (GlobalVariables.isOpenwalletPage)
             NavigationUtils.navigation("/home/home/walletNew")
         // Finishes in every case, after any wallet navigation.
         activity.finish()

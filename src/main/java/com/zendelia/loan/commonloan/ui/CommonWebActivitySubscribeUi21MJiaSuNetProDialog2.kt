@@ -18,8 +18,8 @@ class CommonWebActivitySubscribeUi21MJiaSuNetProDialog2 constructor(
         // Set before the jump so the flag already holds while neiLianStart runs.
         activity.mJiaSuNetPro = true
         CheckLoanJumpHelper(
-            activity, activity, activity.getBankViewModel()
-        ).neiLianStart(productBean = activity.productBeanNet!!, tag = 1)
+            activity, activity, activity.bankViewModel
+        ).neiLianStart(productBean = activity.productBeanNet!!, chanpinLiudCheng = 1)
         activity.finish()
     }
 }

@@ -16,7 +16,7 @@ object CommonWebActivitySubscribeUi51 : Function1<CommonWebActivity, Unit> {
         // stay and get a recommendation.
         if (CommonUtils.isCertificationStatus().not()) {
             NavigationUtils.navigation(
-                loanPath = "/query/realName",
+                router = "/query/realName",
                 bundle = bundleOf("real_name_page_type" to 3)
             )
             activity.finish()

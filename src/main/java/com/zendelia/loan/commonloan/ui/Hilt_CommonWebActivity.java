@@ -10,10 +10,10 @@ import com.zendelia.loan.base.BaseWebViewActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import i1.d_2;
-import i1.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_CommonWebActivity extends BaseWebViewActivity implements d_2 {
+public abstract class Hilt_CommonWebActivity extends BaseWebViewActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -63,7 +63,7 @@ public abstract class Hilt_CommonWebActivity extends BaseWebViewActivity impleme
     // Makes repeated callbacks a no-op, so members are injected only once.
     if (!injected) {
       injected = true;
-      ((CommonWebActivity_GeneratedInjector) generatedComponent()).injectCommonWebActivity((CommonWebActivity) i_2.a(this));
+      ((CommonWebActivity_GeneratedInjector) generatedComponent()).injectCommonWebActivity(UnsafeCasts.<CommonWebActivity>unsafeCast(this));
     }
   }
 }

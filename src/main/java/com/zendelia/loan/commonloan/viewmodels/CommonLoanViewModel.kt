@@ -20,7 +20,7 @@ class CommonLoanViewModel @Inject constructor(private val repository: CommonLoan
      */
     val loading: SingleLiveData<Boolean> by lazy {
         SingleLiveData<Boolean>().apply {
-            value = false
+            setValue(false)
         }
     }
     private val _haveWalletProductRecommendResponse =
@@ -34,11 +34,11 @@ class CommonLoanViewModel @Inject constructor(private val repository: CommonLoan
 
 
     /**
-     * The result goes to the holder returned by the base class's getUserInfoResponse(), not to a
+     * The result goes to the holder returned by the base class's userInfoResponse, not to a
      * field of this class.
      */
     override fun getUserInfo() {
-        launch(getUserInfoResponse()) {
+        launch(userInfoResponse) {
             repository.getUserInfo()
         }
     }

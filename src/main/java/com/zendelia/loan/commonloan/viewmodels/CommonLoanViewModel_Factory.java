@@ -3,15 +3,15 @@ package com.zendelia.loan.commonloan.viewmodels;
 import com.zendelia.loan.commonloan.data.CommonLoanRespository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import z1.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class CommonLoanViewModel_Factory implements Factory<CommonLoanViewModel> {
-  private final c_2<CommonLoanRespository> repositoryProvider;
+  private final Provider<CommonLoanRespository> repositoryProvider;
 
-  public CommonLoanViewModel_Factory(c_2<CommonLoanRespository> repositoryProvider) {
+  public CommonLoanViewModel_Factory(Provider<CommonLoanRespository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CommonLoanViewModel_Factory implements Factory<CommonLoanView
   }
 
   public static CommonLoanViewModel_Factory create(
-      c_2<CommonLoanRespository> repositoryProvider) {
+      Provider<CommonLoanRespository> repositoryProvider) {
     return new CommonLoanViewModel_Factory(repositoryProvider);
   }
 

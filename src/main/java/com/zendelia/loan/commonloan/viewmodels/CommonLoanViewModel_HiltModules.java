@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import g1.a_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-import v0.h_2;
-import v0.i_2;
-
-import v1.d_2;
-
-import x0.b_2;
-import x0.f_2;
-
-@a_2(
+@OriginatingElement(
     topLevelClass = CommonLoanViewModel.class
 )
 public final class CommonLoanViewModel_HiltModules {
@@ -25,27 +25,27 @@ public final class CommonLoanViewModel_HiltModules {
   private CommonLoanViewModel_HiltModules() {
   }
 
-  @h_2
-  @InstallIn(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    @v0.a_2
-    @d_2
-    @v1.h_2("com.zendelia.loan.commonloan.viewmodels.CommonLoanViewModel")
+    @Binds
+    @IntoMap
+    @StringKey("com.zendelia.loan.commonloan.viewmodels.CommonLoanViewModel")
     @HiltViewModelMap
     public abstract ViewModel binds(CommonLoanViewModel vm);
   }
 
-  @h_2
-  @InstallIn(b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @i_2
-    @v1.e_2
+    @Provides
+    @IntoSet
     @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the fully qualified class name used as the map key in BindsModule.

@@ -27,12 +27,12 @@ class LoginProtocolAgreeDialog(
         }
 
         onView {
-            onBindingView(this) {
+            onBindingView<LoginProtocolAgreeLayoutBinding> {
                 // Reading binding before this view callback runs throws, because the field is
                 // lateinit.
-                this@LoginProtocolAgreeDialog.binding = this
+                this@LoginProtocolAgreeDialog.binding = it
 
-                executePendingBindings()
+                binding.executePendingBindings()
                 binding.tvProtocolName.showMultipleProtocols(
                     protocolNames,
                     protocolUrls,
@@ -57,7 +57,7 @@ class LoginProtocolAgreeDialog(
     override fun onResume() {
         super.onResume()
         val dialogWindow = dialog?.window
-        dialogWindow?.decorView?.setPadding(dp2px(52f),0,dp2px(52f),0)
+        dialogWindow?.decorView?.setPadding(52f.dp2px(),0,52f.dp2px(),0)
         val params = dialogWindow?.attributes
         params?.width = ViewGroup.LayoutParams.MATCH_PARENT
         params?.height = ViewGroup.LayoutParams.WRAP_CONTENT

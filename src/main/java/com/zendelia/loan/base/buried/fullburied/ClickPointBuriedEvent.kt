@@ -210,10 +210,10 @@ class ClickPointBuriedEvent {
     // A cancelled event sends nothing, and the page fields are refilled from the page beans on
     // every send.
     if (isCancel) return
-    currentPageName = curPageBean?.pageLabel?.name() ?: ""
-    currentPageCode = curPageBean?.pageLabel?.code() ?: ""
-    fromPageCode = fromPageBean?.pageLabel?.code() ?: ""
-    fromPageName = fromPageBean?.pageLabel?.name() ?: ""
+    currentPageName = curPageBean?.pageLabel?.name ?: ""
+    currentPageCode = curPageBean?.pageLabel?.code ?: ""
+    fromPageCode = fromPageBean?.pageLabel?.code ?: ""
+    fromPageName = fromPageBean?.pageLabel?.name ?: ""
     EventBuriedUtil.clickEventBuried721(
       context,
       Buried721Constant.JR_APP_USER_KEY_CLICK.toString(),
@@ -234,10 +234,10 @@ class ClickPointBuriedEvent {
    */
   fun start() {
     if (isCancel) return
-    currentPageName = curPageBean?.pageLabel?.name() ?: ""
-    currentPageCode = curPageBean?.pageLabel?.code() ?: ""
-    fromPageCode = fromPageBean?.pageLabel?.code() ?: ""
-    fromPageName = fromPageBean?.pageLabel?.name() ?: ""
+    currentPageName = curPageBean?.pageLabel?.name ?: ""
+    currentPageCode = curPageBean?.pageLabel?.code ?: ""
+    fromPageCode = fromPageBean?.pageLabel?.code ?: ""
+    fromPageName = fromPageBean?.pageLabel?.name ?: ""
     EventBuriedUtil.clickEventBuried721(
       context,
       Buried721Constant.JR_APP_USER_KEY_CLICK.toString(),

@@ -2,7 +2,7 @@ package com.zendelia.loan.base.buried.fullburied
 
 import android.content.Context
 import androidx.collection.ArrayMap
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.base.BaseBuriedApiInterface
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.common.module.CommonModule
@@ -10,8 +10,8 @@ import com.zendelia.loan.common.net.ApiService
 import com.zendelia.loan.common.utils.DateUtils
 import com.zendelia.loan.common.utils.LogUtil
 import com.zendelia.loan.common.utils.StringUtils
-import com.zendelia.loan.common.utils.appVersionName
-import com.zendelia.loan.common.utils.getAppMetaData
+import com.blankj.utilcode.util.AppUtils
+import com.zendelia.loan.common.business.CommonUtils
 import java.net.URLDecoder
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -55,7 +55,7 @@ object EventBuriedUtil {
             supervisorScope {
                 launch {
                     ApiService.retrofit.create(BaseBuriedApiInterface::class.java)
-                        .checkIsDownload(params)
+                        .checkIsDownload(params as Map<String, Any>)
                 }
             }
         }
@@ -83,8 +83,8 @@ object EventBuriedUtil {
             map["appName"] = "new-yousurong"
             // With a null context, appPackageName and appVersion are put as null values rather
             // than being left out.
-            map["appPackageName"] = context?.getAppMetaData("UMENG_CHANNEL")
-            map["appVersion"] = context?.appVersionName()
+            map["appPackageName"] = context?.let { CommonUtils.getAppMetaData(it, "UMENG_CHANNEL") }
+            map["appVersion"] = AppUtils.getAppVersionName()
             // Empty fields are left out of the map instead of being sent as empty strings.
             if (!StringUtils.isEmpty(eventCode)) map["eventCode"] = eventCode
             if (!StringUtils.isEmpty(logTime)) map["logTime"] = logTime
@@ -114,18 +114,18 @@ object EventBuriedUtil {
                         // The token is read when the coroutine runs, not when the event was built.
                         // A blank token sends to visit, any other token to operation.
                         val res = if (CacheUtil.userToken().isBlank()) {
-                            api.visit(map)
+                            api.visit(map as Map<String, Any>)
                         } else {
-                            api.operation(map)
+                            api.operation(map as Map<String, Any>)
                         }
 
                         // Logged only when the call returns. A thrown exception skips this log
                         // entirely.
-                        k0.F(
+                        LogUtils.i(
                             "721埋点",
                             "$keyName" +
                                     "点击埋点" +
-                                    if (res.isSuccess()) {
+                                    if (res.isSuccess) {
                                         "成功"
                                     } else {
                                         "失败"
@@ -149,7 +149,7 @@ object EventBuriedUtil {
         } catch (e: Exception) {
             // Reached only for synchronous errors while building the map; network failures are
             // handled elsewhere.
-            k0.o("721埋点", "埋点异常:$e")
+            LogUtils.d("721埋点", "埋点异常:$e")
         }
 
     }
@@ -171,16 +171,16 @@ object EventBuriedUtil {
             // that isn't found gives empty strings, and those fields are then left out of the map.
             val fromPage = PointBuriedPageList.getCurrentPage(curPage)?.pageLabel
             val lastFromPage = PointBuriedPageList.getFromPage(curPage)?.pageLabel
-            val currentPageCode = fromPage?.code() ?: ""
-            val currentPageName = fromPage?.name() ?: ""
-            val fromPageName = lastFromPage?.name() ?: ""
-            val fromPageCode = lastFromPage?.code() ?: ""
+            val currentPageCode = fromPage?.code ?: ""
+            val currentPageName = fromPage?.name ?: ""
+            val fromPageName = lastFromPage?.name ?: ""
+            val fromPageCode = lastFromPage?.code ?: ""
 
             val map = ArrayMap<String, String?>()
 
             map["appName"] = "new-yousurong"
-            map["appPackageName"] = CommonModule.context.getAppMetaData("UMENG_CHANNEL")
-            map["appVersion"] = CommonModule.context.appVersionName()
+            map["appPackageName"] = CommonUtils.getAppMetaData(CommonModule.context, "UMENG_CHANNEL")
+            map["appVersion"] = AppUtils.getAppVersionName()
             if (!StringUtils.isEmpty(eventCode)) map["eventCode"] = eventCode
             // Here logTime is the moment the event is sent, not a time supplied by the caller.
             map["logTime"] =
@@ -204,15 +204,15 @@ object EventBuriedUtil {
                         )
 
                         val res = if (CacheUtil.userToken().isBlank()) {
-                            api.visit(map)
+                            api.visit(map as Map<String, Any>)
                         } else {
-                            api.operation(map)
+                            api.operation(map as Map<String, Any>)
                         }
 
-                        k0.F(
+                        LogUtils.i(
                             "721埋点",
                             "$eventCode 埋点" +
-                                    if (res.isSuccess()) {
+                                    if (res.isSuccess) {
                                         "成功"
                                     } else {
                                         "失败"
@@ -238,7 +238,7 @@ object EventBuriedUtil {
             }
 
         } catch (e: Exception) {
-            k0.o("721埋点", "埋点异常:$e")
+            LogUtils.d("721埋点", "埋点异常:$e")
         }
 
 
@@ -270,8 +270,8 @@ object EventBuriedUtil {
             val map = ArrayMap<String, String?>()
 
             map["appName"] = "new-yousurong"
-            map["appPackageName"] = context?.getAppMetaData("UMENG_CHANNEL")
-            map["appVersion"] = context?.appVersionName()
+            map["appPackageName"] = context?.let { CommonUtils.getAppMetaData(it, "UMENG_CHANNEL") }
+            map["appVersion"] = AppUtils.getAppVersionName()
             if (!StringUtils.isEmpty(eventCode)) map["eventCode"] = eventCode
 
             // logTime is the view start and endTime is now. The clock is read again for duration,
@@ -301,15 +301,15 @@ object EventBuriedUtil {
                         )
 
                         val res = if (CacheUtil.userToken().isBlank()) {
-                            api.visit(map)
+                            api.visit(map as Map<String, Any>)
                         } else {
-                            api.operation(map)
+                            api.operation(map as Map<String, Any>)
                         }
 
-                        k0.F(
+                        LogUtils.i(
                             "721埋点",
                             "浏览埋点" +
-                                    if (res.isSuccess()) {
+                                    if (res.isSuccess) {
                                         "成功"
                                     } else {
                                         "失败"
@@ -328,7 +328,7 @@ object EventBuriedUtil {
 
 
         } catch (e: Exception) {
-            k0.o("721埋点", "埋点异常")
+            LogUtils.d("721埋点", "埋点异常")
         }
 
 
@@ -358,8 +358,8 @@ object EventBuriedUtil {
             val map = ArrayMap<String, String?>()
 
             map["appName"] = "new-yousurong"
-            map["appPackageName"] = context?.getAppMetaData("UMENG_CHANNEL")
-            map["appVersion"] = context?.appVersionName()
+            map["appPackageName"] = context?.let { CommonUtils.getAppMetaData(it, "UMENG_CHANNEL") }
+            map["appVersion"] = AppUtils.getAppVersionName()
             if (!StringUtils.isEmpty(eventCode)) map["eventCode"] = eventCode
             if (!StringUtils.isEmpty(logTime)) map["logTime"] = logTime
             if (!StringUtils.isEmpty(currentPageCode)) map["currentPageCode"] = currentPageCode
@@ -387,16 +387,16 @@ object EventBuriedUtil {
                         )
 
                         val res = if (CacheUtil.userToken().isBlank()) {
-                            api.visit(map)
+                            api.visit(map as Map<String, Any>)
                         } else {
-                            api.operation(map)
+                            api.operation(map as Map<String, Any>)
                         }
 
-                        k0.F(
+                        LogUtils.i(
                             "721埋点",
                             "$keyName" +
                                     "点击埋点" +
-                                    if (res.isSuccess()) {
+                                    if (res.isSuccess) {
                                         "成功"
                                     } else {
                                         "失败"
@@ -419,7 +419,7 @@ object EventBuriedUtil {
             }
 
         } catch (e: Exception) {
-            k0.o("721埋点", "埋点异常:$e")
+            LogUtils.d("721埋点", "埋点异常:$e")
         }
 
     }

@@ -182,14 +182,14 @@ class OperationDisplayBuriedPointEvent  {
                 if (!CacheUtil.userToken().isNullOrEmpty()) {
                     // Deduplicates by buriedId against today's records; the call below still runs
                     // on every exposure.
-                    if (!buriedBeans.list.any { bean -> bean.id == it.buriedId }) {
+                    if (!buriedBeans.list.any { bean -> bean.id == it.getBuriedId() }) {
                         val adBlend = it.name ?: ""
                         val adTag = it.id?.toString() ?: ""
                         uploadBuriedPoint(adSpot, adBlend, adTag)
 
                         buriedBeans.list.add(
                             DisplayBuriedListBean.DisplayBuriedBean(
-                                it.buriedId, System.currentTimeMillis()
+                                it.getBuriedId(), System.currentTimeMillis()
                             )
                         )
                         //缓存内容

@@ -49,7 +49,7 @@ object PointBuriedPageList {
                 className = curPage.javaClass.simpleName,
                 pageId = curPage.hashCode(),
                 fromPageId = fromPageId,
-                refreshTime = System.currentTimeMillis(),
+                startPageTime = System.currentTimeMillis(),
                 pageLabel = curPageLabel
             )
         )

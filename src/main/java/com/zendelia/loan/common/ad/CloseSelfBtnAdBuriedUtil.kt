@@ -40,7 +40,7 @@ class CloseSelfBtnAdBuriedUtil() {
         adEcpm = 0.0
         advertisingRevenue = 0.0
         adFeeds = ""
-        exposureFlag = if (CacheUtil.getUserInfo()?.isUserGradeABS() == true) 1 else 0
+        exposureFlag = if (CacheUtil.userInfo?.isUserGradeABS() == true) 1 else 0
 
         // The xor inverts the flag: ABS-grade users send 0, all others, including when no user
         // info is cached, send 1.
@@ -68,7 +68,7 @@ class CloseSelfBtnAdBuriedUtil() {
         data.put("exposureFlag" , exposureFlag)
         data.put("adClicks" , adClicks)
         data.put("adSkipping" , adSkipping)
-        data.put("userId" , CacheUtil.getUserInfo()?.userId)
+        data.put("userId" , CacheUtil.userInfo?.userId)
         data.put("adFillingTime" , adFillingTime)
         return StringUtils.strToJsonStr(data).toString()
     }

@@ -1,6 +1,6 @@
 package com.zendelia.loan.common.ad
 
-import eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventBusManager
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -15,7 +15,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowManager
 import android.widget.Button
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.common.enums.CommonEnums
 import com.zendelia.loan.common.enums.CommonEnums.AdvertisingPosition
@@ -67,7 +67,7 @@ class ShowAdCloseBtn {
             if (data == null) EventBusManager.getInstance().post(eventName)
             else EventBusManager.getInstance().post(eventName, data)
         } catch (e: NullPointerException) {
-            k0.o(eventName + " 事件名称不存在，请先注册")
+            LogUtils.e(eventName + " 事件名称不存在，请先注册")
         }
     }
     /**
@@ -126,15 +126,15 @@ class ShowAdCloseBtn {
             }
             CommonEnums.AdvertisingPosition.POSITION_HOME_TAB -> {
                 // Only the tab positions record the time of this close.
-                GlobalVariables.lastTabSwitchDisplayTime = System.currentTimeMillis()
+                GlobalVariables.LastTabSwitchDisplayTime = System.currentTimeMillis()
                 pushEvent("position_home_tab_chaping_ad")
             }
             CommonEnums.AdvertisingPosition.POSITION_PERSON_CENTER -> {
-                GlobalVariables.lastTabSwitchDisplayTime = System.currentTimeMillis()
+                GlobalVariables.LastTabSwitchDisplayTime = System.currentTimeMillis()
                 pushEvent("position_person_center_chaping_ad")
             }
             CommonEnums.AdvertisingPosition.POSITION_WALLET_TAB -> {
-                GlobalVariables.lastTabSwitchDisplayTime = System.currentTimeMillis()
+                GlobalVariables.LastTabSwitchDisplayTime = System.currentTimeMillis()
                 pushEvent("position_wallet_tab_chaping_ad")
             }
             else -> {
@@ -174,10 +174,10 @@ class ShowAdCloseBtn {
         variablesJsonObject.put("adEcpm", adEcpm)
         variablesJsonObject.put("advertisingRevenue", advertisingRevenue)
         //广告平台为1时为Gromore，否则为TopOn
-        variablesJsonObject.put("adFeeds", if (CacheUtil.adPlatform != 1 ){adFeeds+"_TopOn"}else{adFeeds+"_Gromore"})
-        variablesJsonObject.put("deviceId", CacheUtil.serverDeviceId)
+        variablesJsonObject.put("adFeeds", if (CacheUtil.getAdPlatform() != 1 ){adFeeds+"_TopOn"}else{adFeeds+"_Gromore"})
+        variablesJsonObject.put("deviceId", CacheUtil.getServerDeviceId())
         variablesJsonObject.put("deviceType", "Android")
-        variablesJsonObject.put("deviceLabel", CacheUtil.serverToponAdConfig?.deviceAge)
+        variablesJsonObject.put("deviceLabel", CacheUtil.getServerToponAdConfig()?.deviceAge)
         variablesJsonObject.put("exposureFlag", exposureFlag)
         variablesJsonObject.put("adClicks", adClicks)
         variablesJsonObject.put("adSkipping", adSkipping)
@@ -189,7 +189,7 @@ class ShowAdCloseBtn {
     fun selfBtnClose(activity: Activity,advertisingposition:AdvertisingPosition, second: String?) {
         // With the double-interstitial switch on, closing the first ad asks for a second one. Any
         // other value of second counts as the first ad.
-        if(CacheUtil.auanliangDoubleChapingSwitch && second!="isSecondChaPing")
+        if(CacheUtil.getAuanliangDoubleChapingSwitch() && second!="isSecondChaPing")
         {
             EventBusManager.getInstance().post("second_chaping_ad")
         }
@@ -199,10 +199,10 @@ class ShowAdCloseBtn {
         //插屏埋点
         pushEventAdBuried(advertisingposition, adJsonStr())
         //广告位关闭按钮点击
-        if(!CacheUtil.auanliangDoubleChapingSwitch){
+        if(!CacheUtil.getAuanliangDoubleChapingSwitch()){
             pushEventAdClose(advertisingposition)
         }
-        if(CacheUtil.auanliangDoubleChapingSwitch && second=="isSecondChaPing"){
+        if(CacheUtil.getAuanliangDoubleChapingSwitch() && second=="isSecondChaPing"){
             pushEventAdClose(advertisingposition)
         }
         floatingButton.visibility = View.GONE
@@ -213,7 +213,7 @@ class ShowAdCloseBtn {
     @SuppressLint("ClickableViewAccessibility")
     fun  showBtn(activity: Activity,advertisingposition:AdvertisingPosition,second: String? = ""){
         // A switch status of 2 turns the button off completely.
-        if(CacheUtil.chapingAdSwitchStatus==2){
+        if(CacheUtil.getChapingAdSwitchStatus()==2){
             return
         }
         if(activity.isFinishing || activity.isDestroyed){
@@ -227,14 +227,14 @@ class ShowAdCloseBtn {
 
             // Null means 5. Any value of zero or less uses 6000 ms, which is the same as the
             // default. For example, 5 gives (5 + 1) * 1000 = 6000 ms.
-            val cCountDown = CacheUtil.chaPingAdCountDown?:5 //未配置时默认5
+            val cCountDown = CacheUtil.getChaPingAdCountDown()?:5 //未配置时默认5
             val progress:Long = if((cCountDown > 0)) {
                 ((cCountDown+1)*1000L).toLong()
             }else{
                 6000L
             }
             //自行关闭还是自动关闭  1:自动关闭 2:手动关闭
-            val isAutoClose = (CacheUtil.chaPingAdCloseMethod==1)
+            val isAutoClose = (CacheUtil.getChaPingAdCloseMethod()==1)
 
             val time = object : CountDownTimer(progress, 1000) {
                 override fun onFinish() {
@@ -269,7 +269,7 @@ class ShowAdCloseBtn {
             floatingButton.setOnClickListener {
                 // Clicks only work in manual mode after the countdown ends. In auto mode, only
                 // onFinish closes the ad.
-                if (CacheUtil.chaPingAdCloseMethod == 2 && selfBtnCanClick){
+                if (CacheUtil.getChaPingAdCloseMethod() == 2 && selfBtnCanClick){
                     selfBtnClose(activity,advertisingposition,second)
                 }
             }

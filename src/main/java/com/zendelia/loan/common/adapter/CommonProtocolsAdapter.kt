@@ -14,7 +14,7 @@ class CommonProtocolsAdapter(
     override fun convert(
         holder: BaseDataBindingHolder<ItemProtocolLayoutBinding>,
         item: CommonProtocol) {
-        holder.dataBinding?.protocolName?.text = item.getName()
+        holder.dataBinding?.protocolName?.text = item.name
         // Compared by equality with the final element, so the last row, and any earlier item equal
         // to it, hides its divider line.
         holder.dataBinding?.bottomLine?.visibility =

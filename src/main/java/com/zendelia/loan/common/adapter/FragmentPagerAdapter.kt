@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  */
 class FragmentPagerAdapter(
     activity: AppCompatActivity,
-    val fragments: List<Fragment>
+    val fragments: MutableList<Fragment>
 ) : FragmentStateAdapter(activity) {
     override fun getItemCount(): Int = fragments.size
     override fun createFragment(position: Int): Fragment {

@@ -16,10 +16,10 @@ class NetLoanRecommendAdapter(private val callBack: (RecommendNetLoanResponse.Re
         // Applies the bound item now, so the layout's bindings run before the texts below are set.
         holder.dataBinding?.executePendingBindings()
         // Approval wins: type 3 is checked only when approvePass is not 1.
-        if (item.getApprovePass() == 1) {
+        if (item.approvePass == 1) {
             holder.dataBinding?.tvReviewState?.text = "审核通过"
             holder.dataBinding?.tvRecash?.text = "去提现"
-        } else if (item.getType() == 3){
+        } else if (item.type == 3){
             holder.dataBinding?.tvReviewState?.text = "绑卡后激活"
             holder.dataBinding?.tvRecash?.text = "绑定收款卡"
         }else{

@@ -26,7 +26,7 @@ class ProductListAdapter(
         holder.dataBinding?.apply {
             // Every branch below sets both states of its views, because rows are reused and would
             // otherwise keep the previous product's text, background or visibility.
-            if (CommonUtils.getAdSwitch() == 1 && GlobalVariables.isInvalidUserAndShowAd() && item.isOnlineType()) {
+            if (CommonUtils.getAdSwitch() == 1 && GlobalVariables.isInvalidUserAndShowAd && item.isOnlineType) {
                 // Rows that fall under the ad switch show only the image background, so the text
                 // is cleared.
                 holder.dataBinding?.tvApply?.text = ""

@@ -57,11 +57,11 @@ class ReasonItemAdapter(list: MutableList<ReasonItem>) :
             if (mSelect == holder.layoutPosition) {
                 if (mSelectList?.get(mSelect)?.selected == true) {
                     select?.selected = false
-                    select?.reason = item?.reason
+                    select?.reason = item?.reason ?: ""
                     holder.setBackgroundResource(R.id.ivStatus, R.drawable.bg_circle_gray_select)
                 } else {
                     select?.selected = true
-                    select?.reason = item?.reason
+                    select?.reason = item?.reason ?: ""
                     holder.setBackgroundResource(R.id.ivStatus, R.mipmap.icon_reason_selected)
                 }
 

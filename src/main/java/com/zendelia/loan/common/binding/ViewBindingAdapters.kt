@@ -48,10 +48,10 @@ fun bindImageViewUrl(view: ImageView, imageUrl: String?) {
  */
 @BindingAdapter(value = ["doRefresh"], requireAll = false)
 fun onRefresh(smartRefreshLayout: SmartRefreshLayout, doRefresh: (() -> Unit)) {
-    // doRefresh runs synchronously before smartRefreshLayout.s() is called.
-    smartRefreshLayout.z {
+    // doRefresh runs synchronously before smartRefreshLayout.finishRefresh() is called.
+    smartRefreshLayout.setOnRefreshListener {
         doRefresh.invoke()
-        smartRefreshLayout.s()
+        smartRefreshLayout.finishRefresh()
     }
 }
 
@@ -62,8 +62,8 @@ fun onRefresh(smartRefreshLayout: SmartRefreshLayout, doRefresh: (() -> Unit)) {
 @BindingAdapter(value = ["disableRefresh"], requireAll = false)
 fun disableWhenRefresh(smartRefreshLayout: SmartRefreshLayout, disableRefresh: Boolean) {
     // Both calls take the same flag, so they always change together.
-    smartRefreshLayout.f(disableRefresh)
-    smartRefreshLayout.o0(disableRefresh)
+    smartRefreshLayout.setEnableRefresh(disableRefresh)
+    smartRefreshLayout.setEnableLoadMore(disableRefresh)
 }
 
 /**
@@ -127,14 +127,14 @@ fun View.setSingleClick(execution: (() -> Unit)) {
             // non-null type makes a null lookup throw here.
             val impl: IBaseModule = ARouter.getInstance().navigation(IBaseModule::class.java)
             // The receiver view is passed on, not the v argument.
-            impl.handlerClick(this@setSingleClick, isInput = true)
+            impl.postPointBuriedEvent(this@setSingleClick, flag = true)
         }
     })
 }
 
 @BindingAdapter("pagerTitleListener")
 fun CommonPagerTitleView.setPagerTitleListener(tab: TextView) {
-    object : CommonPagerTitleView.OnPagerTitleChangeListener {
+    onPagerTitleChangeListener = object : CommonPagerTitleView.OnPagerTitleChangeListener {
         override fun onSelected(index: Int, totalCount: Int) {
             // 选中状态
             tab.textColor(R.color.color_333333)

@@ -12,7 +12,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTCustomController
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig
@@ -157,7 +157,7 @@ object CommonUtils {
     fun showWalletTab(): Boolean {
 
         LogUtil.e("ifOpenCredit：${CacheUtil.systemData?.ifOpenCredit?.paramValue}")
-        LogUtil.e("ifOpenCredit：${CacheUtil.isFirtShowPage()}")
+        LogUtil.e("ifOpenCredit：${CacheUtil.isFirtShowPage}")
 
         //钱包tab筛选动态规则
         LogUtil.e("showWalletTab：${CacheUtil.updateData?.walletTabSwitch}")
@@ -186,7 +186,7 @@ object CommonUtils {
 
         LogUtil.e("CommonUtils.showWalletTab显示1：${CacheUtil.userInfo?.showWalletTab()}")
         LogUtil.e("CommonUtils.showWalletTab显示2：${CacheUtil.systemData?.ifOpenCredit?.paramValue}")
-        LogUtil.e("CommonUtils.showWalletTab显示3：${CacheUtil.ocrInfo?.showWalletTab()}")
+        LogUtil.e("CommonUtils.showWalletTab显示3：${CacheUtil.getOcrInfo()?.showWalletTab()}")
 
         // When the ID-card page is open, certification status replaces the ocrInfo check.
         if (CacheUtil.updateData?.idCardPageOpen == 1) {
@@ -196,7 +196,7 @@ object CommonUtils {
         } else {
             if (CacheUtil.userInfo?.showWalletTab() != true) return false
             if (CacheUtil.systemData?.ifOpenCredit?.paramValue != "1") return false
-            if (CacheUtil.ocrInfo?.showWalletTab() != true) return false
+            if (CacheUtil.getOcrInfo()?.showWalletTab() != true) return false
         }
 
         return true
@@ -213,7 +213,7 @@ object CommonUtils {
         val req: WXLaunchMiniProgram.Req = WXLaunchMiniProgram.Req()
         req.userName = "YOUR_MINI_PROGRAM_ID" // 填小程序原始id
         req.path = "pages/appAdOrder/index?token=${CacheUtil.userToken()}"                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        if (CommonModule.isDebug) req.miniprogramType = 2
+        if (CommonModule.isDebug()) req.miniprogramType = 2
 
         else req.miniprogramType = 0
         api.sendReq(req)
@@ -222,7 +222,7 @@ object CommonUtils {
     /**
      * 是否是联运钱包
      */
-    private fun isUnionWallet(): Boolean = !StringUtils.isEmpty(CacheUtil.unionWalletToken)
+    private fun isUnionWallet(): Boolean = !StringUtils.isEmpty(CacheUtil.getUnionWalletToken())
 
     /**
      * 会员功能开关
@@ -275,7 +275,7 @@ object CommonUtils {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             activity?.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            k0.o(e)
+            LogUtils.e(e)
         }
     }
 
@@ -310,12 +310,12 @@ object CommonUtils {
      * 根据渠道返回不同的ocr识别工厂
      */
     fun ocrFactoryName(): OcrCategorize {
-        Log.i("ocr类型：", "${CacheUtil.ocrType}")
+        Log.i("ocr类型：", "${CacheUtil.getOcrType()}")
         // The anzhi channel always uses FaceDoublePlus, whatever ocrType is cached.
         if (isAnZhiPackage()) {
             return OcrCategorize.FaceDoublePlus()
         }
-        return when (CacheUtil.ocrType) {
+        return when (CacheUtil.getOcrType()) {
             1 -> {
                 OcrCategorize.ChuangLan()
             }
@@ -447,7 +447,7 @@ object CommonUtils {
                 }
             }.split("&")
         } catch (e: Exception) {
-            k0.o(e)
+            LogUtils.e(e)
             "".split("&")
         } catch (e: Throwable) {
             "".split("&")
@@ -467,8 +467,8 @@ object CommonUtils {
         val userId = CacheUtil.userInfo?.userId
         // This appends on every call, so an id can be listed more than once. That does not change
         // getShowMenberDialog.
-        CacheUtil.showMemberChange =
-            StringBuffer().append(CacheUtil.showMemberChange).append(",$userId").toString()
+        CacheUtil.setShowMemberChange(
+            StringBuffer().append(CacheUtil.showMemberChange).append(",$userId").toString())
     }
 
     /**
@@ -497,7 +497,7 @@ object CommonUtils {
         val getClipClickId = getClipboardText(activity).getOrElse(3) {
             ""
         }
-        var clickId = CacheUtil.clipClickId
+        var clickId = CacheUtil.getClipClickId()
         LogUtil.i("剪切板 clickId: $getClipClickId")
         // The cache holds "clickId&seconds". Without an "&", first and last are the same string.
         var key1 = clickId.split("&").first()
@@ -508,17 +508,17 @@ object CommonUtils {
             val time = System.currentTimeMillis() / 1000
             key2 = time.toString()
             clickId = (getClipClickId + "&" + key2)
-            CacheUtil.clipClickId = clickId
+            CacheUtil.setClipClickId(clickId)
             key1 = getClipClickId
         }
         // After a return the cache is rewritten to "clickId&", so key2 is empty next time. The
         // same id is then returned only once, and "" follows until a different id appears. With no
         // serverDeviceId the timestamp is kept, so a later call can still return it.
-        return if (key2.isNotEmpty() && CacheUtil.serverDeviceId.isNotEmpty()) {
+        return if (key2.isNotEmpty() && CacheUtil.getServerDeviceId().isNotEmpty()) {
             //清除时间部分，只保留clickId
             val clearClipClick =
                 getClipClickId.ifEmpty { key1 } + "&"
-            CacheUtil.clipClickId = clearClipClick
+            CacheUtil.setClipClickId(clearClipClick)
             return clickId
         } else {
             ""
@@ -535,12 +535,12 @@ object CommonUtils {
         }
         LogUtil.i("剪切板", "userStr:$userStr")
         val userId = toNumber(userStr)
-        var cacheUserId = CacheUtil.clipUserId
+        var cacheUserId = CacheUtil.getClipUserId()
         LogUtil.i("剪切板 userId: $userId")
         // The cache changes only on a non-zero value that differs from it. A missing or empty user
         // string keeps the earlier cached id.
         if (userId != 0 && (cacheUserId == null || userId != cacheUserId)) {
-            CacheUtil.clipUserId = userId
+            CacheUtil.setClipUserId(userId)
             cacheUserId = userId
         }
         return cacheUserId
@@ -582,7 +582,7 @@ object CommonUtils {
             context.startActivity(Intent.createChooser(intent, "请选择浏览器"))
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtils.W("无法打开地址，请复制自行打开")
+            ToastUtils.showShort("无法打开地址，请复制自行打开")
         }
     }
 
@@ -623,40 +623,40 @@ object CommonUtils {
     fun showErrorToast(errorCode: String?) {
         when (errorCode) {
             "2000" -> {
-                ToastUtils.W("参数错误")
+                ToastUtils.showShort("参数错误")
                 return
             }
             "3000" -> {
-                ToastUtils.W("系统异常")
+                ToastUtils.showShort("系统异常")
                 return
             }
             "20014" -> {
-                ToastUtils.W("产品申请失败")
+                ToastUtils.showShort("产品申请失败")
                 return
             }
             "20002" -> {
-                ToastUtils.W("数据不存在")
+                ToastUtils.showShort("数据不存在")
                 return
             }
             "10007" -> {
-                ToastUtils.W("用户已注销")
+                ToastUtils.showShort("用户已注销")
                 return
             }
             "10011" -> {
-                ToastUtils.W("产品申请失败,你已申请过该产品")
+                ToastUtils.showShort("产品申请失败,你已申请过该产品")
                 return
             }
             "10013" -> {
-                ToastUtils.W("验证码错误")
+                ToastUtils.showShort("验证码错误")
                 return
             }
             // Null and unlisted codes show the same generic message.
             null -> {
-                ToastUtils.W("未知错误")
+                ToastUtils.showShort("未知错误")
                 return
             }
             else -> {
-                ToastUtils.W("未知错误")
+                ToastUtils.showShort("未知错误")
                 return
             }
 

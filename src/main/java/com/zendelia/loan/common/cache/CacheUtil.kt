@@ -1,7 +1,7 @@
 package com.zendelia.loan.common.cache
 
-import com.blankj.utilcode.util.k0
-import com.netease.cloud.nos.yidun.utils.LogUtil
+import com.blankj.utilcode.util.LogUtils
+import com.zendelia.loan.common.utils.LogUtil
 import com.zendelia.loan.common.utils.MmkvUtils
 import com.zendelia.loan.model.common.AdConfigBean
 import com.zendelia.loan.model.common.DisplayBuriedListBean
@@ -359,7 +359,7 @@ object CacheUtil {
         val loggedToken = MmkvUtils.decodeString("key_union_wallet_token", "")
         // A non-empty token is logged as "***" so its value stays out of the log. Only a null or
         // empty value is printed as it is.
-        k0.F("钱包联登TOKEN = " + if (loggedToken.isNullOrEmpty()) loggedToken else "***")
+        LogUtils.i("钱包联登TOKEN = " + if (loggedToken.isNullOrEmpty()) loggedToken else "***")
         // This is a second read of the same key with the same default. The returned value is not
         // the one that was logged, so a write between the two reads can make them differ.
         return MmkvUtils.decodeString(

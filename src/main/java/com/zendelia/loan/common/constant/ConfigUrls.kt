@@ -82,7 +82,7 @@ object ConfigUrls {
     val ONLINE_CUSTOMER_URL:String?
        get() {
            var url: String? = null
-           val sysData = CacheUtil.getSystemData()
+           val sysData = CacheUtil.systemData
            if (sysData?.customerServiceUrl != null) {
                url = sysData.customerServiceUrl?.paramValue?.appendPrams()
            }

@@ -31,12 +31,12 @@ class AttentionWechatDialog(private val attentionListener: (() -> Unit)) : BaseD
                         this@onView.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     // The account name is copied as soon as the view is built, with no tap needed,
                     // and replaces whatever was on the clipboard.
-                    systemServe.setPrimaryClip(ClipData.newPlainText(null, CacheUtil.officialAccount))
+                    systemServe.setPrimaryClip(ClipData.newPlainText(null, CacheUtil.getOfficialAccount()))
                     if (systemServe.hasPrimaryClip()) {
-                        ToastUtils.W(this@onView.resources.getString(R.string.wechat_name_had_copy))
+                        ToastUtils.showShort(this@onView.resources.getString(R.string.wechat_name_had_copy))
                         val wechartName = systemServe.primaryClip!!.getItemAt(0).text
                     } else {
-                        ToastUtils.W(this@onView.resources.getString(R.string.wechat_name_had_copy))
+                        ToastUtils.showShort(this@onView.resources.getString(R.string.wechat_name_had_copy))
                     }
                     it.ivClose.setSingleClick {
                         dismiss()
@@ -47,8 +47,8 @@ class AttentionWechatDialog(private val attentionListener: (() -> Unit)) : BaseD
                         attentionListener.invoke()
                     }
 
-                    it.tvAttentionName.text = CacheUtil.officialAccount
-                    it.ivContent.loadImage(CacheUtil.officialAccountImage)
+                    it.tvAttentionName.text = CacheUtil.getOfficialAccount()
+                    it.ivContent.loadImage(CacheUtil.getOfficialAccountImage())
                     // A null systemData or missing gzwxtc sets null text, which leaves the gift
                     // line blank.
                     it.tvAttentionGift.text = CacheUtil.systemData?.gzwxtc?.paramValue

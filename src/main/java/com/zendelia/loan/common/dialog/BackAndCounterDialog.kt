@@ -33,8 +33,8 @@ class BackAndCounterDialog constructor(context: Context, themeResId: Int = R.sty
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
 
-        findViewById<TextView>(R.id.title).text = titleStr
-        findViewById<TextView>(R.id.content).text = contentStr
+        findViewById<TextView>(R.id.title)!!.text = titleStr
+        findViewById<TextView>(R.id.content)!!.text = contentStr
     }
 
     // Runs for 4 s, ticking about once a second. The callback runs on finish even if the dialog is
@@ -54,7 +54,7 @@ class BackAndCounterDialog constructor(context: Context, themeResId: Int = R.sty
         override fun onTick(millisUntilFinished: Long) {
             // Integer division truncates, so 3999 ms shows "3s". The view exists only after
             // onCreate, so call startCountDown after show().
-            findViewById<TextView>(R.id.time).text = "${millisUntilFinished / 1000}s后进入"
+            findViewById<TextView>(R.id.time)!!.text = "${millisUntilFinished / 1000}s后进入"
         }
     }
 

@@ -17,11 +17,11 @@ class BankH5BackDialog(private val giveUpClickListner: () -> Unit = {}, private 
         }
         onView {
             // Each button runs its callback before dismissing.
-            findViewById<TextView>(R.id.bankH5GiveUp).setOnClickListener {
+            findViewById<TextView>(R.id.bankH5GiveUp)!!.setOnClickListener {
                 giveUpClickListner()
                 dismiss()
             }
-            findViewById<TextView>(R.id.goOnBank).setOnClickListener {
+            findViewById<TextView>(R.id.goOnBank)!!.setOnClickListener {
                 goOnBankClickListner()
                 dismiss()
             }
@@ -31,7 +31,7 @@ class BankH5BackDialog(private val giveUpClickListner: () -> Unit = {}, private 
     override fun onResume() {
         super.onResume()
         // 48 px of side padding, applied again on every resume.
-        dialog?.window?.decorView.setPadding(48,0,48,0)
+        dialog?.window?.decorView?.setPadding(48,0,48,0)
     }
 
     override fun onDestroyView() {

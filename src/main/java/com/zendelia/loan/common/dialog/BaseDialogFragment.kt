@@ -36,7 +36,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      */
     private var hasInflate: Boolean = false
     private var onCreate: (() -> Int)? = null //dialog回调
-    private var onView: (View.() -> Unit)? = null //dialog回调
+    private var onView: (View.(View) -> Unit)? = null //dialog回调
     private var onWindow: ((Window) -> Unit)? = null //dialog回调
     val mDialog: Dialog by lazy { Dialog(requireContext()) }
     private var onDisplayStateChange: ((Boolean) -> Unit)? = null
@@ -105,12 +105,18 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     inline fun <reified T : ViewDataBinding> View.onBindingView(
-        crossinline onBindingView:  (T) -> Unit
+        crossinline onBindingView:  T.(T) -> Unit
     ) {
         // The view must come from a data-binding layout; otherwise bind returns null and this
         // throws.
-        onBindingView.invoke(DataBindingUtil.bind(this)!!)
+        val binding: T = DataBindingUtil.bind(this)!!
+        binding.onBindingView(binding)
     }
+
+    inline fun <reified T : ViewDataBinding> View.onBindingView(
+        view: View,
+        crossinline onBindingView: T.(T) -> Unit
+    ) = view.onBindingView<T> { onBindingView(this, it) }
 
     @SuppressLint("ResourceType")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -161,7 +167,7 @@ abstract class BaseDialogFragment : DialogFragment() {
                     if (dimAmount != -1f) window.setDimAmount(dimAmount)
                     onWindow?.invoke(window)
                 }
-                onView?.invoke(view)
+                onView?.invoke(view, view)
                 //防止inflate次数过多
                 hasInflate = true
             }
@@ -204,7 +210,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     /**
      * 创建dialogView回调
      */
-    fun onView(onView: View.() -> Unit): BaseDialogFragment {
+    fun onView(onView: View.(View) -> Unit): BaseDialogFragment {
         this.onView = onView
         return this
     }

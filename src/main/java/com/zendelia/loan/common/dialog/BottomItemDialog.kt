@@ -23,7 +23,6 @@ class BottomItemDialog(
     private lateinit var binding: DialogBottomListBinding
 
     // The adapter's data setter is internal to the BRVAH library
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun build(bundle: Bundle?) {
         buildDialog { R.layout.dialog_bottom_list }
         onView {
@@ -41,7 +40,7 @@ class BottomItemDialog(
                     dismiss()
                 }
                 binding.recyclerView.adapter = adapter
-                adapter.data = list
+                adapter.setList(list)
             }
 
         }

@@ -25,7 +25,6 @@ class BottomItemPicDialog(
     private lateinit var binding: DialogBottomListBinding
 
     // the adapter's data setter is internal to the adapter library
-    @Suppress("INVISIBLE_SETTER")
     override fun build(savedInstanceState: Bundle?) {
         buildDialog {
             R.layout.dialog_bottom_list
@@ -47,7 +46,7 @@ class BottomItemPicDialog(
                     dismiss()
                 }
                 binding.recyclerView.adapter = adapter
-                adapter.data = list
+                adapter.setList(list)
             }
         }
     }

@@ -61,17 +61,17 @@ class CertificationBackInterceptDialog(
                     // The give-up action needs a chosen reason, and this check also keeps
                     // selectIndex from still being -1 when list[selectIndex] is read below.
                     if (list.all { !it.selected }){
-                        ToastUtils.W("请选择一个未认证的理由")
+                        ToastUtils.showShort("请选择一个未认证的理由")
                         return@setOnClickListener
                     }
                    giveUpListener.invoke(selectIndex,binding.tvGiveUp)
                    dismiss()
-                    ARouter.getInstance().navigation(IBaseModule::class.java).trackClickEvent(binding.tvGiveUp,
+                    ARouter.getInstance().navigation(IBaseModule::class.java).postPointBuriedEvent(binding.tvGiveUp,
                       binding.tvGiveUp.text.toString(),  list[selectIndex].reason)
                 }
 
                 binding.tvContinue.setOnClickListener {
-                    ARouter.getInstance().navigation(IBaseModule::class.java).trackClickEvent(binding.tvGiveUp,"实名认证继续认证",binding.tvContinue.text.toString())
+                    ARouter.getInstance().navigation(IBaseModule::class.java).postPointBuriedEvent(binding.tvGiveUp,"实名认证继续认证",binding.tvContinue.text.toString())
                     dismiss()
                 }
             }

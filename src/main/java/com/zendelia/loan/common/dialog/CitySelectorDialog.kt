@@ -81,20 +81,20 @@ class CitySelectorDialog : BaseDialogFragment() {
                 binding.tvProvince.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_theme))
                 // The tab's current text marks the highlighted row. It is empty right after a
                 // higher level changes.
-                adapter.setCurSelect(binding.tvProvince.text.toString())
+                adapter.curSelect = binding.tvProvince.text.toString()
                 binding.tvProvinceLine.visibility = View.VISIBLE
                 // 加载省份信息
                 adapter.setList(provinces.map { it.name })
             }
             AdressType.CITY -> {
                 binding.tvCity.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_theme))
-                adapter.setCurSelect(binding.tvCity.text.toString())
+                adapter.curSelect = binding.tvCity.text.toString()
                 binding.tvCityLine.visibility = View.VISIBLE
                 adapter.setList(cities.map { it.name })
             }
             AdressType.AREA -> {
                 binding.tvArea.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_theme))
-                adapter.setCurSelect(binding.tvArea.text.toString())
+                adapter.curSelect = binding.tvArea.text.toString()
                 binding.tvAreaLine.visibility = View.VISIBLE
                 adapter.setList(areas.map { it.name })
             }

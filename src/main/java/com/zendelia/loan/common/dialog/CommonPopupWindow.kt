@@ -39,7 +39,7 @@ class CommonPopupWindow(
             )
         contentView = inflateView
 
-        val viewPlace = contentView.findViewById<View>(R.id.view_place)
+        val viewPlace = contentView.findViewById<View>(R.id.view_place)!!
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Focusable lets the popup take the back key, and outside touches dismiss it.

@@ -52,14 +52,14 @@ class CommonSMSDialog : BaseDialogFragment(), CommonSMSDialogInterface {
                 //立即提交
                 btnApply.setSingleClick {
                     if (etCode.text.toString().isBlank()) {
-                        ToastUtils.W("请输入短信验证码")
+                        ToastUtils.showShort("请输入短信验证码")
                         return@setSingleClick
                     }
                     // The agreement box is checked only when a non-empty agreement list was set. A
                     // null or empty list skips it.
                     agreements?.apply {
                         if (isNotEmpty() && !cbAuthAgreement.isAgree()) {
-                            ToastUtils.W("请先阅读并同意机构协议")
+                            ToastUtils.showShort("请先阅读并同意机构协议")
                             return@setSingleClick
                         }
                     }

@@ -63,9 +63,9 @@ class ContractInputDialog(
                     // Trimmed input must be non-blank and exactly 6 characters. Blank is checked
                     // first so empty input gets its own message.
                     if (binding.etInputCode.text.toString().trim().isBlank()) {
-                        ToastUtils.W("请输入短信验证码")
+                        ToastUtils.showShort("请输入短信验证码")
                     } else if (binding.etInputCode.text.toString().trim().length != 6) {
-                        ToastUtils.W("请输入6位短信验证码")
+                        ToastUtils.showShort("请输入6位短信验证码")
                     } else {
                         // Dismissing runs onDismiss, which stops the countdown before the code is
                         // handed on.

@@ -22,7 +22,7 @@ class ContractStartDialog(private val listener: () -> Unit = {}) : BaseDialogFra
             R.layout.dialog_contract_start_sign
         }
         onView {
-            onBindingView (it){
+            onBindingView<DialogContractStartSignBinding>(it) {
                 this@ContractStartDialog.binding = this
                 executePendingBindings()
                 tvApply.setOnClickListener {

@@ -22,13 +22,13 @@ class ExitAppConfirmDialog(
             R.layout.dialog_exit_app_confirm
         }
         onView {
-            onBindingView(it) {
+            onBindingView<DialogExitAppConfirmBinding>(it) {
                 this@ExitAppConfirmDialog.binding = this
                 executePendingBindings()
                 // The string resource is a format pattern whose placeholder takes the application
                 // name.
-                tvContent.text = it.resources.getString(R.string.exit_app_dialog_content)
-                    .format(CacheUtil.getApplicationName())
+                tvContent.text = root.resources.getString(R.string.exit_app_dialog_content)
+                    .format(CacheUtil.applicationName)
 
                 tvContinue.setOnClickListener {
                     dismiss()

@@ -22,13 +22,13 @@ class ForgotBankCardDialog(private var clikLister:()-> Unit = {}): BaseDialogFra
         }
         onView {
 
-            it.findViewById<ImageView>(R.id.tipClose).setOnClickListener {
+            it.findViewById<ImageView>(R.id.tipClose)!!.setOnClickListener {
                 dismiss()
             }
 
             // The listener runs without dismissing, so the dialog stays open; only tipClose
             // dismisses it here.
-            it.findViewById<TextView>(R.id.clickLaunch).setOnClickListener {
+            it.findViewById<TextView>(R.id.clickLaunch)!!.setOnClickListener {
                 clikLister.invoke()
             }
         }

@@ -13,11 +13,11 @@ import android.text.style.RelativeSizeSpan
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.zendelia.loan.common.R
 import com.zendelia.loan.common.extensions.requestPermissions
 import com.zendelia.loan.common.utils.WindowParam
-import kotlinx.android.synthetic.main.forgot_id_card_dialog.view.*
 
 @WindowParam(gravity = Gravity.BOTTOM, canceled = false)
 class ForgotIDCardDialog(private var clikLister: () -> Unit = {}, private var clikCanlendarLister: () -> Unit = {}) :
@@ -69,8 +69,8 @@ class ForgotIDCardDialog(private var clikLister: () -> Unit = {}, private var cl
                                 Manifest.permission.WRITE_CALENDAR,
                                 Manifest.permission.READ_CALENDAR
                             ),
-                            onDenied = {
-                                ToastUtils.W("权限拒绝，设置提醒失败")
+                            denied = {
+                                ToastUtils.showShort("权限拒绝，设置提醒失败")
                             },
                         ) {
                             clikCanlendarLister()
@@ -89,17 +89,18 @@ class ForgotIDCardDialog(private var clikLister: () -> Unit = {}, private var cl
                 }, 34, s.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
+            val checkTipTwo = findViewById<TextView>(R.id.checkTipTwo)!!
             checkTipTwo.text = builder
             // Without LinkMovementMethod the ClickableSpan never receives taps; the transparent
             // highlight hides the press background.
             checkTipTwo.movementMethod = LinkMovementMethod.getInstance()
             checkTipTwo.highlightColor = Color.TRANSPARENT
 
-            tipClose.setOnClickListener {
+            findViewById<View>(R.id.tipClose)!!.setOnClickListener {
                 dismiss()
             }
 
-            clickLaunch.setOnClickListener {
+            findViewById<View>(R.id.clickLaunch)!!.setOnClickListener {
                 dismiss()
                 clikLister()
             }

@@ -41,7 +41,7 @@ class LoanProTipDialog(
             window!!.attributes = params
             window!!.setBackgroundDrawable(ColorDrawable(0x00000000))
         }
-        findViewById<TextView>(R.id.content).text = contentStr
+        findViewById<TextView>(R.id.content)!!.text = contentStr
         // Posting delays the countdown until the decor view's queue runs, after the content is
         // set.
         window?.decorView?.post { mCountDownTimer.start()}

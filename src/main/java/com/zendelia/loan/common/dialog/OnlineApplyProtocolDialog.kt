@@ -55,7 +55,7 @@ class OnlineApplyProtocolDialog(
                 }
 
                 // The animated title replaces the text title, never shown together.
-                if (GlobalVariables.isInvalidUserAndShowAd()){
+                if (GlobalVariables.isInvalidUserAndShowAd){
                     binding.titleGif.visibility = View.VISIBLE
                     binding.titleStr.visibility = View.GONE
                     GlideGifUtil().showGifPic(

@@ -21,7 +21,7 @@ import com.zendelia.loan.common.databinding.DialogOnlineProtocolInterceptBinding
 import com.zendelia.loan.common.extensions.asColor
 import com.zendelia.loan.common.fragemnt.AgreementWebFragmentNew
 import com.zendelia.loan.common.utils.WindowParam
-import com.zendelia.loan.common.utils.dp2px
+import com.zendelia.loan.common.utils.dp2pxFloat
 import com.zendelia.loan.model.common.AgreementPlatformBean
 import com.zendelia.loan.model.common.CommonProductProtocolBean
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -86,18 +86,18 @@ class OnlineLoanDetailProtocolDialog(
 
                 override fun getIndicator(context: Context): IPagerIndicator {
                     return LinePagerIndicator(context).apply {
-                        xOffset = dp2px(10)
+                        xOffset = 10.dp2pxFloat()
                         mode = 1
-                        lineHeight = dp2px(2)
+                        lineHeight = 2.dp2pxFloat()
                         roundRadius = 1f
-                        setColors(asColor(R.color.color_theme))
+                        setColors(R.color.color_theme.asColor())
                     }
                 }
 
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     return CommonPagerTitleView(context).apply {
                         setContentView(R.layout.item_detail_tab_text)
-                        val tvTabTitle = findViewById<TextView>(R.id.tvTabTitle)
+                        val tvTabTitle = findViewById<TextView>(R.id.tvTabTitle)!!
                         val data: AgreementPlatformBean? =
                             protocolList?.get(index)
                         tvTabTitle.text =
@@ -105,7 +105,6 @@ class OnlineLoanDetailProtocolDialog(
                         tvTabTitle.setTextColor(Color.parseColor("#2F79FF"))
 
                         setPagerTitleListener(
-                            this,
                             tvTabTitle
                         )
                         setOnClickListener {
@@ -153,9 +152,9 @@ class OnlineLoanDetailProtocolDialog(
     private fun showHandIcon(){
         // The gesture hint shows only the first time. The flag is set at once, so later openings
         // hide it. INVISIBLE keeps its space so the layout does not shift.
-        val hand = CacheUtil.protocolHand == false
+        val hand = CacheUtil.getProtocolHand() == false
         if (hand){
-            CacheUtil.protocolHand = true
+            CacheUtil.setProtocolHand(true)
             binding.handTipStr.visibility = View.VISIBLE
             binding.handTipImg.visibility = View.VISIBLE
         }else{

@@ -42,13 +42,13 @@ class OnlineLoanRecommedDialog constructor(
                 mostHighAmount.setNumberTypeFace(true)
                 // Falls back to "200000" when the product or its max amount is missing; toInt
                 // drops decimals, so 150000.9 shows as 150000.
-                mostHighAmount.text = "${productBean?.getMaxAmount()?.toInt() ?: "200000"}"
+                mostHighAmount.text = "${productBean?.maxAmount?.toInt() ?: "200000"}"
                 mostLowYearRate.text =
-                    if (productBean?.getYearRateStr().isNullOrEmpty()) "7.2%" else "${productBean?.getYearRateStr()}%"
-                mostXiaKuanDay.text = productBean?.getEstimateFastestDay()
+                    if (productBean?.yearRateStr.isNullOrEmpty()) "7.2%" else "${productBean?.yearRateStr}%"
+                mostXiaKuanDay.text = productBean?.estimateFastestDay
 
                 val protocolStr =
-                    protocolList?.map { it.getName() }?.joinToString(separator = "")
+                    protocolList?.map { it.name }?.joinToString(separator = "")
                 // Names are joined with no separator; the protocol row is shown only when that
                 // text is non-blank.
                 if (protocolStr?.isNotBlank() == true) {
@@ -76,7 +76,7 @@ class OnlineLoanRecommedDialog constructor(
                         dismiss()
                         agreeListener.invoke()
                     } else {
-                        ToastUtils.W("请先阅读并同意协议")
+                        ToastUtils.showShort("请先阅读并同意协议")
                     }
                 }
             }

@@ -19,15 +19,13 @@ class SingleItemDialog(private val list: List<String>, private val listener: (St
     BaseDialogFragment() {
     private lateinit var binding: DialogListItemLayoutBinding
 
-    // adapter.data 的 setter 在库中为 internal
-    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     override fun build(bundle: Bundle?) {
         buildDialog { R.layout.dialog_list_item_layout }
         onView {
             onBindingView<DialogListItemLayoutBinding>(it) {
                 this.recyclerView.addItemDecoration(
                     DividerItemDecoration(
-                        it.context,
+                        root.context,
                         DividerItemDecoration.VERTICAL
                     )
                 )
@@ -46,7 +44,7 @@ class SingleItemDialog(private val list: List<String>, private val listener: (St
                 binding.recyclerView.adapter = adapter
                 // This assigns through a setter that is internal to the library, which is why the
                 // build method suppresses visibility errors.
-                adapter.data = list as MutableList<String>
+                adapter.setList(list)
             }
         }
     }

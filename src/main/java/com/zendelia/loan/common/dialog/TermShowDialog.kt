@@ -58,7 +58,7 @@ class TermShowDialog(
                     select?.let { listener.invoke(it.term) }
                     val router = ARouter.getInstance()
                         .navigation(IBaseModule::class.java) as IBaseModule
-                    router.trackClick(binding.tvConfirm, binding.tvConfirm.text.toString(), "${select?.term ?: ""}个月")
+                    router.postPointBuriedEvent(binding.tvConfirm, binding.tvConfirm.text.toString(), "${select?.term ?: ""}个月")
                     dismiss()
                 }
             }

@@ -1,6 +1,6 @@
 package com.zendelia.loan.common.extensions
 
-import event.EventBusManager
+import com.zendelia.loan.common.eventbus.EventBusManager
 import android.Manifest
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -28,7 +28,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.zendelia.loan.common.R
@@ -100,18 +100,18 @@ fun FragmentActivity.mainRequestPermissions(
                 // A partial grant only shows a toast, and block does not run. Any denial,
                 // including a permanent one, still runs block.
                 if (!all) {
-                    k0.o(getString(R.string.part_permissions_is_granted))
+                    LogUtils.e(getString(R.string.part_permissions_is_granted))
                     return
                 }
-                k0.o(getString(R.string.all_permissions_is_granted))
+                LogUtils.e(getString(R.string.all_permissions_is_granted))
                 block.invoke()
             }
 
             override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                 if (never) {
-                    k0.o(getString(R.string.permissions_is_forever_denied))
+                    LogUtils.e(getString(R.string.permissions_is_forever_denied))
                 } else {
-                    k0.o(getString(R.string.permissions_is_failed))
+                    LogUtils.e(getString(R.string.permissions_is_failed))
                 }
                 block.invoke()
             }
@@ -151,7 +151,7 @@ fun FragmentActivity.pushEvent(pushName: String, any: Any? = null) {
             EventBusManager.getInstance().post(pushName, any)
         }
     } catch (e: NullPointerException) {
-        k0.o("$pushName 事件名称不存在，请先注册")
+        LogUtils.e("$pushName 事件名称不存在，请先注册")
     }
 }
 
@@ -174,25 +174,25 @@ fun FragmentActivity.requestPermissions(
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // Under a partial grant, denied runs instead of block.
                     if (!all) {
-                        k0.o(getString(R.string.part_permissions_is_granted))
+                        LogUtils.e(getString(R.string.part_permissions_is_granted))
                         denied.invoke()
                         return
                     }
-                    k0.o(getString(R.string.all_permissions_is_granted))
+                    LogUtils.e(getString(R.string.all_permissions_is_granted))
                     block.invoke()
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     if (never) {
-                        k0.o(getString(R.string.permissions_is_forever_denied))
+                        LogUtils.e(getString(R.string.permissions_is_forever_denied))
                         // The dialog text depends on the first denied permission only. The storage
                         // text is used when the storage permission appears anywhere in the denied
                         // list.
                         permissions.let {
                             showFragmentDialog(
                                 CommonDialog(
-                                    title = "提示",
-                                    message = when (it[0]) {
+                                    dialogTitle = "提示",
+                                    dialogContent = when (it[0]) {
                                         Manifest.permission.ACCESS_COARSE_LOCATION,
                                         Manifest.permission.ACCESS_FINE_LOCATION -> "该功能需要定位当前城市，请开启定位权限"
                                         Manifest.permission.CAMERA -> "该功能需要拍照，请开启拍照权限"
@@ -204,9 +204,9 @@ fun FragmentActivity.requestPermissions(
                                                 "去开启权限"
                                         }
                                     },
-                                    cancel = "取消",
-                                    confirm = "去开启",
-                                    block = {
+                                    dialogCancelText = "取消",
+                                    dialogConfirmText = "去开启",
+                                    confirmListener = {
                                         XXPermissions.startPermissionActivity(
                                             this@requestPermissions,
                                             permissions
@@ -216,7 +216,7 @@ fun FragmentActivity.requestPermissions(
                             )
                         }
                     } else {
-                        k0.o(getString(R.string.permissions_is_failed))
+                        LogUtils.e(getString(R.string.permissions_is_failed))
                     }
                     // This runs on both denial paths, after the dialog is shown for a permanent
                     // denial, so callers cannot tell the two apart.
@@ -306,7 +306,7 @@ fun Fragment.pushEvent(pushName: String, any: Any? = null) {
             EventBusManager.getInstance().post(pushName, any)
         }
     } catch (e: NullPointerException) {
-        k0.o("$pushName 事件名称不存在，请先注册")
+        LogUtils.e("$pushName 事件名称不存在，请先注册")
     }
 }
 
@@ -323,24 +323,24 @@ fun Fragment.requestPermissions(permissions: Array<String>, denied: () -> Unit =
     XXPermissions.with(this).permission(permissions).request(object : OnPermissionCallback {
         override fun onGranted(permissions: MutableList<String>, all: Boolean) {
             if (!all) {
-                k0.o(this@requestPermissions.getString(R.string.part_permissions_is_granted))
+                LogUtils.e(this@requestPermissions.getString(R.string.part_permissions_is_granted))
                 denied.invoke()
                 return
             }
-            k0.o(this@requestPermissions.getString(R.string.all_permissions_is_granted))
+            LogUtils.e(this@requestPermissions.getString(R.string.all_permissions_is_granted))
             success.invoke()
         }
 
         override fun onDenied(permissions: MutableList<String>, never: Boolean) {
             if (never) {
-                k0.o(this@requestPermissions.getString(R.string.permissions_is_forever_denied))
+                LogUtils.e(this@requestPermissions.getString(R.string.permissions_is_forever_denied))
                 permissions.let {
                     // If the fragment is detached, activity is null, so no dialog appears, but
                     // denied still runs.
                     activity?.showFragmentDialog(
                         CommonDialog(
-                            title = "提示",
-                            message = when (it[0]) {
+                            dialogTitle = "提示",
+                            dialogContent = when (it[0]) {
                                 Manifest.permission.ACCESS_COARSE_LOCATION,
                                 Manifest.permission.ACCESS_FINE_LOCATION -> "该功能需要定位当前城市，请开启定位权限"
                                 Manifest.permission.CAMERA -> "该功能需要拍照，请开启拍照权限"
@@ -352,9 +352,9 @@ fun Fragment.requestPermissions(permissions: Array<String>, denied: () -> Unit =
                                         "去开启权限"
                                 }
                             },
-                            cancel = "取消",
-                            confirm = "去开启",
-                            block = {
+                            dialogCancelText = "取消",
+                            dialogConfirmText = "去开启",
+                            confirmListener = {
                                 XXPermissions.startPermissionActivity(
                                     this@requestPermissions,
                                     permissions
@@ -364,7 +364,7 @@ fun Fragment.requestPermissions(permissions: Array<String>, denied: () -> Unit =
                     )
                 }
             } else {
-                k0.o(this@requestPermissions.getString(R.string.permissions_is_failed))
+                LogUtils.e(this@requestPermissions.getString(R.string.permissions_is_failed))
             }
             denied.invoke()
         }

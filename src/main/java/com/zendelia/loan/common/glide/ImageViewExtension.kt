@@ -5,11 +5,12 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import com.zendelia.loan.common.R
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.common.utils.LogUtil
@@ -38,7 +39,7 @@ fun ImageView.loadImage(url: String?, isWallet: Boolean = false) {
             }
         } catch (e: Exception) {
             // Failures are only logged, and the view keeps whatever it showed before.
-            k0.o("ImageViewExtension.kt", "${e.toString()}")
+            LogUtils.e("ImageViewExtension.kt", "${e.toString()}")
         }
     }
 }
@@ -48,7 +49,7 @@ fun ImageView.loadImage(uri: Uri?) {
 }
 
 fun ImageView.loadImageNoneCache(file: File?) {
-    Glide.with(this).load(file).H0(true).diskCacheStrategy(DiskCacheStrategy.b).into(this)
+    Glide.with(this).load(file).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(this)
 }
 
 fun ImageView.loadIntImage(url: Int) {
@@ -65,17 +66,17 @@ fun ImageView.loadStorageImage(url: String?) {
 fun ImageView.loadRoundImage(context: Context, url: String, roundingRadius: Int) {
     val cacheStrategyType = when {
         url.startsWith("http://") || url.startsWith("https://") -> {
-            DiskCacheStrategy.d
+            DiskCacheStrategy.RESOURCE
         }
 
         else -> {
-            DiskCacheStrategy.b
+            DiskCacheStrategy.NONE
         }
     }
-    val requestOptions = RequestOptions().m().o()
-        .x0(R.drawable.place_holder_bg)
-        .y(R.drawable.place_holder_bg)
-        .K0(RoundedCornersTransformations(roundingRadius, 0, RoundedCornersTransformations.CornerType.ALL))
+    val requestOptions = RequestOptions().centerCrop().dontAnimate()
+        .placeholder(R.drawable.place_holder_bg)
+        .error(R.drawable.place_holder_bg)
+        .transform(RoundedCornersTransformation(roundingRadius, 0, RoundedCornersTransformation.CornerType.ALL))
         .diskCacheStrategy(cacheStrategyType)
     // The request follows the lifecycle of the passed context rather than of this view.
     Glide.with(context).load("${CacheUtil?.systemData?.picturePrefix?.paramValue}/${url}").apply(requestOptions)
@@ -86,23 +87,23 @@ fun ImageView.loadRoundImage(context: Context, url: String, roundingRadius: Int)
  *  无缓存  展示圆角图片
  */
 fun ImageView.loadRoundImageNoneCache(file: File?, roundingRadius: Int) {
-    val cacheStrategyType = DiskCacheStrategy.b
-    val requestOptions = RequestOptions().m().o()
-        .x0(R.drawable.place_holder_bg)
-        .y(R.drawable.place_holder_bg)
-        .K0(RoundedCornersTransformations(roundingRadius, 0, RoundedCornersTransformations.CornerType.ALL))
+    val cacheStrategyType = DiskCacheStrategy.NONE
+    val requestOptions = RequestOptions().centerCrop().dontAnimate()
+        .placeholder(R.drawable.place_holder_bg)
+        .error(R.drawable.place_holder_bg)
+        .transform(RoundedCornersTransformation(roundingRadius, 0, RoundedCornersTransformation.CornerType.ALL))
         .diskCacheStrategy(cacheStrategyType)
-    Glide.with(this).load(file).H0(true).diskCacheStrategy(cacheStrategyType).apply(requestOptions)
+    Glide.with(this).load(file).skipMemoryCache(true).diskCacheStrategy(cacheStrategyType).apply(requestOptions)
         .into(this)
 }
 
 fun ImageView.loadImage(url: String?, @DrawableRes placeHolderId: Int) {
     // No separator is inserted, so imageUriAddress must already end with any slash the url needs.
     Glide.with(this).load("${CacheUtil?.imageUriAddress}${url}")
-        .apply(RequestOptions.m1(placeHolderId))
+        .apply(RequestOptions.placeholderOf(placeHolderId))
         .into(this)
 }
 
 fun ImageView.loadImage(url: String?, requestListener: RequestListener<Drawable>) {
-    Glide.with(this).load(url).l1(requestListener).into(this)
+    Glide.with(this).load(url).listener(requestListener).into(this)
 }

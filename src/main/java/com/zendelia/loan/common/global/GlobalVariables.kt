@@ -31,7 +31,7 @@ object GlobalVariables {
         get() {
             // True only when the user is marked invalid and an invalid-user ad config is cached;
             // either one alone gives false.
-            return isInvalid && CacheUtil.invalidUserADConfig != null
+            return isInvalid && CacheUtil.getInvalidUserADConfig() != null
         }
 
     var isOpenProSwitch = false

@@ -24,7 +24,7 @@ class ApiService {
          */
         val BASE_URL: String
             get() {
-                var url = CacheUtil.baseUrl
+                var url = CacheUtil.getBaseUrl()
                 if (url.isEmpty()) {
                     url = if (CommonModule.isDebug()) BASE_TEST_URL else BASE_RELEASE_URL
                 }

@@ -1,6 +1,6 @@
 package com.zendelia.loan.common.pickerbean
 
-import u.a_2
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  * Top of a three-level picker tree: each entry holds cities, and each city holds areas. Every
@@ -10,7 +10,7 @@ data class CitiesInfo(
     val city: List<City>,
     val code: String,
     val name: String
-): a_2 {
+): IPickerViewData {
 
 
     override fun getPickerViewText(): String {
@@ -22,7 +22,7 @@ data class CitiesInfo(
         val area: List<Area>,
         val code: String,
         val name: String
-    ) : a_2{
+    ) : IPickerViewData{
         override fun getPickerViewText(): String {
 
             return name
@@ -34,7 +34,7 @@ data class CitiesInfo(
         data class Area(
             val code: String,
             val name: String
-        ) : a_2{
+        ) : IPickerViewData{
             override fun getPickerViewText(): String {
                 return name
             }

@@ -19,7 +19,7 @@ class ApkUtil {
             val info = context.packageManager.getPackageInfo(
                 context.packageName, PackageManager.GET_SIGNATURES
             )
-            val sig = info.signatures
+            val sig = info.signatures!!
             val sha = MessageDigest.getInstance("SHA")
 
             // 从包的签名信息中获取证书

@@ -2,7 +2,7 @@ package com.zendelia.loan.common.utils
 
 import android.util.Log
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.f0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.example.aninterface.IBaseModule
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.common.global.GlobalVariables
@@ -26,9 +26,9 @@ fun Request.Builder.addHeaders(): Request.Builder {
             Log.i("这个渠道Id", "channelId:ccccc")
             "${CacheUtil.clipChannelId}"
         } else {
-            if (!CacheUtil.channelId.isNullOrEmpty()) {
+            if (!CacheUtil.getChannelId().isNullOrEmpty()) {
                 Log.i("这个渠道Id", "channelId:bbbbb")
-                "${CacheUtil.channelId}"
+                "${CacheUtil.getChannelId()}"
             } else {
                 ""
             }
@@ -52,7 +52,7 @@ fun Request.Builder.addHeaders(): Request.Builder {
         "2"
     ).addHeader(
         HeaderUtils.HeaderType.API_VERSION.paramKey,
-        CacheUtil.apiVersionName ?: ""
+        CacheUtil.getApiVersionName() ?: ""
     ).addHeader(
         HeaderUtils.HeaderType.CHANNEL_ID.paramKey, channelId
     ).addHeader(
@@ -75,9 +75,9 @@ fun Request.Builder.addHeaders(): Request.Builder {
         URLEncoder.encode(CacheUtil.location, "UTF-8") ?: ""
     ).addHeader(
         HeaderUtils.HeaderType.LOCATION_WHERE.paramKey,
-        (CacheUtil.locationWhere ?: 1).toString()
+        (CacheUtil.getLocationWhere() ?: 1).toString()
     ).addHeader(
-        HeaderUtils.HeaderType.MAC.paramKey, CacheUtil.macAddress ?: ""
+        HeaderUtils.HeaderType.MAC.paramKey, CacheUtil.getMacAddress() ?: ""
     ).addHeader(
         HeaderUtils.HeaderType.DEVICE_ID.paramKey,
         CacheUtil.deviceId ?: ""
@@ -85,7 +85,7 @@ fun Request.Builder.addHeaders(): Request.Builder {
         HeaderUtils.HeaderType.SOURCE.paramKey,
         CommonModule.context.appSource()
     ).addHeader(
-        HeaderUtils.HeaderType.CUSTOM_DEVICEID.paramKey, CacheUtil.serverDeviceId
+        HeaderUtils.HeaderType.CUSTOM_DEVICEID.paramKey, CacheUtil.getServerDeviceId()
     ).addHeader(
         HeaderUtils.HeaderType.OPEN_INSTALLID.paramKey,
         "${openInstallId}"
@@ -101,7 +101,7 @@ fun String.appendPrams(isProvince: Boolean? = false): String {
     val builder = StringBuilder()
     //判断传入的key是用unionWalletToken还是token  true:unionWalletToken; false:usertoken
     val token =
-        if (isProvince == true) CacheUtil.unionWalletToken else CacheUtil.userToken()
+        if (isProvince == true) CacheUtil.getUnionWalletToken() else CacheUtil.userToken()
 
     // This is added only when the original string does not contain "source" anywhere. For example,
     // "a?sourceId=1" also suppresses it.
@@ -109,11 +109,11 @@ fun String.appendPrams(isProvince: Boolean? = false): String {
     //如果携带"?",拼接符为"&"
     builder.append(this)
         .append(if (this.contains("?")) "&token=$token" else "?token=$token")
-        .append("&mold=${CacheUtil.filterValue}")
-        .append("&${HeaderUtils.HeaderType.API_VERSION.paramKey}=${CacheUtil.apiVersionName}")
-        .append("&${HeaderUtils.HeaderType.CHANNEL_ID.paramKey}=${CacheUtil.channelId}")
+        .append("&mold=${CacheUtil.getFilterValue()}")
+        .append("&${HeaderUtils.HeaderType.API_VERSION.paramKey}=${CacheUtil.getApiVersionName()}")
+        .append("&${HeaderUtils.HeaderType.CHANNEL_ID.paramKey}=${CacheUtil.getChannelId()}")
         .append("&${HeaderUtils.HeaderType.CHANNEL_TYPE.paramKey}=${CacheUtil.channelType}")
-        .append("&${HeaderUtils.HeaderType.CUSTOM_DEVICEID.paramKey}=${CacheUtil.serverDeviceId}")
+        .append("&${HeaderUtils.HeaderType.CUSTOM_DEVICEID.paramKey}=${CacheUtil.getServerDeviceId()}")
         .append("&${HeaderUtils.HeaderType.OS_VERSION.paramKey}=2")
         .append("&${HeaderUtils.HeaderType.DEVICE_ID.paramKey}=${CacheUtil.deviceId}")
         .append("&${HeaderUtils.HeaderType.PHONE_BRAND.paramKey}=${URLEncoder.encode(CacheUtil.phoneBrand, "UTF-8")}")
@@ -129,7 +129,7 @@ fun String.appendPrams(isProvince: Boolean? = false): String {
         .append("&sourcePage=${URLEncoder.encode(GlobalVariables.applySource.source, "UTF-8")}")
         .append("&fromPageCode=${ARouter.getInstance().navigation(IBaseModule::class.java).currentPageCode}")
         .append("&fromPageName=${URLEncoder.encode(ARouter.getInstance().navigation(IBaseModule::class.java).currentPageName, "UTF-8")}")
-        .append("&ysrgps=${URLEncoder.encode(f0_2.v(CacheUtil.locationInfo), "UTF-8")}")
+        .append("&ysrgps=${URLEncoder.encode(GsonUtils.toJson(CacheUtil.locationInfo), "UTF-8")}")
 
     return builder.toString()
 }

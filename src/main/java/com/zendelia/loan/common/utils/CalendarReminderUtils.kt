@@ -145,7 +145,7 @@ object CalendarReminderUtils {
             context.contentResolver.insert(Uri.parse(CALENDER_REMINDER_URL), values) ?: // 添加事件提醒失败直接返回
             return
         // 添加事件和提醒成功提示
-        ToastUtils.W("设置提醒成功")
+        ToastUtils.showShort("设置提醒成功")
     }
 
     /**
@@ -233,7 +233,7 @@ object CalendarReminderUtils {
             intent.data = Uri.parse("alipayqr://platformapi/startapp")
             context.startActivity(intent)
         } catch (e: Exception) {
-            ToastUtils.W("当前设备未安装支付宝")
+            ToastUtils.showShort("当前设备未安装支付宝")
         }
     }
 }

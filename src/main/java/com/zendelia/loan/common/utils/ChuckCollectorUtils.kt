@@ -25,7 +25,7 @@ object ChuckCollectorUtils {
             ).maxContentLength(250_000L).redactHeaders(
                 "Auth-Token",
                 "Bearer"
-            ).a(true)
+            ).alwaysReadResponseBody(true)
             .build()
 
         return build

@@ -73,7 +73,7 @@ class NetCreditUtils(
     }
 
     private fun verified(): Boolean {
-        return CacheUtil.getUserInfo()?.certificationStatus == 100
+        return CacheUtil.userInfo?.certificationStatus == 100
     }
 
     /**

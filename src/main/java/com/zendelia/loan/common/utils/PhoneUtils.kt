@@ -25,7 +25,7 @@ object PhoneUtils {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         } else {
-            ToastUtils.W("该设备无电话卡或不支持拨打电话")
+            ToastUtils.showShort("该设备无电话卡或不支持拨打电话")
         }
     }
 

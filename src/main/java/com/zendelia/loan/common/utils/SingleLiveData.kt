@@ -41,6 +41,6 @@ class SingleLiveData<T : Any?> : MutableLiveData<T>() {
     @MainThread
     fun call() {
         // Sends null to signal an event that has no payload.
-        value = null
+        setValue(null as T)
     }
 }

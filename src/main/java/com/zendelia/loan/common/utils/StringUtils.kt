@@ -197,16 +197,16 @@ object StringUtils {
 
         //请输入您的真实姓名
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.W("请输入您的真实姓名")
+            ToastUtils.showShort("请输入您的真实姓名")
             return false
         }
         //请输入您正确的姓名
         if (name.length < 2) {
-            ToastUtils.W("请输入您正确的姓名")
+            ToastUtils.showShort("请输入您正确的姓名")
             return false
         }
         return if (!checkNameChinese(name)) {
-            ToastUtils.W("请输入您正确的姓名")
+            ToastUtils.showShort("请输入您正确的姓名")
             false
         } else true
     }

@@ -15,7 +15,7 @@ import android.text.style.StyleSpan
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 
@@ -74,7 +74,7 @@ object TextViewUtil {
                 item.typeface = typeFace
             }
         } catch (e: Exception) {
-            k0.o("ghh", e.toString())
+            LogUtils.e("ghh", e.toString())
         }
     }
 

@@ -82,7 +82,7 @@ class JiaSuNetProDialog : BaseDialogFragment {
                     }
                 } else {
                     if (CommonModule.isDebug()) {
-                        ToastUtils.W("没有协议，隐藏")
+                        ToastUtils.showShort("没有协议，隐藏")
                     }
                     // With no protocols, the whole agreement row is hidden. The toast appears in
                     // debug builds only.

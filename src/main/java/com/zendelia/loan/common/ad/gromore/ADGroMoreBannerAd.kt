@@ -133,9 +133,9 @@ class ADGroMoreBannerAd {
         // The platform is sent as the source SDK name with "_Gromore" appended, or "_Gromore"
         // alone before any show.
         jsonObject.put("adFeeds", "${adFeeds}_Gromore") //广告平台
-        jsonObject.put("deviceId", CacheUtil.serverDeviceId) //设备标识
+        jsonObject.put("deviceId", CacheUtil.getServerDeviceId()) //设备标识
         jsonObject.put("deviceType", "Android") //设备类型
-        jsonObject.put("deviceLabel", CacheUtil.serverToponAdConfig?.deviceAge) //设备标签
+        jsonObject.put("deviceLabel", CacheUtil.getServerToponAdConfig()?.deviceAge) //设备标签
         jsonObject.put("exposureFlag", exposureFlag) //曝光标志
         jsonObject.put("adClicks", adClicks) //广告点击：0点击，1无
         jsonObject.put("adSkipping", adSkipping) //广告跳过：0跳过，1无
@@ -173,8 +173,8 @@ class ADGroMoreBannerAd {
         val nativeExpressAD = TTAdSdk.getAdManager().createAdNative(activity)
 
         val screenWidth = activity.resources.displayMetrics.widthPixels
-        // For example, a 1080 px screen with dp2px(32) = 96 gives a width of 984.
-        val expressViewWidth = screenWidth - dp2px(32)
+        // For example, a 1080 px screen with 32.dp2px() = 96 gives a width of 984.
+        val expressViewWidth = screenWidth - 32.dp2px()
         val adSlot = AdSlot.Builder()
             .setCodeId(placementId)
             .setImageAcceptedSize(expressViewWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -218,8 +218,8 @@ class ADGroMoreBannerAd {
 
                     override fun onAdShow(view: View?, type: Int) {
                         LogUtil.i(TAG, "onAdShow 显示:$where")
-                        if (CommonModule.isDebug) {
-                            ToastUtils.W("GroMore banner：${advPosition.type}${placementId}")
+                        if (CommonModule.isDebug()) {
+                            ToastUtils.showShort("GroMore banner：${advPosition.type}${placementId}")
                         }
                         val manager = bannerAD.mediationManager  //获取聚合管理类
                         // The show event and listener.onAdShow fire only when show ECPM data is

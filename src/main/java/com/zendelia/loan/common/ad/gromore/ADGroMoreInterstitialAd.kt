@@ -102,7 +102,7 @@ class ADGroMoreInterstitialAd {
         jsonObject.put("exposureFlag", exposureFlag)
         jsonObject.put("adClicks", adClicks)
         jsonObject.put("adSkipping", adSkipping)
-        jsonObject.put("userId", CacheUtil.getUserInfo()?.userId)
+        jsonObject.put("userId", CacheUtil.userInfo?.userId)
         jsonObject.put("adFillingTime", adFillingTime)
         return StringUtils.strToJsonStr(jsonObject).toString()
     }
@@ -118,7 +118,7 @@ class ADGroMoreInterstitialAd {
         adClick: (String) -> Unit
     ) {
         // When ads are switched off, the listener is never called and nothing is reported.
-        if (CommonUtils.adSwitch == 0) return
+        if (CommonUtils.getAdSwitch() == 0) return
         //获取广告位id
         placementId = CommonModule.advConfigs.firstOrNull {
             it.advType == adScenarios && it.advLocationType == advertisingposition.advLocationType
@@ -137,7 +137,7 @@ class ADGroMoreInterstitialAd {
         adFeeds = ""
         // Only users whose grade check returns true get 0, so their reports count. Everyone else,
         // including a missing user, gets 1 and the report is discarded.
-        exposureFlag = if (CacheUtil.getUserInfo()?.isUserGradeABS() == true) 0 else 1
+        exposureFlag = if (CacheUtil.userInfo?.isUserGradeABS() == true) 0 else 1
         adClicks = 1
         adSkipping = 1
         adPoint = adClick
@@ -161,7 +161,7 @@ class ADGroMoreInterstitialAd {
             override fun onError(code: Int, message: String?) {
                 LogUtil.i(tag, "加载失败 onInterstitialAdLoadFail:$message".trimIndent())
                 if (CommonModule.isDebug()) {
-                    ToastUtils.W("加载失败 onInterstitialAdLoadFail:$message".trimIndent())
+                    ToastUtils.showShort("加载失败 onInterstitialAdLoadFail:$message".trimIndent())
                 }
                 listener.onAdLoad(false)
                 adRequest = 0
@@ -212,7 +212,7 @@ class ADGroMoreInterstitialAd {
                 ad.setFullScreenVideoAdInteractionListener(object : TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                     override fun onAdShow() { //可以拿到渠道信息
                         if (CommonModule.isDebug()) {
-                            ToastUtils.W("GroMore 插屏：$advertisingPosition$placementId")
+                            ToastUtils.showShort("GroMore 插屏：$advertisingPosition$placementId")
                         }
                         val mediationManager = ad.mediationManager
                         // The listener's onAdShow and the show report happen only when the

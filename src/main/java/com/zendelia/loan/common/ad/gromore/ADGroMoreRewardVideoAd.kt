@@ -68,9 +68,9 @@ object ADGroMoreRewardVideoAd {
             // The source always gets the "_Gromore" suffix, so before a show has set adFeeds the
             // value is just "_Gromore".
             put("adFeeds", adFeeds + "_Gromore")
-            put("deviceId", CacheUtil.serverDeviceId)
+            put("deviceId", CacheUtil.getServerDeviceId())
             put("deviceType", "Android")
-            put("deviceLabel", CacheUtil.serverToponAdConfig?.deviceAge)
+            put("deviceLabel", CacheUtil.getServerToponAdConfig()?.deviceAge)
             put("exposureFlag", exposureFlag)
             put("adClicks", adClicks)
             put("adSkipping", adSkipping)
@@ -110,9 +110,9 @@ object ADGroMoreRewardVideoAd {
         Log.i("无广告", "444无广告")
         // With the switch off this returns before adPoint is replaced, so no event is reported and
         // the listener is never called.
-        if (CommonUtils.adSwitch == 0) {
-            if (CommonModule.run { isDebug }) {
-                ToastUtils.W("广告开关关")
+        if (CommonUtils.getAdSwitch() == 0) {
+            if (CommonModule.run { isDebug() }) {
+                ToastUtils.showShort("广告开关关")
             }
             return
         } else {
@@ -145,8 +145,8 @@ object ADGroMoreRewardVideoAd {
             filter?.let { placementId = it.advLocationId ?: "" }
 
             LogUtil.i(TAG, "激励视频广告位 placementId：$placementId")
-            if (CommonModule.run { isDebug }) {
-                ToastUtils.W("GroMore 激励视频：" + advPosition.type + placementId)
+            if (CommonModule.run { isDebug() }) {
+                ToastUtils.showShort("GroMore 激励视频：" + advPosition.type + placementId)
             }
 
             //加载激励视频广告
@@ -158,7 +158,7 @@ object ADGroMoreRewardVideoAd {
                         // event beyond the initial one is reported.
                         override fun onError(code: Int, message: String?) {
                             Log.i("GroMore广告",message+code)
-                            ToastUtils.W("广告准备中,请稍后")
+                            ToastUtils.showShort("广告准备中,请稍后")
                         }
 
                         // Showing is driven from the cached callback rather than

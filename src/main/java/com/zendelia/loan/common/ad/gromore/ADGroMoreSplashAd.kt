@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.MutableLiveData
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -100,7 +100,7 @@ class ADGroMoreSplashAd(private val advertisingPosition: AdvertisingPosition) {
         put("exposureFlag", exposureFlag)
         put("adClicks", adClicks)
         put("adSkipping", adSkipping)
-        put("userId", (CacheUtil.getUserInfo())?.userId)
+        put("userId", (CacheUtil.userInfo)?.userId)
         put("adFillingTime", adFillingTime)
     }).toString()
 
@@ -121,7 +121,7 @@ class ADGroMoreSplashAd(private val advertisingPosition: AdvertisingPosition) {
         // fill duration.
         advertisingId = System.currentTimeMillis()
         // Only users of grade ABS are flagged 0; everyone else, including a missing user, is 1.
-        exposureFlag = if (CacheUtil.getUserInfo()?.isUserGradeABS == true) 0 else 1
+        exposureFlag = if (CacheUtil.userInfo?.isUserGradeABS() == true) 0 else 1
         adDisplay = 1
         advertisingRevenue = 0.0
         advertisingSequence = -2
@@ -136,20 +136,20 @@ class ADGroMoreSplashAd(private val advertisingPosition: AdvertisingPosition) {
         val adId =
             CommonModule.advConfigs.find { it.advType == adScenarios && it.advLocationType == advertisingPosition.advLocationType }?.advLocationId
                 ?: ""
-        if (CommonModule.isDebug)
-            ToastUtils.W("GroMore开屏：" + advertisingPosition.type + adId)
+        if (CommonModule.isDebug())
+            ToastUtils.showShort("GroMore开屏：" + advertisingPosition.type + adId)
         LogUtil.i(TAG, "广告位placementId: $adId")
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
         val adSlot =
             AdSlot.Builder().setCodeId(adId).setMediationAdSlot(MediationAdSlot.Builder().setSplashShakeButton(false).build())
-                .setImageAcceptedSize(b1_2.i(), b1_2.g() - dp2px(100)).build()
+                .setImageAcceptedSize(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight() - 100.dp2px()).build()
         mTTAdNative?.loadSplashAd(adSlot, object : TTAdNative.CSJSplashAdListener {
             override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
                 try {
                     getSplashEcpm(2, ad)
                     LogUtil.i(TAG, "onAdSourceLoadFilled: 填充成功")
                     // Seconds since initAd. For example, 2350 ms gives 2.35f before conversion.
-                    adFillingTime = StringUtils.convert2NumStr((System.currentTimeMillis() - advertisingId) / 1000f)
+                    adFillingTime = StringUtils.convert2NumStr((System.currentTimeMillis() - advertisingId) / 1000.0)
                     LogUtil.i(TAG, "填充时长 adFillingTime: $adFillingTime")
                     adRequest = 1
                     adFilling = 1

@@ -3,7 +3,7 @@ package com.zendelia.loan.common.ad.gromore
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd
@@ -52,7 +52,7 @@ class ADGroMoreSplashAdHelper(
     private val firstAdLiveData: MutableLiveData<AdStatus> = MutableLiveData(AdStatus.NOT_LOADED)
     private val secondeAdLiveData: MutableLiveData<AdStatus> = MutableLiveData(AdStatus.NOT_LOADED)
     private val adLiveData: MutableLiveData<Pair<AdStatus, AdStatus>> =
-        combine(firstAdLiveData, secondeAdLiveData) { first, second -> first to second }
+        firstAdLiveData.combine(secondeAdLiveData) { first, second -> first to second }
     /**
      * Every report event goes through adPoint. It starts as adClick and can be replaced.
      */
@@ -173,7 +173,7 @@ class ADGroMoreSplashAdHelper(
         }
         val adSlot = AdSlot.Builder()
             .setCodeId(csjAdId)
-            .setImageAcceptedSize(b1_2.i().toInt(), b1_2.g().toInt()-100.dp2px())
+            .setImageAcceptedSize(ScreenUtils.getScreenWidth().toInt(), ScreenUtils.getScreenHeight().toInt()-100.dp2px())
             .setMediationAdSlot(MediationAdSlot.Builder().setMediationSplashRequestInfo(csjSplashRequestInfo).build())
             .build()
         //加载开屏广告，超时时间3500毫秒
@@ -207,10 +207,10 @@ class ADGroMoreSplashAdHelper(
                             // The show event is reported and the cached ecpm updated only when the
                             // mediation manager is present.
                             if (managerPair != null) {
-                                CacheUtil.haveShowSplashAd = true
+                                CacheUtil.setHaveShowSplashAd(true)
                                 adDisplay = 0
                                 LogUtil.i("启屏页广告adEcpm", "onAdShow adEcpm: $adEcpm")
-                                CacheUtil.qiPingEcpm = adEcpm
+                                CacheUtil.setQiPingEcpm(adEcpm)
                                 advertisingSequence = 3
                                 adRequest = 1
                                 adPoint.invoke(adJsonStr())
@@ -281,9 +281,9 @@ class ADGroMoreSplashAdHelper(
         json.put("advertisingRevenue", advertisingRevenue)
         // The suffix marks reports from this fallback path.
         json.put("adFeeds", "${adFeeds}_DouDi_CSJ")
-        json.put("deviceId", CacheUtil.serverDeviceId)
+        json.put("deviceId", CacheUtil.getServerDeviceId())
         json.put("deviceType", "Android")
-        json.put("deviceLabel", CacheUtil.serverToponAdConfig?.deviceAge)
+        json.put("deviceLabel", CacheUtil.getServerToponAdConfig()?.deviceAge)
         json.put("exposureFlag", exposureFlag)
         json.put("adClicks", adClicks)
         json.put("adSkipping", adSkipping)

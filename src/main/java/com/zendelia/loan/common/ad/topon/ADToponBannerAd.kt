@@ -90,10 +90,10 @@ class ADToponBannerAd {
         json.put("adEcpm", adEcpm)//广告ecpm
         json.put("advertisingRevenue", advertisingRevenue)//广告收益
         json.put("adFeeds", "${adFeeds}_TopOn")//广告源
-        val serverDeviceId = CacheUtil.serverDeviceId
+        val serverDeviceId = CacheUtil.getServerDeviceId()
         json.put("deviceId", serverDeviceId)//设备id
         json.put("deviceType", "Android")//设备类型
-        val serverToponAdConfig = CacheUtil.serverToponAdConfig
+        val serverToponAdConfig = CacheUtil.getServerToponAdConfig()
         json.put("deviceLabel", serverToponAdConfig?.deviceAge)//设备标识
         json.put("exposureFlag", exposureFlag)//曝光标识
         json.put("adClicks", adClicks)//广告点击
@@ -196,8 +196,8 @@ class ADToponBannerAd {
 
             override fun onBannerShow(entity: ATAdInfo) {
                 LogUtil.i(TAG, "onBannerShow 展示:$where")
-                if (CommonModule.isDebug) {
-                    ToastUtils.W("Topon banner：$advertisingPosition$placementId")
+                if (CommonModule.isDebug()) {
+                    ToastUtils.showShort("Topon banner：$advertisingPosition$placementId")
                 }
                 listener.onAdShow()
                 getEcpm(entity)
@@ -263,7 +263,7 @@ class ADToponBannerAd {
                 LogUtil.i(TAG, "onAdSourceLoadFilled 广告源加载已填充: $where")
                 try {
                     adFillingTime =
-                        StringUtils.convert2NumStr((System.currentTimeMillis() - advertisingId) / 1000f)
+                        StringUtils.convert2NumStr((System.currentTimeMillis() - advertisingId) / 1000.0)
                     LogUtil.i(TAG, "填充时长 adFillingTime: $adFillingTime  where:$where")
                 } catch (e: Exception) {
                     LogUtil.i(TAG, e.toString())
@@ -293,7 +293,7 @@ class ADToponBannerAd {
         val map: MutableMap<String, Any> = HashMap()
         // The width is the screen minus 60dp, e.g. 1080 px at density 3 gives 900. The same width
         // goes into the local extra so the ad is requested at the size of the view.
-        val screenWidth = activity.resources.displayMetrics.widthPixels - dp2px(60)
+        val screenWidth = activity.resources.displayMetrics.widthPixels - 60.dp2px()
         view?.layoutParams = FrameLayout.LayoutParams(screenWidth, FrameLayout.LayoutParams.WRAP_CONTENT)
         map["key_width"] = screenWidth
         map["key_height"] = FrameLayout.LayoutParams.WRAP_CONTENT

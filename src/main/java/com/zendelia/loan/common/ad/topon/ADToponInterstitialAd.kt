@@ -131,7 +131,7 @@ class ADToponInterstitialAd {
         jsonObjext.put("exposureFlag",exposureFlag)
         jsonObjext.put("adClicks",adClicks)
         jsonObjext.put("adSkipping",adSkipping)
-        jsonObjext.put("userId", CacheUtil.getUserInfo()?.userId)
+        jsonObjext.put("userId", CacheUtil.userInfo?.userId)
         jsonObjext.put("adFillingTime", adFillingTime)
         return StringUtils.strToJsonStr(jsonObjext).toString();
     }
@@ -159,7 +159,7 @@ class ADToponInterstitialAd {
         adClick:(String)->Unit,
         ) {
         // With the switch at 0, nothing is loaded or reported and no listener callback fires.
-        if (CommonUtils.adSwitch==0){
+        if (CommonUtils.getAdSwitch()==0){
             return
         }
         // If no config matches this scenario and position, placementId stays "", and the ad is
@@ -179,7 +179,7 @@ class ADToponInterstitialAd {
         adEcpm  = 0.0
         advertisingRevenue  = 0.0
         adFeeds  = ""
-        exposureFlag  = if (CacheUtil.getUserInfo()?.isUserGradeABS() == true) 0 else 1
+        exposureFlag  = if (CacheUtil.userInfo?.isUserGradeABS() == true) 0 else 1
         adClicks  = 1
         adSkipping  = 1
         // Later callbacks report through adPoint, so every event of this load goes to the same
@@ -237,7 +237,7 @@ class ADToponInterstitialAd {
                     ("加载失败 onInterstitialAdLoadFail:" + adError.fullErrorInfo).trimIndent()
                 )
                 if (CommonModule.isDebug()){
-                    ToastUtils.W(("加载失败 onInterstitialAdLoadFail:" + adError.fullErrorInfo).trimIndent())
+                    ToastUtils.showShort(("加载失败 onInterstitialAdLoadFail:" + adError.fullErrorInfo).trimIndent())
                 }
                 listener?.onAdLoad(false)
                 adRequest = 0
@@ -331,7 +331,7 @@ class ADToponInterstitialAd {
                     // Fill time is measured from advertisingId, which holds the load start time,
                     // and is reported in seconds. For example, 2350 ms elapsed becomes 2.35f
                     // before it is formatted.
-                    adFillingTime = StringUtils.convert2NumStr((System.currentTimeMillis()-advertisingId)/1000f)
+                    adFillingTime = StringUtils.convert2NumStr((System.currentTimeMillis()-advertisingId)/1000.0)
                     LogUtil.i(TAG, "填充时长 adFillingTime: ${adFillingTime}")
                     advertisingSequence  = 0
                     adFilling  = 1
@@ -361,7 +361,7 @@ class ADToponInterstitialAd {
     ) {
 
         if (CommonModule.isDebug()){
-            ToastUtils.W("Topon 插屏：$advertisingPosition$placementId")
+            ToastUtils.showShort("Topon 插屏：$advertisingPosition$placementId")
         }
         // The scenario is entered before the readiness check, using the same scenario ID that is
         // passed to show().

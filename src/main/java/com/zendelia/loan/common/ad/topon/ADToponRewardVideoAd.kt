@@ -60,9 +60,9 @@ object ADToponRewardVideoAd {
             put("advertisingRevenue", advertisingRevenue)
             // The suffix is always added, so an unknown network is sent as "_TopOn".
             put("adFeeds", "${adFeeds}_TopOn")
-            put("deviceId", CacheUtil.serverDeviceId)
+            put("deviceId", CacheUtil.getServerDeviceId())
             put("deviceType", "Android")
-            put("deviceLabel", CacheUtil.serverToponAdConfig?.deviceAge)
+            put("deviceLabel", CacheUtil.getServerToponAdConfig()?.deviceAge)
             put("exposureFlag", exposureFlag)
             put("adClicks", adClicks)
             put("adSkipping", adSkipping)
@@ -95,7 +95,7 @@ object ADToponRewardVideoAd {
         adClick: (String) -> Unit
     ) {
         // Nothing is reported when ads are switched off or on the ysr_oppo channel.
-        if (CommonUtils.adSwitch == 0)
+        if (CommonUtils.getAdSwitch() == 0)
             return
         val channel =
             CommonUtils.getAppMetaData(CommonModule.context, "UMENG_CHANNEL")
@@ -105,8 +105,8 @@ object ADToponRewardVideoAd {
             CommonModule.advConfigs.find { it.advType == adScenarios && it.advLocationType == advPosition.advLocationType }?.advLocationId
                 ?: ""
         LogUtil.i(TAG, "激励视频广告位 placementId：$placementId")
-        if (CommonModule.isDebug) {
-            ToastUtils.W("Topon 激励：$advertisingPosition$placementId")
+        if (CommonModule.isDebug()) {
+            ToastUtils.showShort("Topon 激励：$advertisingPosition$placementId")
         }
         // The callback is replaced before the reset and the first report, so the start-of-request
         // event goes to the new caller.
@@ -317,7 +317,7 @@ object ADToponRewardVideoAd {
                         // gives 2.5 seconds, formatted by convert2NumStr. If formatting throws,
                         // the previous value stays.
                         adFillingTime =
-                            StringUtils.convert2NumStr((System.currentTimeMillis() - advertisingId) / 1000f)
+                            StringUtils.convert2NumStr((System.currentTimeMillis() - advertisingId) / 1000.0)
                     } catch (e: Exception) {
                         LogUtil.i(TAG, e.toString())
                     }

@@ -81,7 +81,7 @@ class ADToponSplashAd(private val advertisingPosition: AdvertisingPosition) :
             put("exposureFlag", exposureFlag)                       //是否曝光 1：是  0：否
             put("adClicks", adClicks)                               //是否点击 1：否  0：是
             put("adSkipping", adSkipping)                           //是否跳过 1：否  0：是
-            put("userId", CacheUtil.getUserInfo()?.userId)          //用户信息
+            put("userId", CacheUtil.userInfo?.userId)          //用户信息
             put("adFillingTime", adFillingTime)
         }
         return StringUtils.strToJsonStr(advJsonObject).toString()
@@ -108,10 +108,10 @@ class ADToponSplashAd(private val advertisingPosition: AdvertisingPosition) :
         this.jump = jump
         this.adPoint = adClick
         // The start time doubles as this request's id and as the base for fill time; for example,
-        // a fill 2500 ms later gives (2500) / 1000f = 2.5 seconds passed to convert2NumStr.
+        // a fill 2500 ms later gives (2500) / 1000.0 = 2.5 seconds passed to convert2NumStr.
         this.advertisingId = System.currentTimeMillis()         //广告id不随着广告序列变换
         // Users with the ABS grade are reported as not exposed (0).
-        this.exposureFlag = if (CacheUtil.getUserInfo()?.isUserGradeABS == true) 0 else 1  //是否曝光 1：是  0：否
+        this.exposureFlag = if (CacheUtil.userInfo?.isUserGradeABS() == true) 0 else 1  //是否曝光 1：是  0：否
         this.adDisplay = 1                              //展示 1：未展示    0：展示
         this.advertisingRevenue = 0.0                   //广告收益
         this.advertisingSequence = -2                   //广告状态 -2：预加载
@@ -122,11 +122,11 @@ class ADToponSplashAd(private val advertisingPosition: AdvertisingPosition) :
         adPoint.invoke(adJsonStr())
 
         //  根据广告类型和广告位置查找对应的广告位id
-        val advLocationId = CommonModule.getAdvConfigs().firstOrNull {
+        val advLocationId = CommonModule.advConfigs.firstOrNull {
             it.advType == adScenarios && it.advLocationType == advertisingPosition.advLocationType
         }?.advLocationId ?: ""
-        if (CommonModule.isDebug) {
-            ToastUtils.W("Topon 开屏：${advertisingPosition.type}${advLocationId}")
+        if (CommonModule.isDebug()) {
+            ToastUtils.showShort("Topon 开屏：${advertisingPosition.type}${advLocationId}")
         }
         LogUtil.i(tag, "广告位placementId: $advLocationId")
         // 初始化开屏广告位
@@ -151,7 +151,7 @@ class ADToponSplashAd(private val advertisingPosition: AdvertisingPosition) :
                     val currentTimeMillis = System.currentTimeMillis()
                     // Errors while building the fill report are only logged, so the SDK callback
                     // never throws.
-                    adFillingTime = StringUtils.convert2NumStr((currentTimeMillis - advertisingId) / 1000f)
+                    adFillingTime = StringUtils.convert2NumStr((currentTimeMillis - advertisingId) / 1000.0)
                     LogUtil.i(tag, "填充时长 adFillingTime: $adFillingTime")
                     adFilling = 1
                     advertisingSequence = 0

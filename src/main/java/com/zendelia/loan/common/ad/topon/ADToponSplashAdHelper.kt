@@ -35,7 +35,7 @@ class ADToponSplashAdHelper(
      * Only logs. The two per-ad observers below are what drive adStateChange.
      */
     private val adLiveData: LiveData<Pair<CommonEnums.AdStatus?, CommonEnums.AdStatus?>> =
-        combine(firstAdLiveData, secondeAdLiveData) { first, second ->
+        firstAdLiveData.combine(secondeAdLiveData) { first, second ->
             Pair(first, second)
         }
 
@@ -113,8 +113,7 @@ class ADToponSplashAdHelper(
                 LogUtil.i(tag, "else111")
             }
         } else {
-            // Single-ad mode. Any status not listed here, such as DISPLAYING, is ignored because
-            // the when has no else.
+            // Single-ad mode. Any status not listed here, such as DISPLAYING, is ignored.
             when (firstAdLiveData.value) {
                 CommonEnums.AdStatus.LOAD_SUCCESS -> {
                     adOne.splashAd?.show(activity, mSplashContainer)
@@ -126,6 +125,7 @@ class ADToponSplashAdHelper(
 //                    加载失败
                     jump.invoke()
                 }
+                else -> {}
             }
         }
     }

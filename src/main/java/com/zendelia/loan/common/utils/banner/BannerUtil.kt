@@ -15,7 +15,8 @@ object BannerUtil {
         radius: Int,
         listener: OnBannerListener<Banner<*, *>>
     ) {
-        view.setAdapter(BannerImgAdapter(context, banner, radius))
+        @Suppress("UNCHECKED_CAST")
+        (view as Banner<com.zendelia.loan.model.common.Banner, BannerImgAdapter>).setAdapter(BannerImgAdapter(context, banner, radius))
             .setIndicator(CircleIndicator(context))
             .isAutoLoop(true)
             .addBannerLifecycleObserver(context as? LifecycleOwner)

@@ -1,0 +1,67 @@
+package com.zendelia.loan.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zendelia.loan.common.R;
+
+/** Holds the views with ids in fragment_webview_new. */
+public abstract class FragmentWebviewNewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView ivBackNew;
+
+  @NonNull
+  public final ProgressBar pbLoading;
+
+  @NonNull
+  public final WebView webView;
+
+  protected FragmentWebviewNewBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBackNew, ProgressBar pbLoading, WebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivBackNew = ivBackNew;
+    this.pbLoading = pbLoading;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static FragmentWebviewNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentWebviewNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWebviewNewBinding>inflateInternal(inflater, R.layout.fragment_webview_new, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWebviewNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentWebviewNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentWebviewNewBinding>inflateInternal(inflater, R.layout.fragment_webview_new, null, false, component);
+  }
+
+  public static FragmentWebviewNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentWebviewNewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWebviewNewBinding)bind(component, view, R.layout.fragment_webview_new);
+  }
+}

@@ -1,0 +1,21 @@
+package com.zendelia.loan.common.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+/** An image view whose height follows its width in the drawable's aspect ratio. */
+class AdaptiveImageView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : AppCompatImageView(context, attrs, defStyleAttr) {
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val d = drawable
+        if (d == null || d.intrinsicWidth <= 0 || d.intrinsicHeight <= 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
+        val width = MeasureSpec.getSize(widthMeasureSpec)
+        setMeasuredDimension(width, width * d.intrinsicHeight / d.intrinsicWidth)
+    }
+}

@@ -1,6 +1,7 @@
 package com.zendelia.loan.apiloan.data
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.zendelia.loan.apiloan.api.ApiInterface
 import com.zendelia.loan.model.apiloan.FeedbackHistory
 
@@ -10,6 +11,9 @@ import com.zendelia.loan.model.apiloan.FeedbackHistory
 private const val PAGE_INDEX = 1
 
 class HotProductPagingSource(private val service: ApiInterface) : PagingSource<Int, FeedbackHistory.Data>() {
+    // A refresh starts again from the first page.
+    override fun getRefreshKey(state: PagingState<Int, FeedbackHistory.Data>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FeedbackHistory.Data> {
         return try {
             val currentPage = params.key ?: PAGE_INDEX

@@ -2,20 +2,20 @@ package app.loan.di
 
 import app.loan.api.OnlineLoanControlApi
 import com.zendelia.loan.common.net.ApiService
+import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
-import h1.a_2
-import v0.h_2
-import v0.i_2
-import z1.f_2
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
-@h_2
-@InstallIn(a_2::class)
+@Module
+@InstallIn(SingletonComponent::class)
 class LoanApiModule {
 
-    @i_2
-    @f_2
+    @Provides
+    @Singleton
     fun provideOnlineLoanApi(): OnlineLoanControlApi {
-        // Base URL and client setup come from ApiService.getRetrofit(), not from this module.
-        return ApiService.getRetrofit().g(OnlineLoanControlApi::class.java)
+        // Base URL and client setup come from ApiService.retrofit, not from this module.
+        return ApiService.retrofit.create(OnlineLoanControlApi::class.java)
     }
 }

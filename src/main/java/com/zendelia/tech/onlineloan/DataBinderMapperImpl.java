@@ -183,15 +183,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Binding variable ids 0..2 and their names.
+   * Binding variable ids 0..9 and their names, as in this module's BR.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "data");
-      sKeys.put(2, "item");
+      sKeys.put(1, "bannerItemClickListener");
+      sKeys.put(2, "clickListener");
+      sKeys.put(3, "data");
+      sKeys.put(4, "info");
+      sKeys.put(5, "item");
+      sKeys.put(6, "model");
+      sKeys.put(7, "onClickListener");
+      sKeys.put(8, "product");
+      sKeys.put(9, "viewModel");
     }
   }
 

@@ -1,7 +1,7 @@
 package com.zendelia.loan.bankloan.adapter
 
 import android.graphics.Color
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zendelia.loan.bankloan.R
@@ -35,12 +35,12 @@ class CapitalOtherChildAdapter :
 
     /**
      * The 32dp and 56dp are subtracted before splitting into three cells, and integer division
-     * drops any remainder. For example, if b1_2.i() is 1080 and dp2px gives 96 and 168, the cell
+     * drops any remainder. For example, if ScreenUtils.getScreenWidth() is 1080 and dp2px gives 96 and 168, the cell
      * width is (1080 - 96 - 168) / 3 = 272.
      */
     companion object {
         // Three items per row after horizontal paddings
         val itemWidth: Int
-            get() = (b1_2.i() - dp2px(32) - dp2px(56)) / 3
+            get() = (ScreenUtils.getScreenWidth() - 32.dp2px() - 56.dp2px()) / 3
     }
 }

@@ -61,7 +61,7 @@ class CapitalOtherParentAdapter(private val listener: ((position: Int, value: St
         // and this holder.
         val adapter = CapitalOtherChildAdapter()
         val list = item.guestUserMetadatas
-        adapter.data = list
+        adapter.setList(list)
         // The child's own field decides which HasCapital property receives its value. Unknown
         // fields store nothing but are still selected.
         adapter.setOnItemClickListener { _, _, position ->
@@ -92,7 +92,7 @@ class CapitalOtherParentAdapter(private val listener: ((position: Int, value: St
                 }
                 "isLoans" -> {
                     //是否有贷款
-                    hasCapital?.loans = adapter.data[position].value
+                    hasCapital?.isLoans = adapter.data[position].value
                 }
                 "carPayType" -> {
                     //车辆支付方式

@@ -1,6 +1,3 @@
-// The library gives the adapter's data list an internal setter
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package com.zendelia.loan.bankloan.adapter
 
 import android.view.View
@@ -59,10 +56,7 @@ class CapitalWorkParentAdapter(val listener: (position: Int) -> Unit = {}) :
         // what the item data and hasCapital hold.
         val adapter = CapitalWorkChildAdapter()
         adapter.setCapital(hasCapital)
-        // The cast needs lowerDatas to be a MutableList at runtime, or it throws
-        // ClassCastException.
-        adapter.data =
-            item.lowerDatas as MutableList<Capitals.Work.GuestUserMetadata.WorkLowerInfo.LowerData>
+        adapter.setList(item.lowerDatas)
         adapter.setOnItemClickListener { _, _, position ->
             val field =
                 (adapter.data[position] as Capitals.Work.GuestUserMetadata.WorkLowerInfo.LowerData).field
@@ -72,13 +66,13 @@ class CapitalWorkParentAdapter(val listener: (position: Int) -> Unit = {}) :
             // "working_years" and "manage_years" go to workingYears.
             when (field) {
 
-                "payoff_type" -> adapter.hasCapital?.payoffType =
+                "payoff_type" -> adapter.getHasCapital()?.payoffType =
                     (adapter.data[position] as Capitals.Work.GuestUserMetadata.WorkLowerInfo.LowerData).value
-                "has_business_license" -> adapter.hasCapital?.hasBusinessLicense =
+                "has_business_license" -> adapter.getHasCapital()?.hasBusinessLicense =
                     (adapter.data[position] as Capitals.Work.GuestUserMetadata.WorkLowerInfo.LowerData).value
-                "working_years", "manage_years" -> adapter.hasCapital?.workingYears =
+                "working_years", "manage_years" -> adapter.getHasCapital()?.workingYears =
                     (adapter.data[position] as Capitals.Work.GuestUserMetadata.WorkLowerInfo.LowerData).value
-                "regist_address" -> adapter.hasCapital?.registAddress =
+                "regist_address" -> adapter.getHasCapital()?.registAddress =
                     (adapter.data[position] as Capitals.Work.GuestUserMetadata.WorkLowerInfo.LowerData).value
             }
             // The parent position is reported first, then the child row is redrawn.

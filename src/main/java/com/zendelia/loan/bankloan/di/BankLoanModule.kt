@@ -2,21 +2,21 @@ package com.zendelia.loan.bankloan.di
 
 import com.zendelia.loan.bankloan.api.ApiInterface
 import com.zendelia.loan.common.net.ApiService
-import component.HiltComponent
+import dagger.Module
+import dagger.Provides
 import dagger.hilt.InstallIn
-import module.HiltModule
-import module.ProvidesBinding
-import scope.ProviderScope
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
-@InstallIn(HiltComponent::class)
-@HiltModule
+@InstallIn(SingletonComponent::class)
+@Module
 class BankLoanModule {
 
     /**
      * Singleton-scoped binding: every injection shares one ApiInterface built from the common
      * Retrofit instance.
      */
-    @ProviderScope
-    @ProvidesBinding
+    @Singleton
+    @Provides
     fun providerApiService(): ApiInterface = ApiService.retrofit.create(ApiInterface::class.java)
 }

@@ -37,19 +37,19 @@ class CanWithDrawTipsDialog(
         }
 
         override fun onFinish() {
-            findViewById<ImageView>(R.id.close).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.close)!!.visibility = View.VISIBLE
         }
     }
 
     private fun showData() {
-        findViewById<TextView>(R.id.amount).text = "${data?.amount}"
+        findViewById<TextView>(R.id.amount)!!.text = "${data?.amount}"
         val proTipStr = "请于${data?.creditDeadline}日额度失效前提现"
         // The tip text is only set when a deadline exists; otherwise the layout's own text stays.
         if (data?.creditDeadline?.isNotEmpty() == true) {
             // Highlight starts after the two-character prefix "请于"; a 5-character deadline colours
             // indices 2 to 7 red.
             TextViewUtil.setTwoColor(
-                findViewById(R.id.proTipStr),
+                findViewById<TextView>(R.id.proTipStr)!!,
                 proTipStr, 2,
                 2 + (data.creditDeadline?.length ?: 0),
                 "#666666",
@@ -65,7 +65,7 @@ class CanWithDrawTipsDialog(
         CommonBuriedUtils.dialogExplorsureBuried(context, "信贷待提现提醒")
         showData()
         mCountDownTimer.start()
-        findViewById<TextView>(R.id.withDrawNow).setOnClickListener {
+        findViewById<TextView>(R.id.withDrawNow)!!.setOnClickListener {
             ClickPointBuriedEvent(context).setKeyName("信贷 API-马上提现")
                 .setKeyContent("信贷 API-马上提现").start()
             // Dismiss runs before the callback, so the callback can open another dialog without
@@ -73,13 +73,13 @@ class CanWithDrawTipsDialog(
             dismiss()
             onWithDrawNowClickListener()
         }
-        findViewById<TextView>(R.id.checkDetail).setOnClickListener {
+        findViewById<TextView>(R.id.checkDetail)!!.setOnClickListener {
             ClickPointBuriedEvent(context).setKeyName("信贷 API-查看详情")
                 .setKeyContent("信贷 API-查看详情").start()
             dismiss()
             onCheckDetailClickListener()
         }
-        findViewById<ImageView>(R.id.close).setOnClickListener {
+        findViewById<ImageView>(R.id.close)!!.setOnClickListener {
             dismiss()
             onCloseClickListener()
         }

@@ -9,7 +9,8 @@ import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.common.dialog.BaseDialogFragment
 import com.zendelia.loan.common.utils.WindowParam
 import com.zendelia.loan.common.utils.dp2px
-import event.EventBusManager
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventCallback
 
 @WindowParam(
     gravity = Gravity.CENTER,
@@ -66,9 +67,9 @@ class CityChoiceAffirmDialog(
         }
         // Each "select_time_task" value is shown with an "s" suffix, e.g. 5 → "5s"; binding may be
         // null before the view is bound.
-        EventBusManager.instance.subscribe<String>("select_time_task") {
+        EventBusManager.getInstance().register("select_time_task", EventCallback<String> {
             binding?.tvCountDown?.text = "${it}s"
-        }
+        })
 
     }
 }

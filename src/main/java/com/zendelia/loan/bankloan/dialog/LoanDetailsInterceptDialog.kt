@@ -97,9 +97,9 @@ class LoanDetailsInterceptDialog constructor(
                 binding.etAmount.setText("$defaultMinAmount")
                 // This puts the cursor after the default amount so typing appends to it.
                 binding.etAmount.setSelection("$defaultMinAmount".length)
-                binding.tvInterestRate.text = "${productBean.getYearRateStr()}%"
+                binding.tvInterestRate.text = "${productBean.yearRateStr}%"
                 binding.tvInterestRateDesc.text = "年化利率低至"
-                binding.tvProductName.text = productBean.getTextProName() ?: ""
+                binding.tvProductName.text = productBean.textProName ?: ""
 
                 SoftKeyBoardListener.setListener(
                     activity,
@@ -126,7 +126,7 @@ class LoanDetailsInterceptDialog constructor(
                             // minimum, not to defaultMinAmount.
                             if (binding.etAmount.text.toString().isEmpty()) {
                                 minAmount = minProductAmount
-                                ToastUtils.W("最小借款金额为${minProductAmount}元")
+                                ToastUtils.showShort("最小借款金额为${minProductAmount}元")
                             }
 
                             // Clamping runs before rounding. Both bounds are multiples of 10000,
@@ -135,18 +135,18 @@ class LoanDetailsInterceptDialog constructor(
                             // 15000.
                             if (minAmount < minProductAmount) {
                                 minAmount = minProductAmount
-                                ToastUtils.W("最小借款金额为${minProductAmount}元")
+                                ToastUtils.showShort("最小借款金额为${minProductAmount}元")
                             }
 
                             if (minAmount > maxProductAmount) {
                                 minAmount = maxProductAmount
-                                ToastUtils.W("最大借款金额为${maxProductAmount}元")
+                                ToastUtils.showShort("最大借款金额为${maxProductAmount}元")
                             }
 
                             val inputSurplus = minAmount % 1000
                             if (inputSurplus != 0) {
                                 minAmount -= inputSurplus
-                                ToastUtils.W("输入金额需要为1000的倍数")
+                                ToastUtils.showShort("输入金额需要为1000的倍数")
                             }
                             binding.etAmount.setText("$minAmount")
                             binding.etAmount.setSelection(binding.etAmount.text.toString().length)
@@ -191,7 +191,7 @@ class LoanDetailsInterceptDialog constructor(
     override fun onResume() {
         super.onResume()
         dialog?.window?.let { window ->
-            window.decorView.setPadding(dp2px(27), 0, dp2px(27), 0)
+            window.decorView.setPadding(27.dp2px(), 0, 27.dp2px(), 0)
             val layoutParams = window.attributes
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -214,8 +214,8 @@ class LoanDetailsInterceptDialog constructor(
             urlList.add(protocolList[index].url)
         }
         binding.tvPrivacyName.showMultipleProtocols(
-            nameList = nameList,
-            urlList = urlList
+            protocolName = nameList.map { it.orEmpty() },
+            protocolUrl = urlList.map { it.orEmpty() }
         )
     }
 

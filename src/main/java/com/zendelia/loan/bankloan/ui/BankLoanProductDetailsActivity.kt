@@ -6,10 +6,14 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
@@ -35,6 +39,8 @@ import com.zendelia.loan.common.business.CommonUtils
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.common.constant.ConfigUrls
 import com.zendelia.loan.common.enums.CommonEnums
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventCallback
 import com.zendelia.loan.common.enums.CommonEnums.ProductPointPosition
 import com.zendelia.loan.common.extensions.isAgree
 import com.zendelia.loan.common.extensions.setNumberTypeFace
@@ -48,7 +54,7 @@ import com.zendelia.loan.common.utils.StringUtils
 import com.zendelia.loan.common.utils.softkey.SoftKeyBoardListener
 import com.zendelia.loan.model.apiloan.LoanApplyInfo
 import com.zendelia.loan.model.apiloan.ProductBean
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -58,7 +64,7 @@ import java.util.UUID
 
 @PageLabel(code = "ysr1037", name = "信贷产品详情页")
 @AndroidEntryPoint
-@RouteConfig(path = "/bankLoan/details")
+@Route(path = "/bankLoan/details")
 class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
     private lateinit var binding: ActivityBankLoanProductDetailsBinding
     private val viewModel: BankLoanViewModel by lazy { getViewModel(BankLoanViewModel::class.java) }
@@ -303,24 +309,24 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
                     // Empty input first takes defaultMinAmount above and is then overwritten with
                     // the product's minimum, with a toast.
                     if (binding.etAmount.text.toString().isEmpty()) {
-                        ToastUtils.W("最小借款金额为${minAmount}元")
+                        ToastUtils.showShort("最小借款金额为${minAmount}元")
                         amount = minAmount
                     }
                     if (amount < minAmount) {
                         amount = minAmount
                         // 提示受限额影响
-                        ToastUtils.W("最小借款金额为${minAmount}元")
+                        ToastUtils.showShort("最小借款金额为${minAmount}元")
                     }
                     if (amount > maxAmount) {
                         amount = maxAmount
-                        ToastUtils.W("最大借款金额为${maxAmount}元")
+                        ToastUtils.showShort("最大借款金额为${maxAmount}元")
                     }
                     // The amount is clamped first and then rounded down to a multiple of 1000. For
                     // example, 23500 becomes 23000.
                     val remainder = amount % 1000
                     if (remainder != 0) {
                         amount -= remainder
-                        ToastUtils.W("输入金额需要为1000的倍数")
+                        ToastUtils.showShort("输入金额需要为1000的倍数")
                     }
                     binding.etAmount.setText(amount.toString())
                     binding.etAmount.setSelection(binding.etAmount.text.toString().length)
@@ -353,12 +359,12 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
     }
 
     private fun subscribeUi() {
-        viewModel.productBankMatch.observe(this, object : IStateObserver<Any?> {
+        viewModel.getProductBankMatch().observe(this, object : IStateObserver<List<ProductBean>> {
             override fun onStart() {
                 handleLoading(true)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<ProductBean>?) {
                 val dataList = data as List<ProductBean>?
                 if (dataList.isNullOrEmpty()) {
                     showEmpty()
@@ -369,7 +375,7 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
                     // once.
                     if (isObtainTheProductTwice) {
                         isObtainTheProductTwice = false
-                        ToastUtils.W("匹配到新产品，请尽快申请！")
+                        ToastUtils.showShort("匹配到新产品，请尽快申请！")
                     }
                     productRecommend.clear()
                     productRecommend.addAll(dataList)
@@ -397,12 +403,12 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
                 handleLoading(false)
             }
         })
-        viewModel.productDetail.observe(this, object : IStateObserver<Any?> {
+        viewModel.productDetail.observe(this, object : IStateObserver<ProductBean> {
             override fun onStart() {
                 handleLoading(true)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ProductBean?) {
                 val info = data as ProductBean?
                 if (info == null) {
                     showEmpty()
@@ -437,9 +443,9 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
                 protocolName.add(protocol.name)
                 protocolUrl.add(protocol.url)
             }
-            binding.tvPrivacyName.showMultipleProtocols(protocolName, protocolUrl)
+            binding.tvPrivacyName.showMultipleProtocols(protocolName.map { it.orEmpty() }, protocolUrl.map { it.orEmpty() })
         }
-        viewModel.cityUpdateResponse.observe(this, object : IStateObserver<Any?> {
+        viewModel.getCityUpdateResponse().observe(this, object : IStateObserver<Any> {
             override fun onStart() {
                 handleLoading(true)
             }
@@ -463,12 +469,12 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
             }
         })
 
-        viewModel.applyCreditProduct.observe(this, object : IStateObserver<Any?> {
+        viewModel.applyCreditProduct.observe(this, object : IStateObserver<LoanApplyInfo> {
             override fun onStart() {
                 handleLoading(true)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: LoanApplyInfo?) {
                 val result = data as LoanApplyInfo?
                 when (result?.applyResult) {
                     "SUCCESS" -> {
@@ -534,7 +540,7 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
 
                     "PRODUCT_OFFLINE" -> {
                         val message = result?.message
-                        ToastUtils.S(message ?: "产品已下架")
+                        ToastUtils.showLong(message ?: "产品已下架")
                     }
 
                     else -> {
@@ -552,7 +558,7 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
 
             override fun onEmpty(errorCode: String?, errorMsg: String?) {
                 val msg = errorMsg ?: getString(R.string.common_error_net_time_out)
-                ToastUtils.S(msg)
+                ToastUtils.showLong(msg)
             }
 
             override fun onFinish() {
@@ -643,7 +649,7 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
      * This 60-second timer starts when the city-confirm dialog opens. It is cancelled when the
      * user confirms or when the activity is destroyed.
      */
-    private val mCountDownTimer = CountDownTimerTask(this, 60 * 1000L)
+    private val mCountDownTimer = BankLoanProductDetailsActivityCountDownTimer(this, 60 * 1000L)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -702,7 +708,6 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
                         }
                         launch(Dispatchers.Main) {
                             updateCitySelection(
-                                this@BankLoanProductDetailsActivity,
                                 provinceTop,
                                 cityTop,
                                 provinceData,
@@ -713,6 +718,53 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
                     }
                 }
         }
+    }
+
+    /**
+     * Shows the province/city picker at the cached city; confirming a different city caches it and
+     * sends it as autoCity, confirming the same city continues the application.
+     */
+    private fun updateCitySelection(
+        provinceTop: Int,
+        cityTop: Int,
+        provinceData: List<CitiesInfo>,
+        selectCity: MutableList<List<CitiesInfo.City>>,
+        oldCity: String?
+    ) {
+        var curCity = oldCity
+        var pickerView: OptionsPickerView<Any?>? = null
+        // Selecting only records the city name; nothing is applied until Confirm.
+        pickerView = OptionsPickerBuilder(this) { options1: Int, options2: Int, _: Int, _: View? ->
+            curCity = provinceData[options1].city[options2].name
+        }.setDividerColor(ContextCompat.getColor(this, R.color.color_EEEEEE))
+            .setContentTextSize(14).setLineSpacingMultiplier(3F).setOutSideCancelable(false)
+            .setSelectOptions(provinceTop, cityTop).setLayoutRes(R.layout.pickerview_custom_options) { view ->
+                view.findViewById<View>(R.id.tvCancel)!!.setOnClickListener {
+                    // Stop the timer first so its onFinish cannot also submit the application.
+                    mCountDownTimer.cancel()
+                    pickerView?.dismiss()
+                    applyCreditProduct(CommonEnums.ReconfirmCityType.CANCEL)
+                }
+                val tvConfirm = view.findViewById<TextView>(R.id.tvConfirm)!!
+                tvConfirm.setOnClickListener {
+                    pickerView?.returnData()
+                    pickerView?.dismiss()
+                    mCountDownTimer.cancel()
+                    if (curCity == oldCity) {
+                        applyCreditProduct(CommonEnums.ReconfirmCityType.ACKNOWLEDGED)
+                    } else {
+                        CacheUtil.setLocation(curCity ?: "")
+                        viewModel.applyCityUpdate(mapOf(Pair("autoCity", CacheUtil.location ?: "")))
+                    }
+                }
+                // Each countdown tick rewrites the Confirm label, so 5 seconds left shows 5s.
+                EventBusManager.getInstance().register("select_time_task", EventCallback<String> { time ->
+                    tvConfirm.text = "确认（${time}s)"
+                })
+            }.build<Any?>()
+        pickerView.setPicker(provinceData.toList(), selectCity.toList())
+        pickerView.setKeyBackCancelable(false)
+        pickerView.show()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

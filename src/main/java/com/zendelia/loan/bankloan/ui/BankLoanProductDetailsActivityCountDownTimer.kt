@@ -16,7 +16,7 @@ class BankLoanProductDetailsActivityCountDownTimer(private val activity: BankLoa
     override fun onTick(millisUntilFinished: Long) {
         // Integer division truncates, so 4999 ms left publishes 4.
         val second = (millisUntilFinished / 1000).toInt()
-        pushEvent(activity, "select_time_task", second.toString())
+        activity.pushEvent("select_time_task", second.toString())
     }
 
 }

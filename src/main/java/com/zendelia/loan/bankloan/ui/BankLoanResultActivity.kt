@@ -49,11 +49,11 @@ import com.zendelia.loan.common.utils.StringUtils
 import com.zendelia.loan.common.utils.dp2px
 import com.zendelia.loan.model.apiloan.ProductBean
 import com.zendelia.loan.model.common.AdvType
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventAction
-import eventbus.EventBusManager
-import eventbus.EventCallback
+import com.zendelia.loan.common.eventbus.EventNoArgCallback
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventCallback
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -67,8 +67,8 @@ import org.json.JSONObject
 
 @PageLabel(code = "ysr1038", name = "提交结果页")
 @AndroidEntryPoint
-@RouteConfig(path = "/bankLoan/result")
-class BankLoanResultActivity : BaseActivity() {
+@Route(path = "/bankLoan/result")
+class BankLoanResultActivity : Hilt_BankLoanResultActivity() {
     private val viewModel by lazy { getViewModel(BankLoanViewModel::class.java) }
     private val businessViewModel by lazy {
         getViewModel(BankLoanBusinessViewModel::class.java)
@@ -139,7 +139,7 @@ class BankLoanResultActivity : BaseActivity() {
         // With no matching ADV_TYPE_ORIGINAL config, placementId falls back to an empty string and
         // the native ad is still created with it.
         placementId = CommonModule.advConfigs.firstOrNull {
-            it.advType == AdvType.ADV_TYPE_ORIGINAL.getType() &&
+            it.advType == AdvType.ADV_TYPE_ORIGINAL.type &&
                 it.advLocationType == CommonEnums.AdvertisingPosition.POSITION_REWARD_AD_ORIGIN.advLocationType
         }?.advLocationId ?: ""
 
@@ -179,7 +179,7 @@ class BankLoanResultActivity : BaseActivity() {
         // On failure, the page either routes to the interstitial page or calls acquire. A true
         // acquire response starts the source-2 ad in subscribeUi.
         if (!commitState) {
-            if(CacheUtil.proApplyChapingAdSwitch){
+            if(CacheUtil.getProApplyChapingAdSwitch()){
                 NavigationUtils.navigation("/home/home/firstInterstitalAd",
                     bundleOf( "AD_interti_position" to "bank_loan_result_ad" ))
             }else{
@@ -191,11 +191,11 @@ class BankLoanResultActivity : BaseActivity() {
     private fun loadAd() {
         // Ads are preloaded only with install consent or outside the paste marketing package, and
         // only for adPlatform 2.
-        if (CacheUtil.installAppAgree || !CommonUtils.isPasteMarketingPackage()) {
-            if (CacheUtil.adPlatform == 2) {
+        if (CacheUtil.getInstallAppAgree() || !CommonUtils.isPasteMarketingPackage()) {
+            if (CacheUtil.getAdPlatform() == 2) {
                 var advLocationId =
                     CommonModule.advConfigs.firstOrNull {
-                        it.advType == AdvType.ADV_TYPE_REWARD.getType() &&
+                        it.advType == AdvType.ADV_TYPE_REWARD.type &&
                             it.advLocationType == CommonEnums.AdvertisingPosition.POSITION_REWARD_AD_BANK_TIJIAO_RESUL.advLocationType
                     }?.advLocationId ?: ""
                 mRewardVideoAd1 = ATRewardVideoAd(this, advLocationId)
@@ -203,7 +203,7 @@ class BankLoanResultActivity : BaseActivity() {
 
                 advLocationId =
                     CommonModule.advConfigs.firstOrNull {
-                        it.advType == AdvType.ADV_TYPE_REWARD.getType() &&
+                        it.advType == AdvType.ADV_TYPE_REWARD.type &&
                             it.advLocationType == CommonEnums.AdvertisingPosition.XINDAI_SHENQING_SHIBAI_WATCH_AD.advLocationType
                     }?.advLocationId ?: ""
                 mRewardVideoAd2 = ATRewardVideoAd(this, advLocationId)
@@ -227,7 +227,7 @@ class BankLoanResultActivity : BaseActivity() {
                 // source 2 is the submit-failure path from acquireResponse with a null product, so
                 // only the load-failure toast and the buried event apply to it.
                 if (source == 1) {
-                    if (productBean != null && CacheUtil.unlockType == 4) {
+                    if (productBean != null && CacheUtil.getUnlockType() == 4) {
                         jumpPage(productBean!!, 2)
                     }
                 }
@@ -235,7 +235,7 @@ class BankLoanResultActivity : BaseActivity() {
 
             override fun onAdClose() {
                 if (source == 1) {
-                    if (productBean != null && CommonUtils.getAdSwitch() == 1 && CacheUtil.lowYieldFlagAdSwitch) {
+                    if (productBean != null && CommonUtils.getAdSwitch() == 1 && CacheUtil.getLowYieldFlagAdSwitch()) {
                         LogUtil.e("WalletTabFragment广告", "245低收益产品看完广告直接申请")
                         if (haveReward) {
                             productBean!!.adReward = 1
@@ -244,11 +244,11 @@ class BankLoanResultActivity : BaseActivity() {
                             // The toast is posted on the main dispatcher, and any throwable from
                             // it is only printed by coroutineExceptionHandler.
                             CoroutineScope(Dispatchers.Main).launch(coroutineExceptionHandler) {
-                                ToastUtils.W("广告观看时长不足")
+                                ToastUtils.showShort("广告观看时长不足")
                             }
                         }
                     } else {
-                        if (productBean != null && CacheUtil.unlockType == 6) {
+                        if (productBean != null && CacheUtil.getUnlockType() == 6) {
                             jumpPage(productBean!!, 2)
                         }
                     }
@@ -257,7 +257,7 @@ class BankLoanResultActivity : BaseActivity() {
 
             override fun onAdLoad(isLoad: Boolean) {
                 if (!isLoad) {
-                    ToastUtils.S("数据加载失败，请稍后再试")
+                    ToastUtils.showLong("数据加载失败，请稍后再试")
                 }
             }
 
@@ -265,7 +265,7 @@ class BankLoanResultActivity : BaseActivity() {
                 if (source == 1) {
                     haveReward = true
                     productBean?.adReward = 1
-                    if (productBean != null && CacheUtil.unlockType == 8) {
+                    if (productBean != null && CacheUtil.getUnlockType() == 8) {
                         jumpPage(productBean!!, 2)
                     }
                 }
@@ -276,7 +276,7 @@ class BankLoanResultActivity : BaseActivity() {
                     // unlockType picks the callback that triggers the jump: 3 on show, 4 on click,
                     // 6 on close (outside the low-yield branch), 8 on reward. Jumps from here pass
                     // source 2, so jumpPage records a product click.
-                    if (productBean != null && CacheUtil.unlockType == 3) {
+                    if (productBean != null && CacheUtil.getUnlockType() == 3) {
                         jumpPage(productBean!!, 2)
                     }
                 }
@@ -321,7 +321,7 @@ class BankLoanResultActivity : BaseActivity() {
                 object : ADListener {
                     override fun onAdClick() {
                         if (source == 1) {
-                            if (productBean != null && CacheUtil.unlockType == 4) {
+                            if (productBean != null && CacheUtil.getUnlockType() == 4) {
                                 jumpPage(productBean!!, 2)
                             }
                         }
@@ -329,18 +329,18 @@ class BankLoanResultActivity : BaseActivity() {
 
                     override fun onAdClose() {
                         if (source == 1) {
-                            if (productBean != null && CommonUtils.getAdSwitch() == 1 && CacheUtil.lowYieldFlagAdSwitch) {
+                            if (productBean != null && CommonUtils.getAdSwitch() == 1 && CacheUtil.getLowYieldFlagAdSwitch()) {
                                 LogUtil.e("WalletTabFragment广告", "245低收益产品看完广告直接申请")
                                 if (haveReward) {
                                     productBean!!.adReward = 1
                                     jumpPage(productBean!!, 2)
                                 } else {
                                     CoroutineScope(Dispatchers.Main).launch(coroutineExceptionHandler) {
-                                        ToastUtils.W("广告观看时长不足")
+                                        ToastUtils.showShort("广告观看时长不足")
                                     }
                                 }
                             } else {
-                                if (productBean != null && CacheUtil.unlockType == 6) {
+                                if (productBean != null && CacheUtil.getUnlockType() == 6) {
                                     jumpPage(productBean!!, 2)
                                 }
                             }
@@ -349,7 +349,7 @@ class BankLoanResultActivity : BaseActivity() {
 
                     override fun onAdLoad(isLoad: Boolean) {
                         if (!isLoad) {
-                            ToastUtils.S("数据加载失败，请稍后再试")
+                            ToastUtils.showLong("数据加载失败，请稍后再试")
                         }
                     }
 
@@ -357,7 +357,7 @@ class BankLoanResultActivity : BaseActivity() {
                         if (source == 1) {
                             haveReward = true
                             productBean?.adReward = 1
-                            if (productBean != null && CacheUtil.unlockType == 8) {
+                            if (productBean != null && CacheUtil.getUnlockType() == 8) {
                                 jumpPage(productBean!!, 2)
                             }
                         }
@@ -365,7 +365,7 @@ class BankLoanResultActivity : BaseActivity() {
 
                     override fun onAdShow() {
                         if (source == 1) {
-                            if (productBean != null && CacheUtil.unlockType == 3) {
+                            if (productBean != null && CacheUtil.getUnlockType() == 3) {
                                 jumpPage(productBean!!, 2)
                             }
                         }
@@ -396,7 +396,7 @@ class BankLoanResultActivity : BaseActivity() {
             // If the chosen ad is not ready, both ads are reloaded and the user is told to retry.
             // Nothing is shown or jumped to on this tap.
             loadAd()
-            ToastUtils.S("广告准备中")
+            ToastUtils.showLong("广告准备中")
         }
     }
 
@@ -405,24 +405,24 @@ class BankLoanResultActivity : BaseActivity() {
     private fun checkLowYieldFlag(it: ProductBean, nextJumpSource:Int) {
         // Low-yield products always go through a rewarded ad (source 1) while both ad switches are
         // on, whatever the free-pass state.
-        if (CommonUtils.getAdSwitch() == 1 && CacheUtil.lowYieldFlagAdSwitch && it.lowYieldFlag == 1) {
+        if (CommonUtils.getAdSwitch() == 1 && CacheUtil.getLowYieldFlagAdSwitch() && it.lowYieldFlag == 1) {
             ClickPointBuriedEvent(this@BankLoanResultActivity)
                 .setKeyName("低收益产品立即申请")
                 .setKeyContent("低收益产品用户点击申请")
                 .start()
             watchAd(1, it)
         } else {
-                val isShowAd = CacheUtil.showFreeOneTimeBankResult
+                val isShowAd = CacheUtil.getShowFreeOneTimeBankResult()
                 // The free pass is used once. It needs the flag set, the weiliang switch on, and
                 // qiPingEcpm strictly between 0 and the average income. The page jumps without an
                 // ad, then clears the flag so later taps fall through.
-                if (isShowAd == true && CacheUtil.weiliangAdSwitch && CacheUtil.qiPingEcpm > 0 && CacheUtil.qiPingEcpm < CacheUtil.getAverageIncome()) {
+                if (isShowAd == true && CacheUtil.getWeiliangAdSwitch() && CacheUtil.getQiPingEcpm() > 0 && CacheUtil.getQiPingEcpm() < CacheUtil.getAverageIncome()) {
                     jumpPage(it, nextJumpSource)
-                    CacheUtil.showFreeOneTimeBankResult = false
+                    CacheUtil.setShowFreeOneTimeBankResult(false)
                 } else {
                     // Otherwise an ad is forced only for users flagged by isInvalidUserAndShowAd
                     // on online-type products. Everyone else jumps directly.
-                    if (GlobalVariables.isInvalidUserAndShowAd() && it.isOnlineType() && CommonUtils.getAdSwitch() == 1) {
+                    if (GlobalVariables.isInvalidUserAndShowAd && it.isOnlineType && CommonUtils.getAdSwitch() == 1) {
                         watchAd(1, it)
                     } else {
                         jumpPage(it, nextJumpSource)
@@ -437,7 +437,7 @@ class BankLoanResultActivity : BaseActivity() {
             .setKeyContent("${it.textProName}")
             .start()
         // homeStatus is set to "-1000" before applySource and the jump logic run.
-        CacheUtil.homeStatus = "-1000"
+        CacheUtil.setHomeStatus("-1000")
         GlobalVariables.applySource = CommonEnums.ApplySource.BANK_RESULT
         // nextJumpSource 1 skips the product-click buried event in jumpPage. Only ad-triggered
         // jumps pass 2.
@@ -448,7 +448,7 @@ class BankLoanResultActivity : BaseActivity() {
         productDisplay.productDisplayBuriedPoint(
             binding.rvProduct.layoutManager,
             productPos,
-            mAdapter?.data,
+            mAdapter?.data?.mapNotNull { it.productBean },
             CommonEnums.ProductPointPosition.APPLICATION_RESULTS_PAGE
         )
     }
@@ -464,8 +464,8 @@ class BankLoanResultActivity : BaseActivity() {
                         // ExposureHelper runs with source 3. Its end block hides the loading state
                         // and closes this page.
                         ExposureHelper(this@BankLoanResultActivity, this@BankLoanResultActivity, businessViewModel)
-                            .start(source = 3,
-                                endBlock = {
+                            .start(sourcePath = 3,
+                                onHelperFinishCallBack = {
                                     handleLoading(false)
                                     finish()
                                 })
@@ -474,8 +474,8 @@ class BankLoanResultActivity : BaseActivity() {
                 CommonBuriedUtils.exposurePositionTriggerBuried(this, 0)
                 ExposureHelper(this, this,businessViewModel)
                     .start(
-                        source = 3,
-                        endBlock = {
+                        sourcePath = 3,
+                        onHelperFinishCallBack = {
                             handleLoading(false)
                             finish()
                         }
@@ -516,7 +516,7 @@ class BankLoanResultActivity : BaseActivity() {
 
             override fun onStart() {}
         })
-        viewModel.productListResponse.observe(this, object : IStateObserver<ArrayList<ProductBean>> {
+        viewModel.getProductListResponse().observe(this, object : IStateObserver<ArrayList<ProductBean>> {
             override fun onSuccess(data: ArrayList<ProductBean>?) {
                 data?.let { listData ->
                     val list = productIds.split(",")
@@ -562,11 +562,11 @@ class BankLoanResultActivity : BaseActivity() {
                                 )
                             },
                         )
-                        mAdapter?.setAdvertisingPosition( CommonEnums.AdvertisingPosition.XINDAI_JIEGUO_LOAD_ORIGIN_WATCH_AD.getType())
+                        mAdapter?.advertisingPosition = CommonEnums.AdvertisingPosition.XINDAI_JIEGUO_LOAD_ORIGIN_WATCH_AD.type
                         val productList = ArrayList<RecycleViewDataBean>()
                         // The same ATNative loaded in initNativeAd is shared with the adapter for
                         // the ad row.
-                        mAdapter?.setNativeAdHandler(mATNative)
+                        mAdapter?.nativeAdHandler = mATNative
                         newData.forEachIndexed{it, productBean ->  
                             // 第二个产品前插入一条广告
                             if (it == 1) {
@@ -599,33 +599,28 @@ class BankLoanResultActivity : BaseActivity() {
      */
     private fun watchAd(source: Int, productBean: ProductBean?) {
         //adPlatform  广告平台 1:聚合 2:toupon
-        if(CacheUtil.adPlatform == 1){
+        if(CacheUtil.getAdPlatform() == 1){
             loadGroMoreAdNow(source, productBean)
-        }else if(CacheUtil.adPlatform == 2){
+        }else if(CacheUtil.getAdPlatform() == 2){
             loadToponAdNow(source, productBean)
         }
     }
 
     override fun addInterfaceListener() {
-        EventBusManager.getDefault()
-            .register("bank_result_chaping_ad", object : EventAction() {
-                override fun function() {
-
-                }
+        EventBusManager.getInstance()
+            .register("bank_result_chaping_ad", EventNoArgCallback {
             })
-            .register("bank_result_chaping_ad_buried", object : EventCallback<String?>() {
-                override fun function(s: String?) {
-                    EventBuriedUtil.clickEventBuried721Special(
-                        this,
-                        Buried721Constant.JR_APP_ADVERTISING.toString(),
-                        "$s"
-                    )
-                }
+            .register("bank_result_chaping_ad_buried", EventCallback<String> { s ->
+                EventBuriedUtil.clickEventBuried721Special(
+                    this,
+                    Buried721Constant.JR_APP_ADVERTISING.toString(),
+                    "$s"
+                )
             })
     }
 
     internal fun jumpPage(productBean: ProductBean, source: Int) {
-        CacheUtil.homeStatus = "-1000"
+        CacheUtil.setHomeStatus("-1000")
         if (source == 2) {
             //广告跳转
             CommonBuriedUtils.clickProductburied(
@@ -660,7 +655,7 @@ class BankLoanResultActivity : BaseActivity() {
         // only an explicit 100 or 101 redirects to the wallet page. super.onBackBtnClick runs
         // before either branch.
         if (exploreWherePage == 100 || exploreWherePage == 101) {
-            if(GlobalVariables.isOpenwalletPage()){
+            if(GlobalVariables.isOpenwalletPage){
                 NavigationUtils.navigation("/home/home/walletNew")
             }else{
                 NavigationUtils.navigationWebView(

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.arouter.utils.showNewMultipleAgreementPlatform
 import com.zendelia.loan.bankloan.R
@@ -66,11 +66,11 @@ import com.zendelia.loan.model.bankloan.HasCapital
 import com.zendelia.loan.model.common.AgreementPlatformBean
 import com.zendelia.loan.model.common.WithdrawProducts
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBusManager
-import eventbus.NameValuePair
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventNoArgCallback
 import java.util.regex.Pattern
 import org.json.JSONObject
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 信贷补充认证页面
@@ -80,7 +80,7 @@ import router.Route
 @Route(
     path = "/bankLoan/capital"
 )
-class CertificationInfoApplyActivity : BaseActivity() {
+class CertificationInfoApplyActivity : Hilt_CertificationInfoApplyActivity() {
     private val viewModel: BankLoanViewModel by lazy {
         ViewModelProvider(this).get(BankLoanViewModel::class.java)
     }
@@ -146,7 +146,7 @@ class CertificationInfoApplyActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_capital_layout)
         // Needed so LiveData bound in the layout updates with this activity's lifecycle.
         binding.lifecycleOwner = this
-        val llProtocol = binding.root.findViewById<ConstraintLayout>(R.id.llProtocol)
+        val llProtocol = binding.root.findViewById<ConstraintLayout>(R.id.llProtocol)!!
         llProtocol.visibility = View.VISIBLE
         binding.data = viewModel
 
@@ -166,7 +166,7 @@ class CertificationInfoApplyActivity : BaseActivity() {
         viewModel.getAgreementPlatform("APP_CREDIT_CAPITAL")
         // 初始化列表Adapter
         initListAdapter()
-        val userInfo = CacheUtil.getUserInfo()
+        val userInfo = CacheUtil.userInfo
         // With no cached user, neither branch runs, so both fields stay editable with no filter.
         if (userInfo != null) {
             if (userInfo.realName.isNullOrEmpty() || userInfo.idcard.isNullOrEmpty()) {
@@ -287,19 +287,19 @@ class CertificationInfoApplyActivity : BaseActivity() {
             // 500 shows only business turnover. Any other code leaves the three flags unchanged.
             when (mHasCapitalInfo?.profession) {
                 200, 300, 800, 900 -> {
-                    viewModel.hideMonthIncomingOptions.value = false
-                    viewModel.hideFlowIncomingOptions.value = true
-                    viewModel.hidePublicIncomingOptions.value = true
+                    viewModel.hideMonthIncomingOptions.setValue(false)
+                    viewModel.hideFlowIncomingOptions.setValue(true)
+                    viewModel.hidePublicIncomingOptions.setValue(true)
                 }
                 400 -> {
-                    viewModel.hideMonthIncomingOptions.value = true
-                    viewModel.hideFlowIncomingOptions.value = false
-                    viewModel.hidePublicIncomingOptions.value = false
+                    viewModel.hideMonthIncomingOptions.setValue(true)
+                    viewModel.hideFlowIncomingOptions.setValue(false)
+                    viewModel.hidePublicIncomingOptions.setValue(false)
                 }
                 500 -> {
-                    viewModel.hideMonthIncomingOptions.value = true
-                    viewModel.hideFlowIncomingOptions.value = false
-                    viewModel.hidePublicIncomingOptions.value = true
+                    viewModel.hideMonthIncomingOptions.setValue(true)
+                    viewModel.hideFlowIncomingOptions.setValue(false)
+                    viewModel.hidePublicIncomingOptions.setValue(true)
                 }
             }
             // Single choice: only the tapped profession stays marked.
@@ -336,7 +336,7 @@ class CertificationInfoApplyActivity : BaseActivity() {
             mCompanyAdapter.setList(work?.workLowerInfos)
             scrollItemView(binding.recyclerViewCompany)
         }
-        binding.root.findViewById<CheckBox>(R.id.cbAgreement).setOnCheckedChangeListener { _, isChecked ->
+        binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 ClickPointBuriedEvent(this)
                     .setKeyName("同意协议")
@@ -346,18 +346,18 @@ class CertificationInfoApplyActivity : BaseActivity() {
         binding.btnApply.setSingleClick {
             // The agreement check comes before any field check, so nothing else is validated until
             // it is ticked.
-            if (!binding.root.findViewById<CheckBox>(R.id.cbAgreement).isAgree) {
-                ToastUtils.W(getString(R.string.please_read_and_agree_protocol))
+            if (!binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.isAgree()) {
+                ToastUtils.showShort(getString(R.string.please_read_and_agree_protocol))
                 return@setSingleClick
             }
             if (binding.etRealName.text.toString().isBlank()) {
-                ToastUtils.W("请输入真实姓名")
+                ToastUtils.showShort("请输入真实姓名")
                 scrollItemView(binding.tvRealNameTitle)
                 binding.etRealName.requestFocus()
                 return@setSingleClick
             }
             if (binding.etCardId.text.toString().isBlank()) {
-                ToastUtils.W("请输入身份证号码")
+                ToastUtils.showShort("请输入身份证号码")
                 scrollItemView(binding.tvCardIdTitle)
                 binding.etCardId.requestFocus()
                 return@setSingleClick
@@ -374,7 +374,7 @@ class CertificationInfoApplyActivity : BaseActivity() {
                 return@setSingleClick
             }
             if (binding.tvCity.text.toString().isBlank()) {
-                ToastUtils.W("请选择您的城市")
+                ToastUtils.showShort("请选择您的城市")
                 scrollItemView(binding.tvCityTitle)
                 binding.tvCity.requestFocus()
                 return@setSingleClick
@@ -434,7 +434,7 @@ class CertificationInfoApplyActivity : BaseActivity() {
             )
         } catch (e: Exception) {
             // A failure here is only logged and never stops the submit flow.
-            k0.o("721埋点", "二要素认证提交埋点异常$e")
+            LogUtils.d("721埋点", "二要素认证提交埋点异常$e")
         }
     }
 
@@ -460,7 +460,7 @@ class CertificationInfoApplyActivity : BaseActivity() {
                 jsonObject.put("isApplyproducts", 0)  //是否申请至贷款产品：是 赋值为1
                 val param = "${StringUtils.strToJsonStr(jsonObject)}"
                 CommonBuriedUtils.apiRejectedUserConversionBuried(
-                    CommonModule.getContext(),
+                    CommonModule.context,
                     param
                 )
             }
@@ -484,12 +484,12 @@ class CertificationInfoApplyActivity : BaseActivity() {
     }
 
     private fun subscribeUi() {
-        viewModel.agreementPlatformResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onSuccess(data: Any?) {
+        viewModel.agreementPlatformResponse.observe(this, object : IStateObserver<List<AgreementPlatformBean>> {
+            override fun onSuccess(data: List<AgreementPlatformBean>?) {
                 val listAgreement = data as List<AgreementPlatformBean>?
                 listAgreement?.let {
-                    binding.root.findViewById<TextView>(R.id.tvProtocolName)
-                        .showNewMultipleAgreementPlatform(it) { }
+                    binding.root.findViewById<TextView>(R.id.tvProtocolName)!!
+                        .showNewMultipleAgreementPlatform(it, listener = CertificationInfoApplyActivityAgreementToggle(this@CertificationInfoApplyActivity))
                 }
             }
 
@@ -505,14 +505,14 @@ class CertificationInfoApplyActivity : BaseActivity() {
             override fun onFinish() {
             }
         })
-        bankLoanViewModel.isLoading().observe(this, Observer { aBoolean ->
+        bankLoanViewModel.isLoading.observe(this, Observer { aBoolean ->
             handleLoading(aBoolean == true)
         })
 
         viewModel.locationResult.observe(
             this,
             EventObserver { binding.tvCity.text = it })
-        viewModel.updateApplyCapitalResponse.observe(this, object : IStateObserver<Any?> {
+        viewModel.getUpdateApplyCapitalResponse().observe(this, object : IStateObserver<Any> {
             // The order below matters. Events are recorded, refresh notices are pushed, and the
             // user info is reloaded before this page navigates away and finishes.
             override fun onSuccess(data: Any?) {
@@ -548,7 +548,7 @@ class CertificationInfoApplyActivity : BaseActivity() {
                 errMsg: String?
             ) {
                 // The server message is shown as-is and the page stays open.
-                ToastUtils.W(errMsg)
+                ToastUtils.showShort(errMsg)
             }
 
             override fun onStart() {
@@ -559,8 +559,8 @@ class CertificationInfoApplyActivity : BaseActivity() {
                 handleLoading(false)
             }
         })
-        viewModel.capitalInfoResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onSuccess(data: Any?) {
+        viewModel.getCapitalInfoResponse().observe(this, object : IStateObserver<Capitals> {
+            override fun onSuccess(data: Capitals?) {
                 mCapitalAllInfo = data as Capitals?
                 filterCapitalAll(mCapitalAllInfo)
             }
@@ -577,8 +577,8 @@ class CertificationInfoApplyActivity : BaseActivity() {
             override fun onFinish() {
             }
         })
-        viewModel.defaultCapitalInfoResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onSuccess(data: Any?) {
+        viewModel.getDefaultCapitalInfoResponse().observe(this, object : IStateObserver<AllDefaultData> {
+            override fun onSuccess(data: AllDefaultData?) {
                 // The defaults must be stored before the asset list arrives, because
                 // filterCapitalAll matches against hasDefaultCapital. If this request ends in
                 // onEmpty, capitalInfo is never requested.
@@ -599,24 +599,9 @@ class CertificationInfoApplyActivity : BaseActivity() {
             override fun onFinish() {
             }
         })
-        viewModel.ocrResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onSuccess(data: Any?) {
-            }
-
-            override fun onEmpty(
-                errCode: String?,
-                errMsg: String?
-            ) {
-            }
-
-            override fun onStart() {
-            }
-
-            override fun onFinish() {
-            }
-        })
-        viewModel.withdrawProductsResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onSuccess(data: Any?) {
+        viewModel.getOcrResponse().observe(this, CertificationInfoApplyActivityObserveResponseObserver())
+        viewModel.getWithdrawProductsResponse().observe(this, object : IStateObserver<WithdrawProducts> {
+            override fun onSuccess(data: WithdrawProducts?) {
                 // Keeps only items whose status is 3. A null or empty result returns early and the
                 // timer keeps polling.
                 val orders = (data as WithdrawProducts?)?.withIndex()?.filter {
@@ -647,7 +632,7 @@ class CertificationInfoApplyActivity : BaseActivity() {
                         // withdrawal.
                         withDraw(orders.first())
                     },
-                    { }
+                    CertificationInfoApplyActivityCanWithDrawTipsNavigation(this@CertificationInfoApplyActivity)
                 )
                 showDialog(dialog)
             }
@@ -664,8 +649,8 @@ class CertificationInfoApplyActivity : BaseActivity() {
             override fun onFinish() {
             }
         })
-        viewModel.examineResultResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onSuccess(data: Any?) {
+        viewModel.getExamineResultResponse().observe(this, object : IStateObserver<ExamineResult> {
+            override fun onSuccess(data: ExamineResult?) {
                 val dataList: ExamineResult? = data as ExamineResult?
                 if (dataList != null) {
                     if (dataList.internalWithdraw) {// 内部提现
@@ -694,7 +679,7 @@ class CertificationInfoApplyActivity : BaseActivity() {
                                 )
                             )
                         } else {
-                            ToastUtils.W("提现地址为空")
+                            ToastUtils.showShort("提现地址为空")
                         }
                     }
                 }
@@ -737,7 +722,7 @@ class CertificationInfoApplyActivity : BaseActivity() {
      * is copied into mHasCapitalInfo.
      */
     private fun filterCapitalAll(data: Capitals?) {
-        data?.other?.let { listCapitals ->
+        data?.other?.toMutableList()?.let { listCapitals ->
             listCapitals.filter {
                 it.field == "credit"
             }.forEach { mkLabel ->
@@ -946,7 +931,7 @@ class CertificationInfoApplyActivity : BaseActivity() {
                 viewModel.examineResult(
                     mapOf(
                         "loanProductId" to it.id,
-                        "orderNo" to it.orderId
+                        "orderNo" to (it.orderId ?: "")
                     )
                 )
             }
@@ -966,7 +951,7 @@ class CertificationInfoApplyActivity : BaseActivity() {
             when (requestCode) {
                 1009 -> {
                     // The picker result is read from the cache, not from data.
-                    binding.tvCity.text = CacheUtil.getLocation()
+                    binding.tvCity.text = CacheUtil.location
                 }
                 BANK_LOAN_RECOMMEND_REQUEST_CODE -> {
                     // Returning from the recommendation page with a result closes this page too.
@@ -980,21 +965,16 @@ class CertificationInfoApplyActivity : BaseActivity() {
         val name = "LoanInterceptDialogHelper_chaping_ad"
         EventBusManager.getInstance().register(
             name,
-            object : NameValuePair() {
+            EventNoArgCallback {
                 // When the interstitial ad closes, this page finishes, opening the wallet first if
                 // that flag is on.
-                override fun function() {
-                    LogUtil.i("插屏广告路径", "关闭接受通知")
-                    if (GlobalVariables.isOpenwalletPage()) {
-                        NavigationUtils.navigation("/home/home/walletNew")
-                    }
-                    finish()
+                LogUtil.i("插屏广告路径", "关闭接受通知")
+                if (GlobalVariables.isOpenwalletPage) {
+                    NavigationUtils.navigation("/home/home/walletNew")
                 }
+                finish()
             })
-            .register("LoanInterceptDialogHelper_chaping_ad_buried", object : NameValuePair() {
-                override fun function() {
-                }
-            })
+            .register("LoanInterceptDialogHelper_chaping_ad_buried", CertificationInfoApplyActivityAddInterfaceListener())
     }
 
     override val getViewModel: BaseViewModel

@@ -1,6 +1,6 @@
 package com.zendelia.loan.bankloan.ui
 
-import eventbus.EventCallback
+import com.zendelia.loan.common.eventbus.EventCallback
 import com.zendelia.loan.base.buried.fullburied.Buried721Constant
 import com.zendelia.loan.base.buried.fullburied.EventBuriedUtil
 import com.zendelia.loan.common.utils.LogUtil
@@ -8,7 +8,7 @@ import com.zendelia.loan.common.utils.LogUtil
 /**
  * Reports the interstitial ad tracking event.
  */
-class CertificationInfoApplyActivityAddInterfaceListener: EventCallback<String>() {
+class CertificationInfoApplyActivityAddInterfaceListener: EventCallback<String> {
     override fun function(t: String?) {
         LogUtil.i("插屏广告埋点", "信贷留资LOAN_INTERCEP_CHAPING_AD_BURIED")
         // Passes the listener itself as the first argument; a null payload is sent as the text

@@ -9,7 +9,7 @@ import com.zendelia.loan.bankloan.R
 internal class CertificationInfoApplyActivityAgreementToggle(private val activity: CertificationInfoApplyActivity):Function0<Unit> {
     override fun invoke() {
         // Flips the current checked state, so two calls restore the original value.
-        activity.binding.root.findViewById<CheckBox>(R.id.cbAgreement)
-            .isChecked = !activity.binding.root.findViewById<CheckBox>(R.id.cbAgreement).isChecked
+        activity.binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!
+            .isChecked = !activity.binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.isChecked
     }
 }

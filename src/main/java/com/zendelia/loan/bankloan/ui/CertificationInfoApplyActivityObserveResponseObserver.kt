@@ -1,6 +1,5 @@
 package com.zendelia.loan.bankloan.ui
 
-import com.zendelia.loan.base.BaseResult
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.model.common.OcrStatusInfo
@@ -8,7 +7,7 @@ import com.zendelia.loan.model.common.OcrStatusInfo
 /**
  * Caches the OCR status once it has been loaded.
  */
-class CertificationInfoApplyActivityObserveResponseObserver: IStateObserver {
+class CertificationInfoApplyActivityObserveResponseObserver: IStateObserver<OcrStatusInfo> {
     /**
      * Start, finish and empty states need no handling; only success writes the cache.
      */
@@ -20,11 +19,7 @@ class CertificationInfoApplyActivityObserveResponseObserver: IStateObserver {
 
     }
 
-    override fun onChanged(result: BaseResult<*>?) {
-        super.onChanged(result)
-    }
-
-    override fun onSuccess(data: Any?) {
+    override fun onSuccess(data: OcrStatusInfo?) {
         // A null result is ignored, leaving any earlier cached OCR info in place.
         val ocrInfo = data as OcrStatusInfo?
         if (ocrInfo != null) {

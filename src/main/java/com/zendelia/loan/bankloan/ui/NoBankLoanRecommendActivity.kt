@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @PageLabel(code = "ysr1049", name = "无信贷产品页")
 @AndroidEntryPoint
 @Route(path = "/bankLoan/recommend/noBankLoan/netLoan")
-class NoBankLoanRecommendActivity : BaseActivity() {
+class NoBankLoanRecommendActivity : Hilt_NoBankLoanRecommendActivity() {
 
     private lateinit var binding: NoBankLoanRecommendLayoutBinding
     private val bankViewModel by lazy {
@@ -112,7 +112,7 @@ class NoBankLoanRecommendActivity : BaseActivity() {
 
 
     private fun subScribleUi() {
-        productNetLaonRecommend.observe(this, object : IStateObserver {
+        productNetLaonRecommend.observe(this, object : IStateObserver<List<ProductBean>> {
             override fun onEmpty(stringRes: String?, msg: String?) {
                 CrossfadeUtil.crossfadeIn(binding.llEmpty)
                 CrossfadeUtil.crossfadeOut(binding.noBankLoanAndNetListView)
@@ -129,7 +129,7 @@ class NoBankLoanRecommendActivity : BaseActivity() {
                 handleLoading(true)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<ProductBean>?) {
                 val tmpList = data as List<ProductBean>?
                 if (tmpList.isNullOrEmpty()) {
                     CrossfadeUtil.crossfadeIn(binding.llEmpty)

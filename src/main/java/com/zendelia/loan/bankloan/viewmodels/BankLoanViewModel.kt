@@ -30,28 +30,28 @@ class BankLoanViewModel @Inject constructor(private val bankLoanRepository: Bank
     val hideMonthIncomingOptions: SingleLiveData<Boolean> by lazy {
         // The lazy delegate sets the initial true on first read, not at construction. The other
         // hide flags work the same way.
-        SingleLiveData<Boolean>().apply { value = true }
+        SingleLiveData<Boolean>().apply { setValue(true) }
     }
 
     /**
      * 流水收入范围选择项，默认隐藏
      */
     val hideFlowIncomingOptions: SingleLiveData<Boolean> by lazy {
-        SingleLiveData<Boolean>().apply { value = true }
+        SingleLiveData<Boolean>().apply { setValue(true) }
     }
 
     /**
      * 公积金收入范围选择项，默认隐藏
      */
     val hidePublicIncomingOptions: SingleLiveData<Boolean> by lazy {
-        SingleLiveData<Boolean>().apply { value = true }
+        SingleLiveData<Boolean>().apply { setValue(true) }
     }
 
     /**
      * 工作信息选择项，默认隐藏
      */
     val hideJobsOptions: SingleLiveData<Boolean> by lazy {
-        SingleLiveData<Boolean>().apply { value = true }
+        SingleLiveData<Boolean>().apply { setValue(true) }
     }
 
     /**获取用户的资金信息*/
@@ -251,7 +251,7 @@ class BankLoanViewModel @Inject constructor(private val bankLoanRepository: Bank
      * Because init calls this, it can run while the object is still being constructed.
      */
     override fun getUserInfo() {
-        launch(getUserInfoResponse()) {
+        launch(userInfoResponse) {
             bankLoanRepository.getUserInfo()
         }
     }

@@ -3,15 +3,15 @@ package com.zendelia.loan.bankloan.viewmodels;
 import com.zendelia.loan.bankloan.data.BankLoanRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import provider.PropertyWhitelist;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class BankLoanViewModel_Factory implements Factory<BankLoanViewModel> {
-  private final PropertyWhitelist<BankLoanRepository> bankLoanRepositoryProvider;
+  private final Provider<BankLoanRepository> bankLoanRepositoryProvider;
 
-  public BankLoanViewModel_Factory(PropertyWhitelist<BankLoanRepository> bankLoanRepositoryProvider) {
+  public BankLoanViewModel_Factory(Provider<BankLoanRepository> bankLoanRepositoryProvider) {
     this.bankLoanRepositoryProvider = bankLoanRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class BankLoanViewModel_Factory implements Factory<BankLoanViewMode
   }
 
   public static BankLoanViewModel_Factory create(
-      PropertyWhitelist<BankLoanRepository> bankLoanRepositoryProvider) {
+      Provider<BankLoanRepository> bankLoanRepositoryProvider) {
     return new BankLoanViewModel_Factory(bankLoanRepositoryProvider);
   }
 

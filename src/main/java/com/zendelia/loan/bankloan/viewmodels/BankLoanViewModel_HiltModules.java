@@ -2,21 +2,21 @@ package com.zendelia.loan.bankloan.viewmodels;
 
 import androidx.lifecycle.ViewModel;
 
-import codegen.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import di.Binds;
-import di.Module;
-import di.Provides;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import multibinding.IntoMap;
-import multibinding.IntoSet;
-import multibinding.StringKey;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-import scope.NameValuePair;
-import scope.ViewModelScope;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
 @OriginatingElement(
     topLevelClass = BankLoanViewModel.class
@@ -27,7 +27,7 @@ public final class BankLoanViewModel_HiltModules {
 
   @Module
   @InstallIn(
-      ViewModelScope.class
+      ViewModelComponent.class
   )
   public abstract static class BindsModule {
     private BindsModule() {
@@ -42,7 +42,7 @@ public final class BankLoanViewModel_HiltModules {
 
   @Module
   @InstallIn(
-      NameValuePair.class
+      ActivityRetainedComponent.class
   )
   public static final class KeyModule {
     private KeyModule() {

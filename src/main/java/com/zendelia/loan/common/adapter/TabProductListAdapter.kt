@@ -32,7 +32,7 @@ class TabProductListAdapter(
     private val advertisingClick: (String) -> Unit = {}
 ) : BaseMultiItemQuickAdapter<RecycleViewDataBean, BaseViewHolder>() {
 
-    var advertisingPosition: Int = 0
+    var advertisingPosition: String = ""
     var nativeAdHandler: ATNative? = null
     var adTimes: Int = 0
 

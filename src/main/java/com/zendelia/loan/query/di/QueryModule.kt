@@ -17,6 +17,6 @@ class QueryModule {
     fun providerApiService(): ApiInterface {
         // Singleton scope means one Retrofit-created ApiInterface instance is shared across the
         // app.
-        return ApiService.getRetrofit().create(ApiInterface::class.java)
+        return ApiService.retrofit.create(ApiInterface::class.java)
     }
 }

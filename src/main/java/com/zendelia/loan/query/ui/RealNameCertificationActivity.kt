@@ -23,7 +23,7 @@ import com.zendelia.loan.query.R
 import com.zendelia.loan.query.databinding.ActivityRealNameApplyBinding
 import com.zendelia.loan.query.viewmodels.QueryViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventBusManager
 
 /**
  * 实名认证页面
@@ -76,11 +76,11 @@ class RealNameCertificationActivity : Hilt_RealNameCertificationActivity() {
     private fun setListener() {
         binding.btnApply.setOnClickListener {
             if (binding.etRealName.text.toString().trim().isBlank()) {
-                ToastUtils.W(getString(R.string.input_your_real_name))
+                ToastUtils.showShort(getString(R.string.input_your_real_name))
                 return@setOnClickListener
             }
             if (binding.etIdCard.text.toString().trim().isBlank()) {
-                ToastUtils.W(getString(R.string.input_your_card_id))
+                ToastUtils.showShort(getString(R.string.input_your_card_id))
                 return@setOnClickListener
             }
             // The request is sent only when idCardValidate returns false. A true result stops
@@ -101,8 +101,8 @@ class RealNameCertificationActivity : Hilt_RealNameCertificationActivity() {
      * 观察结果
      */
     private fun subscribeUi() {
-        viewModel.agreementPlatformResponse.observe(this, object : IStateObserver<Any> {
-            override fun onSuccess(data: Any?) {
+        viewModel.agreementPlatformResponse.observe(this, object : IStateObserver<List<AgreementPlatformBean>> {
+            override fun onSuccess(data: List<AgreementPlatformBean>?) {
                 (data as List<AgreementPlatformBean>?)?.let {
                     binding.tvPrivacyName.showNewMultipleAgreementPlatform(it) {
                         // Tapping the agreement names toggles the checkbox.
@@ -122,7 +122,7 @@ class RealNameCertificationActivity : Hilt_RealNameCertificationActivity() {
         })
         viewModel.realNameCertificationResponse.observe(this, object : IStateObserver<Any> {
             override fun onSuccess(data: Any?) {
-                ToastUtils.W("认证成功")
+                ToastUtils.showShort("认证成功")
                 (viewModel.agreementPlatformResponse.value as BaseResult<List<AgreementPlatformBean>>?)?.data?.let {
                     BuriedUtils.getContractSign(
                         AgreementsUtils.getContractSignMap(
@@ -150,7 +150,7 @@ class RealNameCertificationActivity : Hilt_RealNameCertificationActivity() {
                             intent?.extras?.let { bundle.putInt("expose_pisition_buried_path", it.getInt("expose_pisition_buried_path")) }
                             bundle.putInt("switch_tab_index", 1)
                             ARouter.getInstance().build("/app/main").with(bundle).navigation()
-                            EventBusManager.getDefault().post(
+                            EventBusManager.getInstance().post(
                                 "switch_wallet_tab",
                                 H5Product(intent?.extras?.getInt("product_id") ?: 0, 1, 1)
                             )
@@ -171,11 +171,11 @@ class RealNameCertificationActivity : Hilt_RealNameCertificationActivity() {
             }
 
             override fun onEmpty(code: String?, message: String?) {
-                ToastUtils.W(message)
+                ToastUtils.showShort(message)
             }
         })
-        viewModel.haveWalletProductRecommendResponse.observe(this, object : IStateObserver<Any> {
-            override fun onSuccess(data: Any?) {
+        viewModel.haveWalletProductRecommendResponse.observe(this, object : IStateObserver<Map<String, Boolean>> {
+            override fun onSuccess(data: Map<String, Boolean>?) {
                 (data as Map<*, *>?)?.let {
                     // The map value is untyped, so only a Boolean true counts. A missing key or
                     // any other value leads to the finish page.

@@ -98,7 +98,7 @@ class QueryViewModel @Inject constructor(private val queryRepository: QueryRepos
 
     fun getV160popUpProtoco() {
         launch(_v160popUpProtocoResponse) {
-            queryRepository.v160popUpProtoco()
+            queryRepository.v160popUpProtoco() as BaseResult<PopUpProtocolV160Bean?>
         }
     }
 
@@ -107,7 +107,7 @@ class QueryViewModel @Inject constructor(private val queryRepository: QueryRepos
      */
     fun getInvalidUserAdConfig() {
         launch(_invalidUserAdConfigResponse) {
-            queryRepository.getInvalidUserAdConfig()
+            queryRepository.getInvalidUserAdConfig() as BaseResult<InvalidUserAdConfigBean?>
         }
     }
 
@@ -116,7 +116,7 @@ class QueryViewModel @Inject constructor(private val queryRepository: QueryRepos
      */
     fun getUserDrawCashRecord() {
         launch(_userDrawCashRecordResponse) {
-            queryRepository.userDrawCashRecord()
+            queryRepository.userDrawCashRecord() as BaseResult<UserDrawCashRecordBean?>
         }
     }
 

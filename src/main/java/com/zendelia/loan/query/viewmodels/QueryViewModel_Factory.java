@@ -3,7 +3,7 @@ package com.zendelia.loan.query.viewmodels;
 import com.zendelia.loan.query.data.QueryRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() call builds a new QueryViewModel from whatever the repository provider returns at
  * that moment.
  */
-@e_2
+@DaggerGenerated
 public final class QueryViewModel_Factory implements Factory<QueryViewModel> {
   private final Provider<QueryRepository> queryRepositoryProvider;
 

@@ -22,7 +22,7 @@ import com.zendelia.loan.common.pickerbean.CitiesInfo
 import com.zendelia.tech.onlineloan.R
 import com.zendelia.tech.onlineloan.data.CapitalsOnline
 import java.io.InputStreamReader
-import wang.relish.widget.vehicleedittext.c_2
+import wang.relish.widget.vehicleedittext.VehicleKeyboardHelper
 
 class CapitalOnlineParentAdapter(activity: BaseActivity) :
     BaseQuickAdapter<CapitalsOnline.BasicInfo, BaseDataBindingHolder<ViewDataBinding>>(0) {
@@ -53,7 +53,7 @@ class CapitalOnlineParentAdapter(activity: BaseActivity) :
                 }
                 holder.getView<RecyclerView>(R.id.rvContent).adapter = adapter
 
-                adapter.data = item.childrenList
+                adapter.setList(item.childrenList)
                 val layoutManager = FlexboxLayoutManager(context).apply {
                     flexDirection = FlexDirection.ROW
                     flexWrap = FlexWrap.WRAP
@@ -104,7 +104,7 @@ class CapitalOnlineParentAdapter(activity: BaseActivity) :
                 )
                 edText.tag = item
                 bindTextWatcher(edText)
-                c_2.e(edText)
+                VehicleKeyboardHelper.bind(edText)
             }
             4 -> {
                 // Province data is loaded only for fieldType 11.

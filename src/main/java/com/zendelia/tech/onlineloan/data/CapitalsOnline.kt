@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 
 data class CapitalsOnline(
     val retainedCapitalInfo: List<RetainedCapitalInfo>?,
-    val basicInfo: List<BasicInfo>,
+    val basicInfo: MutableList<BasicInfo>,
 ) {
     data class RetainedCapitalInfo(
         var userDataFieldId: String? = null,
@@ -19,7 +19,7 @@ data class CapitalsOnline(
         val fieldType: Int = TYPE_OF_INPUT_LAYOUT,
         var showName: String? = null,
         var fieldValue: String? = null,
-        val childrenList: List<BasicInfo> = arrayListOf()
+        val childrenList: MutableList<BasicInfo> = arrayListOf()
     ) : MultiItemEntity {
         // Maps the server-side field type to the list layout used to render it
         override val itemType: Int

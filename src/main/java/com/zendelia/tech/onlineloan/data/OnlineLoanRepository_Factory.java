@@ -1,13 +1,13 @@
 package com.zendelia.tech.onlineloan.data;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import app.loan.api.OnlineLoanControlApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class OnlineLoanRepository_Factory implements Factory<OnlineLoanRepository> {
   private final Provider<OnlineLoanControlApi> serviceProvider;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zendelia.tech.onlineloan.R;
-import com.zendelia.tech.onlineloan.BR2;
+import com.zendelia.tech.onlineloan.BR;
 
 public class ActivityOnlineLoanCapitalBindingImpl extends ActivityOnlineLoanCapitalBinding  {
 
@@ -78,7 +78,7 @@ public class ActivityOnlineLoanCapitalBindingImpl extends ActivityOnlineLoanCapi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is rejected and reported as not set.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.zendelia.tech.onlineloan.viewmodels.OnlineLoanViewModel) variable);
         }
         else {

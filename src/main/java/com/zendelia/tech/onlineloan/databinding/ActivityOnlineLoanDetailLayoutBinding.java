@@ -3,10 +3,6 @@ package com.zendelia.tech.onlineloan.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,167 +11,165 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zendelia.tech.onlineloan.R;
-import com.zendelia.tech.onlineloan.viewmodels.OnlineLoanViewModel;
 
 /**
- * Binding for activity_online_loan_detail_layout. It exposes twenty views that the subclass
- * supplies once at construction and never reassigns.
+ * Binding for R.layout.activity_online_loan_detail_layout
  */
 public abstract class ActivityOnlineLoanDetailLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleView;
+  public final android.widget.Button btnApply;
 
   @NonNull
-  public final TextView subtitleView;
+  public final android.widget.CheckBox cbAgreement;
 
   @NonNull
-  public final View divider1;
+  public final android.widget.LinearLayout chooseDateLayout;
 
   @NonNull
-  public final View divider2;
+  public final android.widget.TextView dateView;
 
   @NonNull
-  public final View divider3;
+  public final android.widget.LinearLayout detailsContainer;
 
   @NonNull
-  public final View divider4;
+  public final android.view.View divider1;
 
   @NonNull
-  public final Button submitButton;
+  public final android.view.View divider2;
 
   @NonNull
-  public final CheckBox agreeCheckBox;
+  public final android.view.View divider3;
 
   @NonNull
-  public final TextView amountView;
+  public final android.view.View divider4;
 
   @NonNull
-  public final TextView termView;
+  public final android.widget.TextView edAmount;
 
   @NonNull
-  public final TextView rateView;
+  public final android.widget.LinearLayout extraContainer;
 
   @NonNull
-  public final LinearLayout detailsContainer;
+  public final android.widget.TextView feeView;
 
   @NonNull
-  public final TextView repaymentView;
+  public final android.widget.TextView interestView;
 
   @NonNull
-  public final TextView feeView;
+  public final android.widget.TextView noteView;
 
   @NonNull
-  public final LinearLayout extraContainer;
+  public final android.widget.TextView rateView;
 
   @NonNull
-  public final TextView interestView;
+  public final android.widget.TextView repaymentView;
 
   @NonNull
-  public final TextView totalView;
+  public final android.widget.TextView subtitleView;
 
   @NonNull
-  public final TextView noteView;
+  public final android.widget.TextView termView;
 
   @NonNull
-  public final TextView dateView;
+  public final android.widget.TextView tipView;
 
   @NonNull
-  public final TextView tipView;
+  public final android.widget.TextView titleView;
 
-  /**
-   * Set only through the abstract setViewModel, and null until then.
-   */
+  @NonNull
+  public final android.widget.TextView totalView;
+
+  @NonNull
+  public final android.widget.TextView tvPrivacyName;
+
   @Bindable
-  protected OnlineLoanViewModel viewModel;
+  protected com.zendelia.tech.onlineloan.viewmodels.OnlineLoanViewModel mViewModel;
 
-  /**
-   * The subclass passes the views by position. Swapping two parameters of the same type, such as
-   * two TextViews, still compiles but binds the wrong view.
-   */
-  protected ActivityOnlineLoanDetailLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleView, TextView subtitleView, View divider1, View divider2,
-      View divider3, View divider4, Button submitButton, CheckBox agreeCheckBox,
-      TextView amountView, TextView termView, TextView rateView, LinearLayout detailsContainer,
-      TextView repaymentView, TextView feeView, LinearLayout extraContainer, TextView interestView,
-      TextView totalView, TextView noteView, TextView dateView, TextView tipView) {
-    // _localFieldCount is the number of observable fields the subclass tracks for change
-    // notifications.
+  protected ActivityOnlineLoanDetailLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button btnApply,
+      android.widget.CheckBox cbAgreement,
+      android.widget.LinearLayout chooseDateLayout,
+      android.widget.TextView dateView,
+      android.widget.LinearLayout detailsContainer,
+      android.view.View divider1,
+      android.view.View divider2,
+      android.view.View divider3,
+      android.view.View divider4,
+      android.widget.TextView edAmount,
+      android.widget.LinearLayout extraContainer,
+      android.widget.TextView feeView,
+      android.widget.TextView interestView,
+      android.widget.TextView noteView,
+      android.widget.TextView rateView,
+      android.widget.TextView repaymentView,
+      android.widget.TextView subtitleView,
+      android.widget.TextView termView,
+      android.widget.TextView tipView,
+      android.widget.TextView titleView,
+      android.widget.TextView totalView,
+      android.widget.TextView tvPrivacyName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.btnApply = btnApply;
+    this.cbAgreement = cbAgreement;
+    this.chooseDateLayout = chooseDateLayout;
+    this.dateView = dateView;
+    this.detailsContainer = detailsContainer;
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
     this.divider4 = divider4;
-    this.submitButton = submitButton;
-    this.agreeCheckBox = agreeCheckBox;
-    this.amountView = amountView;
-    this.termView = termView;
-    this.rateView = rateView;
-    this.detailsContainer = detailsContainer;
-    this.repaymentView = repaymentView;
-    this.feeView = feeView;
+    this.edAmount = edAmount;
     this.extraContainer = extraContainer;
+    this.feeView = feeView;
     this.interestView = interestView;
-    this.totalView = totalView;
     this.noteView = noteView;
-    this.dateView = dateView;
+    this.rateView = rateView;
+    this.repaymentView = repaymentView;
+    this.subtitleView = subtitleView;
+    this.termView = termView;
     this.tipView = tipView;
+    this.titleView = titleView;
+    this.totalView = totalView;
+    this.tvPrivacyName = tvPrivacyName;
   }
 
-  /**
-   * The implementing subclass decides whether setting a view model requests a rebind.
-   */
-  public abstract void setViewModel(@Nullable OnlineLoanViewModel viewModel);
+  public abstract void setViewModel(@Nullable com.zendelia.tech.onlineloan.viewmodels.OnlineLoanViewModel viewModel);
 
-  /**
-   * May be null if no view model has been set.
-   */
   @Nullable
-  public OnlineLoanViewModel getViewModel() {
-    return viewModel;
+  public com.zendelia.tech.onlineloan.viewmodels.OnlineLoanViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ActivityOnlineLoanDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityOnlineLoanDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityOnlineLoanDetailLayoutBinding>inflateInternal(inflater, R.layout.activity_online_loan_detail_layout, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityOnlineLoanDetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the process-wide default binding component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityOnlineLoanDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
   @Deprecated
-  @NonNull
-  public static ActivityOnlineLoanDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // With attachToRoot false, the inflated view is not added to root. Root only supplies layout
-    // parameters.
-    return ViewDataBinding.<ActivityOnlineLoanDetailLayoutBinding>inflateInternal(inflater, R.layout.activity_online_loan_detail_layout, root, attachToRoot, component);
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityOnlineLoanDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    // With a null root, no parent layout parameters are applied to the inflated root view.
+  public static ActivityOnlineLoanDetailLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.<ActivityOnlineLoanDetailLayoutBinding>inflateInternal(inflater, R.layout.activity_online_loan_detail_layout, null, false, component);
   }
 
   public static ActivityOnlineLoanDetailLayoutBinding bind(@NonNull View view) {
-    // The view must carry the activity_online_loan_detail_layout tag. Otherwise the mapper throws
-    // IllegalArgumentException.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityOnlineLoanDetailLayoutBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    // The cast holds because the mapper returns ActivityOnlineLoanDetailLayoutBindingImpl for this
-    // layout id.
+  public static ActivityOnlineLoanDetailLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     return (ActivityOnlineLoanDetailLayoutBinding)bind(component, view, R.layout.activity_online_loan_detail_layout);
   }
 }

@@ -39,7 +39,7 @@ class OnlineLoanDetailsCaclDialog(
     override fun build(bundle: Bundle?) {
         buildDialog { R.layout.online_loandetails_cacl_dialog_layout }
         onView {
-            onBindingView(this) {
+            onBindingView<OnlineLoandetailsCaclDialogLayoutBinding>(this) {
                 binding = this
                 binding.executePendingBindings()
                 val adapter = TermsItemAdapter()
@@ -98,12 +98,12 @@ class OnlineLoanDetailsCaclDialog(
             // Interest is the amount times the monthly rate times the term count, e.g. 10000 at
             // rate "12" over "6" gives 10000 × 0.01 × 6 = 600.00.
             val monthlyRepayment = (loanAmount * (interestRate ?: BigDecimal.ZERO)* BigDecimal(days)).setScale(2, BigDecimal.ROUND_HALF_UP)
-            binding.estimatedInterest.text = "$monthlyRepayment元"
+            binding.estimatedInterest.text = "${monthlyRepayment}元"
 
             // Average repayment spreads principal plus interest over the terms, e.g. (10000 + 600)
             // / 6 = 1766.67.
             val avBackLoan = loanAmount.add(monthlyRepayment).divide(BigDecimal(days),2, BigDecimal.ROUND_HALF_UP)
-            binding.avBackLoan.text = "$avBackLoan元"
+            binding.avBackLoan.text = "${avBackLoan}元"
 
         } catch (e: Exception) {
             Log.i("利息计算",e.toString())
@@ -142,7 +142,7 @@ class OnlineLoanDetailsCaclDialog(
                     binding.edAmount.setText((maxValue.toInt()).toString())
                     // setText puts the cursor at the start, so it is moved back to the end.
                     binding.edAmount.setSelection(binding.edAmount.text.toString().length)
-                    ToastUtils.W("请输入"+minValue+"到"+maxValue+"的借款金额")
+                    ToastUtils.showShort("请输入"+minValue+"到"+maxValue+"的借款金额")
                 }
             }
             calculateRepayment()
@@ -167,19 +167,19 @@ class OnlineLoanDetailsCaclDialog(
                 // 检查最低值
                 if (value < minValue) {
                     value = minValue
-                    ToastUtils.W("最小借款金额为${value}元")
+                    ToastUtils.showShort("最小借款金额为${value}元")
                 }
 
                 // 检查最高值
                 if (value > maxValue) {
                     value = maxValue
-                    ToastUtils.W("最大借款金额为${value}元")
+                    ToastUtils.showShort("最大借款金额为${value}元")
                 }
 
                 // 检查是否为1000的倍数
                 if (value % 1000 != 0) {
                     value -= value % 1000
-                    ToastUtils.W("输入金额需要为1000的倍数")
+                    ToastUtils.showShort("输入金额需要为1000的倍数")
                 }
 
                 // 更新结果和输入框（显示实际使用的值）

@@ -76,17 +76,17 @@ class OnlineLoanDetailsInterceptDialog(
                         .setKeyContent(binding.tvContinue.text.toString())
                         .start()
                     if (binding.etAmount.text!!.isBlank()) {
-                        ToastUtils.W("请输入贷款金额")
+                        ToastUtils.showShort("请输入贷款金额")
                         return@setSingleClick
                     }
                     // The click path repeats the multiple-of-1000 rule, because the keyboard-hide
                     // normalization may not have run yet.
                     if (binding.etAmount.text?.toString()?.toInt()!! % 1000 != 0) {
-                        ToastUtils.W("请输入1000的整数倍金额")
+                        ToastUtils.showShort("请输入1000的整数倍金额")
                         return@setSingleClick
                     }
                     if (!binding.cbAgreement.isAgree()) {
-                        ToastUtils.W("请先阅读并勾选协议")
+                        ToastUtils.showShort("请先阅读并勾选协议")
                         return@setSingleClick
                     }
                     dismiss()
@@ -99,7 +99,7 @@ class OnlineLoanDetailsInterceptDialog(
                 // The Float amount is truncated to a whole number for display.
                 binding.etAmount.setText(amount.toInt().toString())
                 binding.tvLoanMonth.text = monthStr
-                binding.tvInterestRate.text = productBean.getYearRateStr() + "%"
+                binding.tvInterestRate.text = productBean.yearRateStr + "%"
                 binding.tvProductName.text = productBean.textProName ?: ""
                 calculateRepayment()
                 // With no protocols, continue starts enabled. Otherwise only checking the
@@ -122,12 +122,12 @@ class OnlineLoanDetailsInterceptDialog(
                         var amount = text!!.toFloat()
                         // 小于最小
                         if (amount < minAmount) {
-                            ToastUtils.W("最小借款金额为${minAmount}元")
+                            ToastUtils.showShort("最小借款金额为${minAmount}元")
                             amount = minAmount
                         }
                         // 大于最大
                         if (amount > maxAmount) {
-                            ToastUtils.W("最大借款金额为${maxAmount}元")
+                            ToastUtils.showShort("最大借款金额为${maxAmount}元")
                             amount = maxAmount
                         }
                         // Clamping runs first, then the amount is rounded down to a multiple of
@@ -136,7 +136,7 @@ class OnlineLoanDetailsInterceptDialog(
                         var div = amount % 1000
                         // 非 1000 的倍数时
                         if (div != 0F) {
-                            ToastUtils.W("输入金额需要为1000的倍数")
+                            ToastUtils.showShort("输入金额需要为1000的倍数")
                             amount -= div
                         }
                         // Setting the text here fires the text watcher again, and the cursor is
@@ -186,7 +186,7 @@ class OnlineLoanDetailsInterceptDialog(
         val dialogWindow = dialog?.window
         val p = dialogWindow?.attributes
         // Side padding of 27dp with MATCH_PARENT width keeps a fixed margin on both sides.
-        dialogWindow?.decorView?.setPadding(dp2px(27), 0, dp2px(27), 0)
+        dialogWindow?.decorView?.setPadding(27.dp2px(), 0, 27.dp2px(), 0)
         p?.width = WindowManager.LayoutParams.MATCH_PARENT
         p?.height = WindowManager.LayoutParams.WRAP_CONTENT
         dialog?.window?.attributes = p
@@ -207,7 +207,7 @@ class OnlineLoanDetailsInterceptDialog(
             nameList.add(loanProtocolList!!.get(i).name)
             protocolUrlList.add(loanProtocolList!!.get(i).url)
         }
-        binding.tvPrivacyName.showMultipleProtocols(nameList, protocolUrlList)
+        binding.tvPrivacyName.showMultipleProtocols(nameList.map { it.orEmpty() }, protocolUrlList.map { it.orEmpty() })
     }
 
 

@@ -25,7 +25,7 @@ class AdCallback(
 
     override fun onAdClick() {
         // Needs a non-null product whenever `where` is 2 and `unlockType` is 4.
-        if (where == 2 && CacheUtil.unlockType == 4) {
+        if (where == 2 && CacheUtil.getUnlockType() == 4) {
             activity.startApply(product!!, 2)
         }
     }
@@ -34,7 +34,7 @@ class AdCallback(
         when (where) {
             2 -> {
                 product?.let {
-                    if (CommonUtils.adSwitch == 1 && CacheUtil.lowYieldFlagAdSwitch) {
+                    if (CommonUtils.getAdSwitch() == 1 && CacheUtil.getLowYieldFlagAdSwitch()) {
                         LogUtil.e("WalletTabFragment广告", "245低收益产品看完广告直接申请")
                         // `rewarded` is set by onAdReward, so the apply happens here only if the
                         // reward fired before the close.
@@ -42,35 +42,35 @@ class AdCallback(
                             it.adReward = 1
                             activity.startApply(it, 2)
                         } else {
-                            // Closed without a reward: no apply, only `showCoroutine` is reset.
+                            // Closed without a reward: no apply, only the short-watch toast.
                             CoroutineScope(Dispatchers.IO).launch(activity.exceptionHandler) {
-                                AdUtil.showCoroutine = false
+                                topOnShortWatchToast()
                             }
                         }
-                    } else if (CacheUtil.unlockType == 6) {
+                    } else if (CacheUtil.getUnlockType() == 6) {
                         activity.startApply(it, 2)
                     }
                 }
             }
             3 -> {
                 // Counts every close for `where` 3, rewarded or not.
-                CacheUtil.fiveWatchAdTimes += 1
+                CacheUtil.setFiveWatchAdTimes(CacheUtil.getFiveWatchAdTimes() + 1)
             }
         }
     }
 
     override fun onAdLoad(success: Boolean) {
         if (!success) {
-            ToastUtils.S("数据加载失败，请稍后再试")
+            ToastUtils.showLong("数据加载失败，请稍后再试")
         }
     }
 
     override fun onAdReward(callbackInfo: String?) {
         if (where == 2 && product != null) {
             product.adReward = 1
-            if (CommonUtils.adSwitch == 1 && CacheUtil.lowYieldFlagAdSwitch) {
+            if (CommonUtils.getAdSwitch() == 1 && CacheUtil.getLowYieldFlagAdSwitch()) {
                 rewarded.element = true
-            } else if (CacheUtil.unlockType == 8) {
+            } else if (CacheUtil.getUnlockType() == 8) {
                 activity.startApply(product, 2)
             }
         }
@@ -78,7 +78,7 @@ class AdCallback(
 
     override fun onAdShow() {
         // Needs a non-null product whenever `where` is 2 and `unlockType` is 3.
-        if (where == 2 && CacheUtil.unlockType == 3) {
+        if (where == 2 && CacheUtil.getUnlockType() == 3) {
             activity.startApply(product!!, 2)
         }
     }

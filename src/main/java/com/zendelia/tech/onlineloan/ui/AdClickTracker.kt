@@ -1,6 +1,6 @@
 package com.zendelia.tech.onlineloan.ui
 
-import callback.EventCallback
+import com.zendelia.loan.common.eventbus.EventCallback
 import com.zendelia.loan.base.buried.fullburied.Buried721Constant
 import com.zendelia.loan.base.buried.fullburied.EventBuriedUtil
 
@@ -9,7 +9,7 @@ import com.zendelia.loan.base.buried.fullburied.EventBuriedUtil
  *
  * Reports the received ad JSON as a JR_APP_ADVERTISING 721 buried point.
  */
-class AdClickTracker : EventCallback<String>() {
+class AdClickTracker : EventCallback<String> {
     override fun function(jsonStr: String?) {
         // A null jsonStr is reported as the text "null", because string templates render null that
         // way.

@@ -32,7 +32,7 @@ class AdStateListener(
 
     override fun onAdShow() {
         if (where == 2) {
-            if (CacheUtil.unlockType == 3) {
+            if (CacheUtil.getUnlockType() == 3) {
                 // Unlock type 3 applies when the ad shows; a null productBean makes !! throw.
                 activity.startApply(productBean!!, 2)
             }
@@ -44,7 +44,7 @@ class AdStateListener(
             // Low-yield ad mode wins: apply only if onAdReward set rewardedFlag, otherwise show a
             // short-watch toast.
             if (productBean != null
-                && CommonUtils.adSwitch == 1
+                && CommonUtils.getAdSwitch() == 1
                 && CacheUtil.getLowYieldFlagAdSwitch()
             ) {
                 LogUtil.e("WalletTabFragment广告", "245低收益产品看完广告直接申请")
@@ -55,30 +55,30 @@ class AdStateListener(
                     // The toast runs on the main dispatcher, and failures go to the activity's
                     // exceptionHandler.
                     CoroutineScope(Dispatchers.Main).launch(activity.exceptionHandler) {
-                        ToastUtils.W("广告观看时长不足")
+                        ToastUtils.showShort("广告观看时长不足")
                     }
                 }
                 // Skips the unlock type 6 check even when no reward was granted.
                 return
             }
-            if (productBean != null && CacheUtil.unlockType == 6) {
+            if (productBean != null && CacheUtil.getUnlockType() == 6) {
                 activity.startApply(productBean, 2)
                 return
             }
         } else if (where == 3) {
             // For where=3 a close is only counted (2 becomes 3); no apply starts.
-            CacheUtil.fiveWatchAdTimes = CacheUtil.fiveWatchAdTimes + 1
+            CacheUtil.setFiveWatchAdTimes(CacheUtil.getFiveWatchAdTimes() + 1)
         }
     }
 
     override fun onAdLoad(isSuc: Boolean) {
         if (!isSuc) {
-            ToastUtils.S("数据加载失败，请稍后再试")
+            ToastUtils.showLong("数据加载失败，请稍后再试")
         }
     }
 
     override fun onAdClick() {
-        if (where == 2 && CacheUtil.unlockType == 4) {
+        if (where == 2 && CacheUtil.getUnlockType() == 4) {
             // Unlock type 4 applies on click; a null productBean makes !! throw.
             activity.startApply(productBean!!, 2)
         }
@@ -88,12 +88,12 @@ class AdStateListener(
         if (where != 2 || productBean == null) return
         // adReward is set before the checks, so it stays 1 even when no apply follows.
         productBean.adReward = 1
-        if (CommonUtils.adSwitch == 1 && CacheUtil.getLowYieldFlagAdSwitch()) {
+        if (CommonUtils.getAdSwitch() == 1 && CacheUtil.getLowYieldFlagAdSwitch()) {
             // In low-yield ad mode the apply waits for onAdClose, which reads this flag.
             rewardedFlag.element = true
             return
         }
-        if (CacheUtil.unlockType == 8) {
+        if (CacheUtil.getUnlockType() == 8) {
             activity.startApply(productBean, 2)
         }
     }

@@ -172,9 +172,9 @@ class CertificationInfoOnlineActivity : Hilt_CertificationInfoOnlineActivity() {
                     // fieldType 1 is the select-style field, so it gets a "please select" prompt.
                     // Every other type gets "please enter".
                     if (it.fieldType == 1) {
-                        ToastUtils.W("请选择${it.showName}")
+                        ToastUtils.showShort("请选择${it.showName}")
                     } else {
-                        ToastUtils.W("请输入${it.showName}")
+                        ToastUtils.showShort("请输入${it.showName}")
                     }
                     return@setSingleClick
                 } else {
@@ -225,8 +225,8 @@ class CertificationInfoOnlineActivity : Hilt_CertificationInfoOnlineActivity() {
      * 监听数据变化
      */
     private fun subscribeUi() {
-        bankLoanViewModel.isLoading().observe(this) { isLoading -> handleLoadingChanged(isLoading) }
-        onlineLoanViewModel.capitalInfoResponse.observe(this, object : IStateObserver<CapitalsOnline?>{
+        bankLoanViewModel.isLoading.observe(this) { isLoading -> handleLoadingChanged(isLoading) }
+        onlineLoanViewModel.capitalInfoResponse.observe(this, object : IStateObserver<CapitalsOnline> {
             override fun onStart() {
                 handleLoading(true)
             }
@@ -246,7 +246,7 @@ class CertificationInfoOnlineActivity : Hilt_CertificationInfoOnlineActivity() {
             }
         })
 
-        onlineLoanViewModel.capitalSaveResponse.observe(this, object : IStateObserver<Any?> {
+        onlineLoanViewModel.capitalSaveResponse.observe(this, object : IStateObserver<Any> {
             override fun onStart() {
                 handleLoading(true)
             }
@@ -293,7 +293,7 @@ class CertificationInfoOnlineActivity : Hilt_CertificationInfoOnlineActivity() {
             }
 
             override fun onEmpty(errno: String?, errmsg: String?) {
-                ToastUtils.S(errmsg)
+                ToastUtils.showLong(errmsg)
             }
 
         })
@@ -321,7 +321,7 @@ class CertificationInfoOnlineActivity : Hilt_CertificationInfoOnlineActivity() {
                 put("matchProducttype",intent.getStringExtra("hasOnlineAndCreidt"));//匹配产品类型
                 put("isApplyproducts",0);//是否申请产品 -->  1（是） 0（否）
             }
-            CommonBuriedUtils.apiRejectedUserConversionBuried(CommonModule.getContext(), StringUtils.strToJsonStr(json).toString())
+            CommonBuriedUtils.apiRejectedUserConversionBuried(CommonModule.context, StringUtils.strToJsonStr(json).toString())
         }
     }
 

@@ -1,9 +1,9 @@
 package com.zendelia.tech.onlineloan.ui
 
-import callback.NameValuePair
+import com.zendelia.loan.common.eventbus.EventNoArgCallback
 
 /** Callback that does nothing. */
-class NoOpCallback : NameValuePair() {
+class NoOpCallback : EventNoArgCallback {
     /**
      * Empty body, so invoking this callback has no effect.
      */

@@ -53,7 +53,7 @@ import java.math.BigDecimal
 @PageLabel(code = "ysr1039", name = "普通网贷产品详情")
 @Route(path = "/onlineloan/detail")
 @AndroidEntryPoint
-class OnlineLoanDetailActivity : BaseActivity() {
+class OnlineLoanDetailActivity : Hilt_OnlineLoanDetailActivity() {
     private var isApply = false
     private lateinit var mBinding: ActivityOnlineLoanDetailLayoutBinding
     private var mProductId: String? = null
@@ -133,7 +133,7 @@ class OnlineLoanDetailActivity : BaseActivity() {
             jsonObject.put("matchProducttype",intent.getStringExtra("hasOnlineAndCreidt"))
             jsonObject.put("isApplyproducts",0)
             var strToJsonStr = StringUtils.strToJsonStr(jsonObject).toString()
-            CommonBuriedUtils.apiRejectedUserConversionBuried(CommonModule.getContext(),strToJsonStr)
+            CommonBuriedUtils.apiRejectedUserConversionBuried(CommonModule.context,strToJsonStr)
         }
 
     }
@@ -178,7 +178,7 @@ class OnlineLoanDetailActivity : BaseActivity() {
             // The agreement box is required only when the protocol list was non-empty; otherwise
             // apply goes straight through.
             if (mBinding.extraContainer.visibility == View.VISIBLE && !mBinding.cbAgreement.isAgree()) {
-                ToastUtils.W("请先阅读并勾选协议")
+                ToastUtils.showShort("请先阅读并勾选协议")
                 return@setSingleClick
             }
             checkPermissionThenApply()
@@ -274,9 +274,9 @@ class OnlineLoanDetailActivity : BaseActivity() {
     }
 
     private fun subscribeUi() {
-        onlineLoanViewModel.onlineLoanDetailResponse.observe(this, object : IStateObserver {
+        onlineLoanViewModel.onlineLoanDetailResponse.observe(this, object : IStateObserver<ProductBean> {
             override fun onEmpty(errorCode: String?, errorMsg: String?) {
-                ToastUtils.W(errorMsg)
+                ToastUtils.showShort(errorMsg)
             }
 
             override fun onFinish() {
@@ -287,7 +287,7 @@ class OnlineLoanDetailActivity : BaseActivity() {
                 handleLoading(true)
             }
 
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(obj: ProductBean?) {
                 val product = obj as ProductBean?
                 mProductBean = product
 
@@ -312,7 +312,7 @@ class OnlineLoanDetailActivity : BaseActivity() {
             }
         })
 
-        onlineLoanViewModel.protocolAllResponse.observe(this, object : IStateObserver {
+        onlineLoanViewModel.protocolAllResponse.observe(this, object : IStateObserver<ProtocolAll> {
             override fun onEmpty(errorCode: String?, errorMsg: String?) {
 
             }
@@ -325,7 +325,7 @@ class OnlineLoanDetailActivity : BaseActivity() {
 
             }
 
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(obj: ProtocolAll?) {
                 val loanProducts = obj as ProtocolAll?
                 if (loanProducts != null && !loanProducts.onlineLoanList.isNullOrEmpty()) {
                     // The protocol list can arrive after the intercept dialog is already open, so

@@ -1,6 +1,7 @@
 package com.zendelia.tech.onlineloan.ui
 
-import eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventNoArgCallback
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -51,12 +52,12 @@ import com.zendelia.tech.onlineloan.viewmodels.OnlineLoanViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineExceptionHandler
-import router.Route
+import com.alibaba.android.arouter.facade.annotation.Route
 
 @PageLabel(code = "ysr1045", name = "网贷提交结果页")
 @AndroidEntryPoint
 @Route(path = "/onlineloan/result")
-class OnlineLoanResultActivity : BaseActivity() {
+class OnlineLoanResultActivity : Hilt_OnlineLoanResultActivity() {
 
     private val onlineViewModel by lazy {
         getViewModel(OnlineLoanViewModel::class.java)
@@ -66,7 +67,7 @@ class OnlineLoanResultActivity : BaseActivity() {
         get() = businessViewModel
 
     private lateinit var binding: ActivityOnlineLoanResultBinding
-    private val businessViewModel by lazy {
+    internal val businessViewModel by lazy {
         getViewModel(BankLoanBusinessViewModel::class.java)
     }
     private val bankLoanViewModel :BankLoanBusinessViewModel by lazy {
@@ -75,7 +76,7 @@ class OnlineLoanResultActivity : BaseActivity() {
     private val exploreWherePage by lazy {
         intent?.extras?.getInt("exploreWherePage")
     }
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    internal val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         LogUtil.i("信息流广告","doOnResponseError：${throwable}")
     }
     private var productAdapter :TabProductListAdapter?=null
@@ -112,7 +113,7 @@ class OnlineLoanResultActivity : BaseActivity() {
      * Emits true only when both flags are true. Both start false, so a single flag is never enough
      * to finish the page.
      */
-    private val finishTrigger = combine(dialogFlag, unlockFlag) { dialog, unlock ->
+    private val finishTrigger = dialogFlag.combine(unlockFlag) { dialog, unlock ->
         dialog == true && unlock == true
     }
 
@@ -138,14 +139,12 @@ class OnlineLoanResultActivity : BaseActivity() {
 
     override fun addInterfaceListener() {
         EventBusManager.getInstance()
-            .register("online_loan_result_chaping_ad") {
-            }
-            .register("online_loan_result_chaping_ad_buried") {
-            }
-            .register("LoanInterceptDialogHelper_chaping_ad") {
+            .register("online_loan_result_chaping_ad", NoOpCallback())
+            .register("online_loan_result_chaping_ad_buried", AdClickTracker())
+            .register("LoanInterceptDialogHelper_chaping_ad", EventNoArgCallback {
                 LogUtil.i("插屏广告路径","关闭接受通知")
                 this@OnlineLoanResultActivity.finish()
-            }
+            })
     }
 
     /**
@@ -169,14 +168,14 @@ class OnlineLoanResultActivity : BaseActivity() {
             } else {
                 NavigationUtils.navigationWebView(
                     bundleOf(
-                        "url" to ConfigUrls.WALLET_LIST_EMPTY_URL+"id="+CacheUtil.getUserInfo()?.userId,
+                        "url" to ConfigUrls.WALLET_LIST_EMPTY_URL+"id="+CacheUtil.userInfo?.userId,
                         "title" to ""
                     )
                 )
             }
             finish()
         } else {
-            if (GlobalVariables.isInvalidUserAndShowAd && CommonUtils.adSwitch == 1){
+            if (GlobalVariables.isInvalidUserAndShowAd && CommonUtils.getAdSwitch() == 1){
                 backInterceptShown = true //标记弹窗
                 // The position string passed here is the same event name registered in
                 // addInterfaceListener, so closing this interstitial finishes the result page
@@ -192,7 +191,7 @@ class OnlineLoanResultActivity : BaseActivity() {
         // Runs after every branch above, including after finish(), so wallet-tab applications
         // always post the intercept event with the submitted product ids.
         if (GlobalVariables.applySource == CommonEnums.ApplySource.WALLET_TAB){
-            pushEvent(this, "show_intercept_dialog", productIds)
+            pushEvent("show_intercept_dialog", productIds)
         }
     }
 
@@ -218,7 +217,7 @@ class OnlineLoanResultActivity : BaseActivity() {
             binding.tvCommitTips.text = "不要灰心，平台还有很多符合你信用的产品，多申请几个产品，\n总有一个会成功的"
             // When the switch is off, the fail ad is not shown directly. The acquire request is
             // sent, and only a true response in subscribeUi calls watchAd(1).
-            if (CacheUtil.proApplyChapingAdSwitch){
+            if (CacheUtil.getProApplyChapingAdSwitch()){
                 Log.i("网贷申请失败插屏全量开关", "开")
                 NavigationUtils.navigation(
                     "/home/home/firstInterstitalAd",
@@ -244,10 +243,10 @@ class OnlineLoanResultActivity : BaseActivity() {
     }
 
     private fun loadAd(){
-        if (CommonUtils.adSwitch == 0) return //没开广告直接return
-        if (!CacheUtil.installAppAgree && CommonUtils.isPasteMarketingPackage()) return
+        if (CommonUtils.getAdSwitch() == 0) return //没开广告直接return
+        if (!CacheUtil.getInstallAppAgree() && CommonUtils.isPasteMarketingPackage()) return
         //1-gro，2-mediation
-        if (CacheUtil.adPlatform == 2) {
+        if (CacheUtil.getAdPlatform() == 2) {
             //申请失败激励视频广告位1
             val placementId1 = CommonModule.advConfigs.find { it.advType == AdvType.ADV_TYPE_REWARD.type && it.advLocationType == CommonEnums.AdvertisingPosition.ONLINE_SHENQING_SHIBAI_WATCH_AD.advLocationType }?.advLocationId ?: ""
             LogUtil.i("激励视频预加载广告位", "网贷结果页激励视频广告位1 placementId：$placementId1")
@@ -274,7 +273,7 @@ class OnlineLoanResultActivity : BaseActivity() {
         LogUtil.i("原生广告位", "placementId:${placementId}")
         // Container width is the screen width minus 32dp of horizontal padding, and the height is
         // 3/4 of that. Example: 1080px at density 3 gives 1080 - 96 = 984px wide and 738px high.
-        screenWidth = resources.displayMetrics.widthPixels.minus(dp2px(32))
+        screenWidth = resources.displayMetrics.widthPixels.minus(32.dp2px())
         adHeight = (screenWidth * 0.75f).toInt()
         //初始化原生网络广告
         if (nativeAd==null){
@@ -294,7 +293,7 @@ class OnlineLoanResultActivity : BaseActivity() {
      * 推荐产品数据埋点显示
      * **/
     private fun productRecycle(){
-        productDisplay.productDisplayBuriedPoint(binding.rvProduct.layoutManager,exposedPositions,productAdapter?.data, CommonEnums.ProductPointPosition.APPLICATION_RESULTS_PAGE)
+        productDisplay.productDisplayBuriedPoint(binding.rvProduct.layoutManager,exposedPositions,productAdapter?.data?.mapNotNull { it.productBean }, CommonEnums.ProductPointPosition.APPLICATION_RESULTS_PAGE)
     }
     private fun setListener() {
         //产品推荐点击观看广告
@@ -361,7 +360,7 @@ class OnlineLoanResultActivity : BaseActivity() {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             // removeIf exists only from API 24, so below that level the products
                             // already submitted stay in the list.
-                            it.removeIf { ele -> data1.contains(ele.id) }
+                            it.removeIf(ProductIdFilter(data1))
                         }
                     }
 
@@ -369,19 +368,15 @@ class OnlineLoanResultActivity : BaseActivity() {
                     // keeps its layout visibility.
                     if (it.isNotEmpty()){
                         productAdapter=TabProductListAdapter(this@OnlineLoanResultActivity,
-                            { id, bean ->
-                                //产品申请
-                                checkLowYieldFlag(bean,id)
-                            },
-                            { id, bean, productPosition ->
-                                //广告json点击事件
-                                CommonBuriedUtils.clikcAdvertisingburied(this@OnlineLoanResultActivity,id,CommonEnums.BuriedAdPlatfrom.ADVERTISING_PLATFROMTHIRD,bean,2,productPosition, bean.flow)
-                            })
+                            //产品申请
+                            ProductApplyClickHandler(this@OnlineLoanResultActivity),
+                            //广告json点击事件
+                            AdJsonClickHandler(this@OnlineLoanResultActivity))
                         binding.rvProduct.adapter=productAdapter
-                        productAdapter?.setAdvertisingPosition(CommonEnums.AdvertisingPosition.WANDAI_JIEGUO_LOAD_ORIGIN_WATCH_AD.type)
+                        productAdapter?.advertisingPosition = CommonEnums.AdvertisingPosition.WANDAI_JIEGUO_LOAD_ORIGIN_WATCH_AD.type
                         val recycleList = arrayListOf<RecycleViewDataBean>()
-                        if (CommonUtils.adSwitch == 1 && CacheUtil.walletTabAdType == "B" && CacheUtil.listPageOriginalAdSwitch) {
-                            productAdapter?.setNativeAdHandler(nativeAd)
+                        if (CommonUtils.getAdSwitch() == 1 && CacheUtil.getWalletTabAdType() == "B" && CacheUtil.getListPageOriginalAdSwitch()) {
+                            productAdapter?.nativeAdHandler = nativeAd
                             // With at most pageSize products, one dataType 2 entry without a
                             // product is inserted before the second product and another is
                             // appended. Example: 3 products give P0, extra, P1, P2, extra; a
@@ -419,12 +414,12 @@ class OnlineLoanResultActivity : BaseActivity() {
                                 }
                             }
                             productAdapter?.addData(recycleList)
-                        }else if ((CommonUtils.adSwitch == 1 && CacheUtil.walletTabAdType == "A" && CacheUtil.listPageAdSwitch && it.size > firstScreenCount)) {
+                        }else if ((CommonUtils.getAdSwitch() == 1 && CacheUtil.getWalletTabAdType() == "A" && CacheUtil.getListPageAdSwitch() && it.size > firstScreenCount)) {
                             // fiveWatchAdTimes counts today's unlocks. On a new day the else
                             // branch resets the counter and stores the current time as the day
                             // marker.
-                            if (DateUtils.isSameDay(CacheUtil.fiveWatchAdSameDay, System.currentTimeMillis())) {
-                                if (CacheUtil.fiveWatchAdTimes == 0) {
+                            if (DateUtils.isSameDay(CacheUtil.getFiveWatchAdSameDay(), System.currentTimeMillis())) {
+                                if (CacheUtil.getFiveWatchAdTimes() == 0) {
                                     for (i in it.indices) {
                                         var itemData = RecycleViewDataBean()
                                         itemData.dataType = 1
@@ -434,7 +429,7 @@ class OnlineLoanResultActivity : BaseActivity() {
                                     productAdapter?.addData(recycleList.subList(0, firstScreenCount))
                                     binding.unlockMore.visibility = View.VISIBLE
                                 } else {
-                                    var count = CacheUtil.fiveWatchAdTimes
+                                    var count = CacheUtil.getFiveWatchAdTimes()
                                     // Each unlock adds one page of firstScreenCount. Example: 2
                                     // unlocks give 5 + 5*2 = 10. With 12 products, 10 are shown
                                     // and the unlock button stays. With 10 or fewer, all are shown
@@ -463,8 +458,8 @@ class OnlineLoanResultActivity : BaseActivity() {
                                     }
                                 }
                             } else {
-                                CacheUtil.fiveWatchAdSameDay = System.currentTimeMillis()
-                                CacheUtil.fiveWatchAdTimes = 0
+                                CacheUtil.setFiveWatchAdSameDay(System.currentTimeMillis())
+                                CacheUtil.setFiveWatchAdTimes(0)
                                 for (i in it.indices) {
                                     var itemData = RecycleViewDataBean()
                                     itemData.dataType = 1
@@ -506,16 +501,16 @@ class OnlineLoanResultActivity : BaseActivity() {
         }
     }
 
-    private fun checkLowYieldFlag(productBean: ProductBean, type: Int) {
+    internal fun checkLowYieldFlag(productBean: ProductBean, type: Int) {
         // Branch order decides the outcome. A low-yield product always requires an ad first, even
         // when a free apply would otherwise be allowed.
-        if (CommonUtils.adSwitch == 1 && CacheUtil.lowYieldFlagAdSwitch && productBean.lowYieldFlag == 1) {
+        if (CommonUtils.getAdSwitch() == 1 && CacheUtil.getLowYieldFlagAdSwitch() && productBean.lowYieldFlag == 1) {
             ClickPointBuriedEvent(this@OnlineLoanResultActivity).setKeyName("低收益产品立即申请").setKeyContent("低收益产品用户点击申请").start()
             watchAd(2, productBean)
-        } else if (CacheUtil.showFreeOneTimeOnlineResult == true && CacheUtil.weiliangAdSwitch && CacheUtil.qiPingEcpm != 0.0 && CacheUtil.qiPingEcpm < CacheUtil.averageIncome) {
+        } else if (CacheUtil.getShowFreeOneTimeOnlineResult() == true && CacheUtil.getWeiliangAdSwitch() && CacheUtil.getQiPingEcpm() != 0.0 && CacheUtil.getQiPingEcpm() < CacheUtil.getAverageIncome()) {
             startApply(productBean, type)
-            CacheUtil.showFreeOneTimeOnlieResult = false
-        } else if (GlobalVariables.isInvalidUserAndShowAd && productBean.isOnlineType() && CommonUtils.adSwitch == 1) {
+            CacheUtil.setShowFreeOneTimeOnlieResult(false)
+        } else if (GlobalVariables.isInvalidUserAndShowAd && productBean.isOnlineType && CommonUtils.getAdSwitch() == 1) {
             watchAd(2, productBean)
         } else {
             startApply(productBean, type)
@@ -528,7 +523,7 @@ class OnlineLoanResultActivity : BaseActivity() {
      */
     private fun watchAd(type: Int, productBean: ProductBean?) {
         //渠道 1-gro，2-mediation
-        val adPlatform = CacheUtil.adPlatform
+        val adPlatform = CacheUtil.getAdPlatform()
         if (adPlatform == 1) {
             showGroMoreRewardVideo(type, productBean)
         } else if (adPlatform == 2) {
@@ -607,7 +602,7 @@ class OnlineLoanResultActivity : BaseActivity() {
      */
     fun startApply(productBean: ProductBean, type: Int) {
         //申请时将首页状态设置成-1000
-        CacheUtil.homeStatus ="-1000"
+        CacheUtil.setHomeStatus("-1000")
         if (2 == type) {
             //更新数据埋点
             CommonBuriedUtils.clickProductburied(this@OnlineLoanResultActivity,CommonTypeEnums.ClikcType.APPLY_CLICK,CommonTypeEnums.PageLoca.TOP_RECOMMENDATION,productBean)

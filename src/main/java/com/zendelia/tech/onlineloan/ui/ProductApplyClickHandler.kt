@@ -23,23 +23,23 @@ internal class ProductApplyClickHandler(
     override fun invoke(productBean: ProductBean) {
         // Only Oppo marketing builds record the click and confirm through a dialog; other builds
         // apply at once.
-        if (CommonUtils.isOppoMarketingPackage) {
+        if (CommonUtils.isOppoMarketingPackage()) {
             ClickPointBuriedEvent(activity)
                 .setKeyName("立即申请")
                 .setKeyContent("" + productBean.textProName).start()
             // These values are set before the dialog shows, so they change even if the apply never
             // happens.
-            CacheUtil.homeStatus = "-1000"
+            CacheUtil.setHomeStatus("-1000")
             GlobalVariables.applySource = CommonEnums.ApplySource.OTHER
             AskPermissionBeforeDialog("您正在申请并签约网络借贷产品:" + productBean.textProName, {
                 // Runs only when the dialog calls back, and makes the same call as the non-Oppo
                 // path.
-                activity.checkLowYieldFlagFor(productBean, 1)
+                activity.checkLowYieldFlag(productBean, 1)
             }).also {
                 activity.showFragmentDialog(it)
             }
         } else {
-            activity.checkLowYieldFlagFor(productBean, 1)
+            activity.checkLowYieldFlag(productBean, 1)
         }
     }
 }

@@ -9,5 +9,5 @@ import com.blankj.utilcode.util.ToastUtils
  */
 internal suspend fun topOnShortWatchToast() {
     // Same message as the GroMore close path when no reward was granted.
-    ToastUtils.W("广告观看时长不足")
+    ToastUtils.showShort("广告观看时长不足")
 }

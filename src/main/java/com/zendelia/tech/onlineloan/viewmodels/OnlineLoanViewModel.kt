@@ -71,10 +71,10 @@ class OnlineLoanViewModel @Inject constructor(
     }
 
     /**
-     * Posts to the inherited getUserInfoResponse but fetches through this module's repository.
+     * Posts to the inherited userInfoResponse but fetches through this module's repository.
      */
     override fun getUserInfo() {
-        launch(getUserInfoResponse) {
+        launch(userInfoResponse) {
             onlineRepository.getUserInfo()
         }
     }

@@ -1,11 +1,11 @@
 package app.hilt.wiring;
 
-import s1.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The qualified activity name is a string, so refactoring tools will not rename it.
  */
-@a_2(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
     entryPoints = "com.zendelia.loan.home.ui.mine.setting.AgreementHistoryActivity_GeneratedInjector"
 )

@@ -1,11 +1,11 @@
 package app.hilt.wiring;
 
-import s1.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * Fragment injectors use FragmentComponent, not ActivityComponent as the activities do.
  */
-@a_2(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.FragmentComponent",
     entryPoints = "com.zendelia.loan.home.ui.BillFragment_GeneratedInjector"
 )

@@ -1,12 +1,12 @@
 package app.hilt.wiring;
 
-import s1.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * This BindsModule goes in ViewModelComponent, while its KeyModule goes in
  * ActivityRetainedComponent.
  */
-@a_2(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.zendelia.loan.ocr.viewmodels.CertifyingViewModel_HiltModules.BindsModule"
 )

@@ -1,12 +1,12 @@
 package app.hilt.wiring;
 
-import s1.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * This KeyModule goes in ActivityRetainedComponent, unlike the BindsModule, which goes in
  * ViewModelComponent.
  */
-@a_2(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.zendelia.loan.ocr.viewmodels.CertifyingViewModel_HiltModules.KeyModule"
 )

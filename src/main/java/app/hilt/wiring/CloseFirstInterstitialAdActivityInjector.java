@@ -1,11 +1,11 @@
 package app.hilt.wiring;
 
-import s1.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The entry point string spells Interstital, which differs from this class name.
  */
-@a_2(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
     entryPoints = "com.zendelia.loan.home.ui.CloseFirstInterstitalAdActivity_GeneratedInjector"
 )

@@ -1,11 +1,11 @@
 package app.hilt.wiring;
 
-import s1.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The string spells Interstital, unlike this class name; keep it as it is.
  */
-@a_2(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
     entryPoints = "com.zendelia.loan.home.ui.CloseSecondInterstitalAdActivity_GeneratedInjector"
 )

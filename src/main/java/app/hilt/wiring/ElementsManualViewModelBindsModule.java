@@ -1,12 +1,12 @@
 package app.hilt.wiring;
 
-import s1.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * This is paired with ElementsManualViewModelKeyModule, which is wired to
  * ActivityRetainedComponent instead.
  */
-@a_2(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ViewModelComponent",
     modules = "com.zendelia.loan.ocr.viewmodels.ElementsManualViewModel_HiltModules.BindsModule"
 )

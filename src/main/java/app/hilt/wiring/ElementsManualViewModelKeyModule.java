@@ -1,11 +1,11 @@
 package app.hilt.wiring;
 
-import s1.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * This KeyModule goes in ActivityRetainedComponent; its BindsModule goes in ViewModelComponent.
  */
-@a_2(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityRetainedComponent",
     modules = "com.zendelia.loan.ocr.viewmodels.ElementsManualViewModel_HiltModules.KeyModule"
 )

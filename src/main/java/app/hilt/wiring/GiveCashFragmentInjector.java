@@ -1,11 +1,11 @@
 package app.hilt.wiring;
 
-import s1.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The fragment injector is registered under FragmentComponent by its string name.
  */
-@a_2(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.FragmentComponent",
     entryPoints = "com.zendelia.loan.home.ui.GiveCashFragment_GeneratedInjector"
 )

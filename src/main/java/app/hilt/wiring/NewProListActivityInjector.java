@@ -1,11 +1,11 @@
 package app.hilt.wiring;
 
-import s1.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The prolist package is part of the string and is not checked at compile time.
  */
-@a_2(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.ActivityComponent",
     entryPoints = "com.zendelia.loan.home.ui.prolist.NewProListActivity_GeneratedInjector"
 )

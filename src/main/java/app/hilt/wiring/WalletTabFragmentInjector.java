@@ -1,11 +1,11 @@
 package app.hilt.wiring;
 
-import s1.a_2;
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
 
 /**
  * The wallet subpackage appears in the string; move the class and this must change.
  */
-@a_2(
+@AggregatedDeps(
     components = "dagger.hilt.android.components.FragmentComponent",
     entryPoints = "com.zendelia.loan.home.ui.wallet.WalletTabFragment_GeneratedInjector"
 )

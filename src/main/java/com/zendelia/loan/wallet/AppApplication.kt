@@ -49,10 +49,10 @@ import dagger.hilt.android.HiltAndroidApp
 
 import java.util.Date
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n1_2
 
 import org.json.JSONObject
 
@@ -60,7 +60,7 @@ import org.json.JSONObject
  * @WARNING:禁止轻易修改此类代码，否则后果自负
  */
 @HiltAndroidApp
-class AppApplication : Application() {
+class AppApplication : Hilt_AppApplication() {
 
     private var time: Long = -2
     private var currentActivity: Activity? = null
@@ -77,13 +77,13 @@ class AppApplication : Application() {
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
             //全局设置主题颜色
-            layout.B(R.color.color_white, R.color.color_999999)
+            layout.setPrimaryColorsId(R.color.color_white, R.color.color_999999)
             ClassicsHeader(context)
         }
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
             //指定为经典Footer
-            ClassicsFooter(context).E(20f)
+            ClassicsFooter(context).setDrawableSize(20f)
         }
     }
 
@@ -129,9 +129,9 @@ class AppApplication : Application() {
                 Log.i("类名", "javaClass.name:${activity.javaClass.name}")
                 Log.i("类名", "localClassName:${activity.localClassName}")
                 currentActivity = activity
-                if (CacheUtil.isChapingAd) {
+                if (CacheUtil.getIsChapingAd()) {
                     // The match is on the simple class name only, and only while
-                    // CacheUtil.isChapingAd is set.
+                    // CacheUtil.getIsChapingAd() is set.
                     if (activity.javaClass.simpleName == "Stub_Standard_Portrait_Activity"){
                         activity.runOnUiThread { showBtn(activity)  }
                     }
@@ -148,9 +148,9 @@ class AppApplication : Application() {
                     val sub = currentTime - time
                     // Runs 300 ms after the app comes to the foreground, off the main thread, so
                     // these reports never hold up the activity that is starting.
-                    GlobalScope.launch(n1_2.a()) {
+                    GlobalScope.launch(Dispatchers.Default) {
                         delay(300)
-                        if (!CommonUtils.isPasteMarketingPackage) {
+                        if (!CommonUtils.isPasteMarketingPackage()) {
                             checkIsDownload(activity)
                         } else {
                             // In the marketing package, the download check waits until the user
@@ -179,7 +179,7 @@ class AppApplication : Application() {
                     }
                     val userInfo = CacheUtil.userInfo
                     //频控：热启动*分
-                    val startPoint = userInfo?.isUserGradeABS ?: false
+                    val startPoint = userInfo?.isUserGradeABS() ?: false
                     //后台停留超过 JUMP_WELCOME_TIME 时需要跳转到启动页
                     val jumpIndex = sub > JUMP_WELCOME_TIME
                             && activity !is WelcomeActivity           //---启动页
@@ -191,15 +191,15 @@ class AppApplication : Application() {
                             && !startPoint                            //---频控：该时间内不允许使用
                     if (jumpIndex) {
                         //回到启动页
-                        val hotStartAdTimes0 = CacheUtil.hotStartAdTimes ?: 0
-                        val todaySite1 = DateUtils.isSameDay(CacheUtil.exposureGuideTime14, System.currentTimeMillis())
+                        val hotStartAdTimes0 = CacheUtil.getHotStartAdTimes() ?: 0
+                        val todaySite1 = DateUtils.isSameDay(CacheUtil.getExposureGuideTime14(), System.currentTimeMillis())
                         // On a day other than the one in exposureGuideTime14, one extra allowance
                         // is added. For example, stored 0 on a new day gives 1: the jump happens
                         // and 0 is stored back. Stored 0 on the same day gives no jump. A null
                         // value counts as 0.
                         val hotStartAdTimes = if (todaySite1) hotStartAdTimes0 else hotStartAdTimes0.inc()
                         if (hotStartAdTimes > 0) {
-                            CacheUtil.hotStartAdTimes = hotStartAdTimes.dec()
+                            CacheUtil.setHotStartAdTimes(hotStartAdTimes.dec())
                             val bundle = bundleOf("restart_startup_page" to "houtai")
                             NavigationUtils.navigation("/app/welcome", bundle)
                         }
@@ -269,7 +269,7 @@ class AppApplication : Application() {
 
     @SuppressLint("SetTextI18n")
     fun showBtn(activity: Activity) {
-        val chapingAdSwitchStatus = CacheUtil.chapingAdSwitchStatus
+        val chapingAdSwitchStatus = CacheUtil.getChapingAdSwitchStatus()
         if (chapingAdSwitchStatus != null && chapingAdSwitchStatus == 2) return
         if (activity.isFinishing || activity.isDestroyed) return
         try {
@@ -388,17 +388,17 @@ class AppApplication : Application() {
         val jsonObject = JSONObject()
         val userInfo = CacheUtil.userInfo
         //是否满足ABS请求限制 false 满足  true 不满足
-        val meetABS = !(userInfo != null && userInfo.isUserGradeABS)
-        jsonObject.put("deviceId", CacheUtil.serverDeviceId)
+        val meetABS = !(userInfo != null && userInfo.isUserGradeABS())
+        jsonObject.put("deviceId", CacheUtil.getServerDeviceId())
         jsonObject.put("deviceType", "Android")
-        jsonObject.put("deviceLabel", CacheUtil.serverToponAdConfig?.deviceAge)
+        jsonObject.put("deviceLabel", CacheUtil.getServerToponAdConfig()?.deviceAge)
         // Reports 0 only on the first foreground entry of the process, and only when
         // firstAgreeProctol11 is false.
         jsonObject.put("startupType", if (first || !isFirst) 1 else 0)
-        jsonObject.put("startupPackage", getAppMetaData(this, "UMENG_CHANNEL"))
+        jsonObject.put("startupPackage", getAppMetaData("UMENG_CHANNEL"))
         jsonObject.put("startupTime", DateUtils.stampToDate203(System.currentTimeMillis()))
         jsonObject.put("meetAdRequests", if (meetABS) 1 else 0)
-        jsonObject.put("userId", CacheUtil.clipUserId)
+        jsonObject.put("userId", CacheUtil.getClipUserId())
         return StringUtils.strToJsonStr(jsonObject).toString()
     }
 

@@ -95,26 +95,56 @@ import com.zendelia.loan.query.di.QueryModule;
 import com.zendelia.loan.query.ui.RealNameCertificationActivity_GeneratedInjector;
 import com.zendelia.loan.query.viewmodels.QueryViewModel_HiltModules;
 import com.zendelia.loan.wallet.ui.WelcomeActivity_GeneratedInjector;
-import com.zendelia.tech.onlineloan.ui.OnlineLoanFirstInjector;
-import com.zendelia.tech.onlineloan.ui.OnlineLoanSecondInjector;
-import com.zendelia.tech.onlineloan.ui.OnlineLoanThirdInjector;
+import com.zendelia.tech.onlineloan.ui.CertificationInfoOnlineActivity_GeneratedInjector;
+import com.zendelia.tech.onlineloan.ui.OnlineLoanDetailActivity_GeneratedInjector;
+import com.zendelia.tech.onlineloan.ui.OnlineLoanResultActivity_GeneratedInjector;
+import com.zendelia.tech.onlineloan.viewmodels.OnlineLoanViewModel_HiltModules;
 
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.lifecycle.a_2;
-import dagger.hilt.android.internal.lifecycle.d_2;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.i_2;
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.migration.DisableInstallInCheck;
 
-import f1.c_2;
-import f1.f_2;
+import javax.inject.Singleton;
 
-import i1.b_2;
-
-import v0.k_2;
-
-import x0.e_2;
-import x0.g_2;
+import app.loan.di.LoanApiModule;
 
 /**
  * Holder for the component tree. Parent links come only from the modules lists: SingletonC holds
@@ -133,15 +163,15 @@ public final class AppApplication_HiltComponents {
    * This leaf hangs under FragmentC through ViewWithFragmentCBuilderModule. It implements no
    * per-class injector interfaces.
    */
-  @k_2
-  @f_2
-  public abstract static class ViewWithFragmentC implements g_2, b_2 {
+  @Subcomponent
+  @ViewScoped
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
-     * Every child component here carries a Builder extending the z0 type that its builder module
+     * Every child component here carries a Builder extending the builder type that its builder module
      * returns. SingletonC is the root and has none.
      */
-    @k_2.a_2
-    interface Builder extends z0.g_2 {
+    @Subcomponent.Builder
+    interface Builder extends ViewWithFragmentComponentBuilder {
     }
   }
 
@@ -150,8 +180,8 @@ public final class AppApplication_HiltComponents {
    * this list has no injector in FragmentC. InfoAddsDialog is listed here, while ELoginDialog and
    * LoginDialog are listed in ActivityC.
    */
-  @k_2(modules = ViewWithFragmentCBuilderModule.class)
-  @c_2
+  @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
+  @FragmentScoped
   public abstract static class FragmentC implements InfoAddsDialog_GeneratedInjector,
       BillFragment_GeneratedInjector,
       GiveCashFragment_GeneratedInjector,
@@ -165,96 +195,96 @@ public final class AppApplication_HiltComponents {
       GetCashRecordFragment_GeneratedInjector,
       WithDrawRecordFragment_GeneratedInjector,
       WalletTabFragment_GeneratedInjector,
-      x0.c_2,
-      a_2.c_2,
-      ViewComponentManager.b_2,
-      b_2 {
+      FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
     /**
-     * Extends z0.c_2, the type FragmentCBuilderModule returns.
+     * Extends FragmentComponentBuilder, the type FragmentCBuilderModule returns.
      */
-    @k_2.a_2
-    interface Builder extends z0.c_2 {
+    @Subcomponent.Builder
+    interface Builder extends FragmentComponentBuilder {
     }
   }
 
   /**
    * Makes FragmentC a child of whichever component lists this module. Only ActivityC lists it.
    */
-  @v0.h_2(subcomponents = FragmentC.class)
-  @r1.b_2
+  @Module(subcomponents = FragmentC.class)
+  @DisableInstallInCheck
   interface FragmentCBuilderModule {
     /**
-     * Pairs FragmentC.Builder with z0.c_2, the interface it extends. The parameter type and the
+     * Pairs FragmentC.Builder with FragmentComponentBuilder, the interface it extends. The parameter type and the
      * return type must stay in that pairing.
      */
-    @v0.a_2
-    z0.c_2 bind(FragmentC.Builder builder);
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   /**
    * Only FragmentC lists this module, so ViewWithFragmentC exists only beneath a fragment
    * component.
    */
-  @v0.h_2(subcomponents = ViewWithFragmentC.class)
-  @r1.b_2
+  @Module(subcomponents = ViewWithFragmentC.class)
+  @DisableInstallInCheck
   interface ViewWithFragmentCBuilderModule {
     /**
-     * Same pairing rule as FragmentCBuilderModule, here with ViewWithFragmentC.Builder and z0.g_2.
+     * Same pairing rule as FragmentCBuilderModule, here with ViewWithFragmentC.Builder and ViewWithFragmentComponentBuilder.
      */
-    @v0.a_2
-    z0.g_2 bind(ViewWithFragmentC.Builder builder);
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   /**
    * Only ActivityC lists this module, so ViewC sits beside FragmentC rather than under it.
    */
-  @v0.h_2(subcomponents = ViewC.class)
-  @r1.b_2
+  @Module(subcomponents = ViewC.class)
+  @DisableInstallInCheck
   interface ViewCBuilderModule {
-    @v0.a_2
-    z0.e_2 bind(ViewC.Builder builder);
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   /**
    * ActivityRetainedC lists this module, not ActivityC, so ViewModelC is a sibling of ActivityC
    * rather than its child.
    */
-  @v0.h_2(subcomponents = ViewModelC.class)
-  @r1.b_2
+  @Module(subcomponents = ViewModelC.class)
+  @DisableInstallInCheck
   interface ViewModelCBuilderModule {
-    @v0.a_2
-    z0.f_2 bind(ViewModelC.Builder builder);
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   /**
    * ActivityRetainedC lists this module, so every ActivityC is built beneath it.
    */
-  @v0.h_2(subcomponents = ActivityC.class)
-  @r1.b_2
+  @Module(subcomponents = ActivityC.class)
+  @DisableInstallInCheck
   interface ActivityCBuilderModule {
-    @v0.a_2
-    z0.a_2 bind(ActivityC.Builder builder);
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   /**
    * SingletonC lists this module, which puts ActivityRetainedC between the root and ActivityC.
    */
-  @v0.h_2(subcomponents = ActivityRetainedC.class)
-  @r1.b_2
+  @Module(subcomponents = ActivityRetainedC.class)
+  @DisableInstallInCheck
   interface ActivityRetainedCBuilderModule {
-    @v0.a_2
-    z0.b_2 bind(ActivityRetainedC.Builder builder);
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   /**
    * SingletonC lists this module, so ServiceC hangs directly off the root with no activity above
    * it.
    */
-  @v0.h_2(subcomponents = ServiceC.class)
-  @r1.b_2
+  @Module(subcomponents = ServiceC.class)
+  @DisableInstallInCheck
   interface ServiceCBuilderModule {
-    @v0.a_2
-    z0.d_2 bind(ServiceC.Builder builder);
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 
   /**
@@ -262,15 +292,15 @@ public final class AppApplication_HiltComponents {
    * OnlineLoan injectors from the com.zendelia.tech package are also listed.
    * MainActivity_GeneratedInjector needs no import because it shares this package.
    */
-  @k_2(
+  @Subcomponent(
       modules = {
           FragmentCBuilderModule.class,
           ViewCBuilderModule.class,
-          dagger.hilt.android.internal.modules.f_2.class,
-          d_2.class
+          HiltWrapper_ActivityModule.class,
+          HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
-  @f1.b_2
+  @ActivityScoped
   public abstract static class ActivityC implements
       BankCardAccountActivity_GeneratedInjector,
       BillRecordActivity_GeneratedInjector,
@@ -336,18 +366,18 @@ public final class AppApplication_HiltComponents {
       RealNameCertificationActivity_GeneratedInjector,
       MainActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,
-      OnlineLoanFirstInjector,
-      OnlineLoanSecondInjector,
-      OnlineLoanThirdInjector,
-      x0.a_2,
-      a_2.a_3,
-      dagger.hilt.android.internal.lifecycle.e_2,
-      dagger.hilt.android.internal.managers.g_2.a_2,
-      ViewComponentManager.a_2,
-      b_2 {
-    // Extends z0.a_2, matching the return type in ActivityCBuilderModule.
-    @k_2.a_2
-    interface Builder extends z0.a_2 {
+      CertificationInfoOnlineActivity_GeneratedInjector,
+      OnlineLoanDetailActivity_GeneratedInjector,
+      OnlineLoanResultActivity_GeneratedInjector,
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint,
+      GeneratedComponent {
+    // Extends ActivityComponentBuilder, matching the return type in ActivityCBuilderModule.
+    @Subcomponent.Builder
+    interface Builder extends ActivityComponentBuilder {
     }
   }
 
@@ -356,53 +386,52 @@ public final class AppApplication_HiltComponents {
    * modules share the simple name NetworkLoginModule, so the ocr one is written fully qualified to
    * let both be listed.
    */
-  @v0.d_2(
+  @Component(
       modules = {
           ApiLoanModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
-          dagger.hilt.android.internal.modules.c_2.class,
+          ApplicationContextModule.class,
           BankLoanModule.class,
           CommonLoanModule.class,
           NetworkHomeModule.class,
           NetworkLoginModule.class,
           com.zendelia.loan.ocr.di.NetworkLoginModule.class,
-          u0.a_2.class,
+          LoanApiModule.class,
           QueryModule.class
       }
   )
-  @z1.f_2
+  @Singleton
   public abstract static class SingletonC
       implements AppApplication_GeneratedInjector,
-      dagger.hilt.android.internal.managers.h_2,
-      dagger.hilt.android.internal.managers.k_2.a_2,
-      h1.a_2,
-      b_2 {
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      SingletonComponent,
+      GeneratedComponent {
   }
 
   /**
    * Only ServiceC's own base types are listed here. No per-class service injector appears in this
    * list.
    */
-  @k_2
-  @f1.d_2
+  @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC
-      implements x0.d_2,
-      b_2 {
+      implements ServiceComponent,
+      GeneratedComponent {
     /**
-     * Extends z0.d_2, matching ServiceCBuilderModule.
+     * Extends ServiceComponentBuilder, matching ServiceCBuilderModule.
      */
-    @k_2.a_2
-    interface Builder extends z0.d_2 {
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
     }
   }
 
   /**
    * This component holds the BindsModule half of each view-model pair. Each one has its KeyModule
-   * partner in ActivityRetainedC, so add or remove the two together. The online-loan pair uses the
-   * names OnlineLoanBindsModule and OnlineLoanKeyModule but follows the same split.
+   * partner in ActivityRetainedC, so add or remove the two together.
    */
-  @k_2(
+  @Subcomponent(
       modules = {
           ApiLoanViewModel_HiltModules.BindsModule.class,
           BankLoanBusinessViewModel_HiltModules.BindsModule.class,
@@ -410,10 +439,10 @@ public final class AppApplication_HiltComponents {
           CertifyingViewModel_HiltModules.BindsModule.class,
           CommonLoanViewModel_HiltModules.BindsModule.class,
           ElementsManualViewModel_HiltModules.BindsModule.class,
-          dagger.hilt.android.internal.lifecycle.f_2.class,
+          HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
           HomeViewModel_HiltModules.BindsModule.class,
           OcrViewModel_HiltModules.BindsModule.class,
-          com.zendelia.tech.onlineloan.viewmodels.OnlineLoanViewModelHiltModules.OnlineLoanBindsModule.class,
+          OnlineLoanViewModel_HiltModules.BindsModule.class,
           PersonCenterViewModel_HiltModules.BindsModule.class,
           QueryViewModel_HiltModules.BindsModule.class,
           RedBagViewModel_HiltModules.BindsModule.class,
@@ -421,14 +450,14 @@ public final class AppApplication_HiltComponents {
           WalletViewModel_HiltModules.BindsModule.class
       }
   )
-  @f1.e_2
+  @ViewModelScoped
   public abstract static class ViewModelC
-      implements x0.f_2,
-      HiltViewModelFactory.c_2,
-      b_2 {
-    // Extends z0.f_2, matching ViewModelCBuilderModule.
-    @k_2.a_2
-    interface Builder extends z0.f_2 {
+      implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
+    // Extends ViewModelComponentBuilder, matching ViewModelCBuilderModule.
+    @Subcomponent.Builder
+    interface Builder extends ViewModelComponentBuilder {
     }
   }
 
@@ -436,7 +465,7 @@ public final class AppApplication_HiltComponents {
    * This component holds the KeyModule half of each view-model pair. It also lists the builder
    * modules for ActivityC and ViewModelC, which is what makes both of them children here.
    */
-  @k_2(
+  @Subcomponent(
       modules = {
           ApiLoanViewModel_HiltModules.KeyModule.class,
           ActivityCBuilderModule.class,
@@ -446,10 +475,10 @@ public final class AppApplication_HiltComponents {
           CertifyingViewModel_HiltModules.KeyModule.class,
           CommonLoanViewModel_HiltModules.KeyModule.class,
           ElementsManualViewModel_HiltModules.KeyModule.class,
-          j_2.class,
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           HomeViewModel_HiltModules.KeyModule.class,
           OcrViewModel_HiltModules.KeyModule.class,
-          com.zendelia.tech.onlineloan.viewmodels.OnlineLoanViewModelHiltModules.OnlineLoanKeyModule.class,
+          OnlineLoanViewModel_HiltModules.KeyModule.class,
           PersonCenterViewModel_HiltModules.KeyModule.class,
           QueryViewModel_HiltModules.KeyModule.class,
           RedBagViewModel_HiltModules.KeyModule.class,
@@ -457,32 +486,32 @@ public final class AppApplication_HiltComponents {
           WalletViewModel_HiltModules.KeyModule.class
       }
   )
-  @f1.a_2
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC
-      implements x0.b_2,
-      dagger.hilt.android.internal.managers.a_2.a_3,
-      i_2,
-      b_2 {
-    // Extends z0.b_2, matching ActivityRetainedCBuilderModule.
-    @k_2.a_2
-    interface Builder extends z0.b_2 {
+      implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
+    // Extends ActivityRetainedComponentBuilder, matching ActivityRetainedCBuilderModule.
+    @Subcomponent.Builder
+    interface Builder extends ActivityRetainedComponentBuilder {
     }
   }
 
   /**
-   * Shares its shape with ViewWithFragmentC but implements e_2 instead of g_2, and it hangs under
+   * Shares its shape with ViewWithFragmentC but implements ViewComponent instead of ViewWithFragmentComponent, and it hangs under
    * ActivityC.
    */
-  @k_2
-  @f_2
+  @Subcomponent
+  @ViewScoped
   public abstract static class ViewC
-      implements e_2,
-      b_2 {
+      implements ViewComponent,
+      GeneratedComponent {
     /**
-     * Extends z0.e_2, matching ViewCBuilderModule.
+     * Extends ViewComponentBuilder, matching ViewCBuilderModule.
      */
-    @k_2.a_2
-    interface Builder extends z0.e_2 {
+    @Subcomponent.Builder
+    interface Builder extends ViewComponentBuilder {
     }
   }
 }

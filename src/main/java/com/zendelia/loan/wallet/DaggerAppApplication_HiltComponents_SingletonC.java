@@ -159,13 +159,19 @@ import java.util.Set;
 import app.loan.api.OnlineLoanControlApi;
 
 import app.loan.di.LoanApiModule;
-import onlineloandi.LoanApiModule_ProvideOnlineLoanApiFactory;
+import app.loan.di.LoanApiModule_ProvideOnlineLoanApiFactory;
 
-import z0.b_2;
-import z0.d_2;
-import z0.f_2;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
-import z1.c_2;
+import javax.inject.Provider;
 
 /**
  * Root component of the app. It owns the nine API services, each created once and then cached.
@@ -194,23 +200,23 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
 
   private final QueryModule queryModule;
 
-  private c_2<ApiInterface> providerApiServiceProvider;
+  private Provider<ApiInterface> providerApiServiceProvider;
 
-  private c_2<BaseApiInterface> providerUploadApiServiceProvider;
+  private Provider<BaseApiInterface> providerUploadApiServiceProvider;
 
-  private c_2<com.zendelia.loan.bankloan.api.ApiInterface> providerApiServiceProvider2;
+  private Provider<com.zendelia.loan.bankloan.api.ApiInterface> providerApiServiceProvider2;
 
-  private c_2<com.zendelia.loan.ocr.api.ApiInterface> providerApiServiceProvider3;
+  private Provider<com.zendelia.loan.ocr.api.ApiInterface> providerApiServiceProvider3;
 
-  private c_2<com.zendelia.loan.commonloan.api.ApiInterface> providerApiServiceProvider4;
+  private Provider<com.zendelia.loan.commonloan.api.ApiInterface> providerApiServiceProvider4;
 
-  private c_2<com.zendelia.loan.home.api.ApiInterface> providerApiServiceProvider5;
+  private Provider<com.zendelia.loan.home.api.ApiInterface> providerApiServiceProvider5;
 
-  private c_2<OnlineLoanControlApi> providerApiServiceProvider6;
+  private Provider<OnlineLoanControlApi> providerApiServiceProvider6;
 
-  private c_2<com.zendelia.loan.query.api.ApiInterface> providerApiServiceProvider7;
+  private Provider<com.zendelia.loan.query.api.ApiInterface> providerApiServiceProvider7;
 
-  private c_2<com.zendelia.loan.login.api.ApiInterface> providerApiServiceProvider8;
+  private Provider<com.zendelia.loan.login.api.ApiInterface> providerApiServiceProvider8;
 
   /**
    * Self reference handed to the static nested classes, which have no implicit link to an outer
@@ -281,14 +287,14 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
   }
 
   @Override
-  public b_2 retainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Returns a new builder on each call. Each build() on it creates a new ActivityRetainedCImpl
     // with its own lifecycle and its own ViewModel scope.
     return new ActivityRetainedCBuilder(singletonC);
   }
 
   @Override
-  public d_2 serviceComponentBuilder() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceCBuilder(singletonC);
   }
 
@@ -426,7 +432,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
    * One class serves all nine singleton bindings, with the int id choosing which module factory
    * get() calls. It does no caching itself; the DoubleCheck wrapper in initialize() does.
    */
-  private static final class SwitchingProvider<T> implements c_2<T> {
+  private static final class SwitchingProvider<T> implements Provider<T> {
     private final DaggerAppApplication_HiltComponents_SingletonC singletonC;
 
     private final int id;
@@ -697,7 +703,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
      * component.
      */
     @Override
-    public z0.g_2 viewWithFragmentComponentBuilder() {
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl, fragmentCImpl);
     }
   }
@@ -743,33 +749,33 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private c_2<ApiLoanViewModel> apiLoanViewModelProvider;
+    private Provider<ApiLoanViewModel> apiLoanViewModelProvider;
 
-    private c_2<BankLoanBusinessViewModel> bankLoanBusinessViewModelProvider;
+    private Provider<BankLoanBusinessViewModel> bankLoanBusinessViewModelProvider;
 
-    private c_2<BankLoanViewModel> bankLoanViewModelProvider;
+    private Provider<BankLoanViewModel> bankLoanViewModelProvider;
 
-    private c_2<CertifyingViewModel> certifyingViewModelProvider;
+    private Provider<CertifyingViewModel> certifyingViewModelProvider;
 
-    private c_2<CommonLoanViewModel> commonLoanViewModelProvider;
+    private Provider<CommonLoanViewModel> commonLoanViewModelProvider;
 
-    private c_2<ElementsManualViewModel> elementsManualViewModelProvider;
+    private Provider<ElementsManualViewModel> elementsManualViewModelProvider;
 
-    private c_2<HomeViewModel> homeViewModelProvider;
+    private Provider<HomeViewModel> homeViewModelProvider;
 
-    private c_2<OcrViewModel> ocrViewModelProvider;
+    private Provider<OcrViewModel> ocrViewModelProvider;
 
-    private c_2<OnlineLoanViewModel> onlineLoanViewModelProvider;
+    private Provider<OnlineLoanViewModel> onlineLoanViewModelProvider;
 
-    private c_2<PersonCenterViewModel> personCenterViewModelProvider;
+    private Provider<PersonCenterViewModel> personCenterViewModelProvider;
 
-    private c_2<QueryViewModel> queryViewModelProvider;
+    private Provider<QueryViewModel> queryViewModelProvider;
 
-    private c_2<RedBagViewModel> redBagViewModelProvider;
+    private Provider<RedBagViewModel> redBagViewModelProvider;
 
-    private c_2<UserViewModel> userViewModelProvider;
+    private Provider<UserViewModel> userViewModelProvider;
 
-    private c_2<WalletViewModel> walletViewModelProvider;
+    private Provider<WalletViewModel> walletViewModelProvider;
 
     private ViewModelCImpl(DaggerAppApplication_HiltComponents_SingletonC singletonC,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam) {
@@ -916,15 +922,15 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public Map<String, c_2<ViewModel>> getHiltViewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names written out as strings, so moving or renaming a
       // ViewModel class changes the key it is looked up by. The map is sized for 14 entries, one
       // per provider field above. Each value is cast to the raw type so a typed provider fits the
       // ViewModel-typed map.
-      return MapBuilder.<String, c_2<ViewModel>>newMapBuilder(14).put("com.zendelia.loan.apiloan.viewmodels.ApiLoanViewModel", (c_2) apiLoanViewModelProvider).put("com.zendelia.loan.base.BankLoanBusinessViewModel", (c_2) bankLoanBusinessViewModelProvider).put("com.zendelia.loan.bankloan.viewmodels.BankLoanViewModel", (c_2) bankLoanViewModelProvider).put("com.zendelia.loan.ocr.viewmodels.CertifyingViewModel", (c_2) certifyingViewModelProvider).put("com.zendelia.loan.commonloan.viewmodels.CommonLoanViewModel", (c_2) commonLoanViewModelProvider).put("com.zendelia.loan.ocr.viewmodels.ElementsManualViewModel", (c_2) elementsManualViewModelProvider).put("com.zendelia.loan.home.viewmodels.HomeViewModel", (c_2) homeViewModelProvider).put("com.zendelia.loan.ocr.viewmodels.OcrViewModel", (c_2) ocrViewModelProvider).put("com.zendelia.tech.onlineloan.viewmodels.OnlineLoanViewModel", (c_2) onlineLoanViewModelProvider).put("com.zendelia.loan.home.viewmodels.PersonCenterViewModel", (c_2) personCenterViewModelProvider).put("com.zendelia.loan.query.viewmodels.QueryViewModel", (c_2) queryViewModelProvider).put("com.zendelia.loan.home.viewmodels.RedBagViewModel", (c_2) redBagViewModelProvider).put("com.zendelia.loan.login.viewmodels.UserViewModel", (c_2) userViewModelProvider).put("com.zendelia.loan.home.viewmodels.WalletViewModel", (c_2) walletViewModelProvider).build();
+      return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(14).put("com.zendelia.loan.apiloan.viewmodels.ApiLoanViewModel", (Provider) apiLoanViewModelProvider).put("com.zendelia.loan.base.BankLoanBusinessViewModel", (Provider) bankLoanBusinessViewModelProvider).put("com.zendelia.loan.bankloan.viewmodels.BankLoanViewModel", (Provider) bankLoanViewModelProvider).put("com.zendelia.loan.ocr.viewmodels.CertifyingViewModel", (Provider) certifyingViewModelProvider).put("com.zendelia.loan.commonloan.viewmodels.CommonLoanViewModel", (Provider) commonLoanViewModelProvider).put("com.zendelia.loan.ocr.viewmodels.ElementsManualViewModel", (Provider) elementsManualViewModelProvider).put("com.zendelia.loan.home.viewmodels.HomeViewModel", (Provider) homeViewModelProvider).put("com.zendelia.loan.ocr.viewmodels.OcrViewModel", (Provider) ocrViewModelProvider).put("com.zendelia.tech.onlineloan.viewmodels.OnlineLoanViewModel", (Provider) onlineLoanViewModelProvider).put("com.zendelia.loan.home.viewmodels.PersonCenterViewModel", (Provider) personCenterViewModelProvider).put("com.zendelia.loan.query.viewmodels.QueryViewModel", (Provider) queryViewModelProvider).put("com.zendelia.loan.home.viewmodels.RedBagViewModel", (Provider) redBagViewModelProvider).put("com.zendelia.loan.login.viewmodels.UserViewModel", (Provider) userViewModelProvider).put("com.zendelia.loan.home.viewmodels.WalletViewModel", (Provider) walletViewModelProvider).build();
     }
 
-    private static final class SwitchingProvider<T> implements c_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final DaggerAppApplication_HiltComponents_SingletonC singletonC;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1034,7 +1040,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private c_2<ActivityRetainedLifecycle> lifecycleProvider;
+    private Provider<ActivityRetainedLifecycle> lifecycleProvider;
 
     private ActivityRetainedCImpl(DaggerAppApplication_HiltComponents_SingletonC singletonC) {
       this.singletonC = singletonC;
@@ -1052,7 +1058,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     }
 
     @Override
-    public z0.a_2 activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(singletonC, activityRetainedCImpl);
     }
 
@@ -1061,7 +1067,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
       return lifecycleProvider.get();
     }
 
-    private static final class SwitchingProvider<T> implements c_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final DaggerAppApplication_HiltComponents_SingletonC singletonC;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1080,7 +1086,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
       public T get() {
         switch (id) {
           case 0: // dagger.hilt.android.ActivityRetainedLifecycle 
-          return (T) dagger.hilt.android.internal.managers.c_2.c();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           default: throw new AssertionError(id);
         }
@@ -1447,7 +1453,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     }
 
     @Override
-    public z0.c_2 fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       // Returns a new builder on each call, bound to this activity and its retained component. A
       // fragment component built from it hands ViewModel creation back to this activity.
       return new FragmentCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
@@ -1460,11 +1466,11 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
       // ViewModelCBuilder passed in holds this activity's ActivityRetainedCImpl, so every
       // ViewModel component it makes hangs off the retained component rather than this activity
       // instance.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.d_2.c(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
     }
 
     @Override
-    public f_2 getViewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       // Returns a new builder on each call. It still needs a SavedStateHandle before build()
       // succeeds.
       return new ViewModelCBuilder(singletonC, activityRetainedCImpl);
@@ -1479,7 +1485,7 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     }
 
     @Override
-    public z0.e_2 viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonC, activityRetainedCImpl, activityCImpl);
     }
   }

@@ -1,8 +1,5 @@
 package com.zendelia.loan.wallet
 
-import eventbus.EventBusManager
-import eventbus.EventCallback
-import eventbus.NameValuePair
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -19,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.bankloan.viewmodels.BankLoanViewModel
 import com.zendelia.loan.base.BankLoanBusinessViewModel
@@ -36,6 +33,9 @@ import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.common.dialog.AskPermissionBeforeDialog
 import com.zendelia.loan.common.dialog.OperationWindowDialog
 import com.zendelia.loan.common.enums.CommonEnums
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventCallback
+import com.zendelia.loan.common.eventbus.EventNoArgCallback
 import com.zendelia.loan.common.extensions.pushEvent
 import com.zendelia.loan.common.extensions.showFragmentDialog
 import com.zendelia.loan.common.global.GlobalVariables
@@ -62,7 +62,7 @@ import com.zendelia.loan.model.home.OrderWithdraw
 import com.zendelia.loan.query.viewmodels.QueryViewModel
 import com.zendelia.loan.wallet.databinding.ActivityMainBinding
 import com.zendelia.loan.wallet.dialog.NegativeScreenDialog
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import java.util.Timer
@@ -71,9 +71,9 @@ import java.util.TimerTask
 /**
  * 主Activity
  */
-@RouteConfig(path = "/app/main")
+@Route(path = "/app/main")
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * Tab的index
@@ -204,7 +204,7 @@ class MainActivity : BaseActivity() {
         super.onResume()
         // The package check only runs on non-debug Huawei marketing packages. It starts with no
         // delay and repeats every 2000 ms.
-        if (!CommonModule.isDebug && CommonUtils.isHuaWeiMarketingPackage()) {
+        if (!CommonModule.isDebug() && CommonUtils.isHuaWeiMarketingPackage()) {
             Timer().schedule(object : TimerTask() {
                 override fun run() {
                     packageCheck()
@@ -307,7 +307,7 @@ class MainActivity : BaseActivity() {
         // happens at once.
         if (toTabIndex != BILL_TAB && GlobalVariables.loanApplyRecordCountDownTimer
             && GlobalVariables.shouldShowLoanApplyRecordDialog
-            && CacheUtil.haveShowLoanApplyRecordDialog == false
+            && CacheUtil.getHaveShowLoanApplyRecordDialog() == false
         ) {
             val data: OrderWithdraw.Data? = GlobalVariables.halfCanWithDrawProcessData
             LoanApplyRecordBackDialog(data,
@@ -375,9 +375,9 @@ class MainActivity : BaseActivity() {
         // splashAdTimes treats null as 0. The welcome page relaunch is capped at 5. Example: at 4
         // a click raises it to 5 and navigates, and later clicks skip it. It also needs the ad
         // switch at 1 and haveShowSplashAd false.
-        if ((CacheUtil.splashAdTimes ?: 0) < 5 && CommonUtils.getAdSwitch() == 1) {
+        if ((CacheUtil.getSplashAdTimes() ?: 0) < 5 && CommonUtils.getAdSwitch() == 1) {
             if (CacheUtil.haveShowSplashAd == false) {
-                CacheUtil.splashAdTimes = (CacheUtil.splashAdTimes ?: 0) + 1
+                CacheUtil.setSplashAdTimes((CacheUtil.getSplashAdTimes() ?: 0) + 1)
                 ClickPointBuriedEvent(this).setKeyName(view?.text.toString())
                     .setKeyContent("tab广告加载").start()
                 NavigationUtils.navigation("/app/welcome",
@@ -392,7 +392,7 @@ class MainActivity : BaseActivity() {
      */
     private fun subscribeUi() {
         //获取用户账单未读数据
-        bankLoanBusinessViewModel.getUserBillUnreadacquireResponse.observe(this, object : IStateObserver<String?> {
+        bankLoanBusinessViewModel.getUserBillUnreadacquireResponse.observe(this, object : IStateObserver<String> {
             override fun onSuccess(data: String?) {
                 //是否显示红点
                 val showRedDot = data == "1"
@@ -414,8 +414,8 @@ class MainActivity : BaseActivity() {
                 // Elvis binds tighter than &&, so this reads as: not (paste package with "A") and
                 // (isWalletListUseStatus, or false when data is null).
                 val openWallet = !(CommonUtils.isPasteMarketingPackage() && CacheUtil.aorBPackage == "A") && data?.isWalletListUseStatus ?: false
-                GlobalVariables.openwalletPage = openWallet
-                GlobalVariables.openProSwitch = data?.isProductRecommendStatus ?: false
+                GlobalVariables.isOpenwalletPage = openWallet
+                GlobalVariables.isOpenProSwitch = data?.isProductRecommendStatus ?: false
                 // Paste marketing packages wait for the draw-cash record, whose success calls
                 // showWalletTab(2). Other packages call showWalletTab(1) directly.
                 if (CommonUtils.isPasteMarketingPackage()) {
@@ -431,7 +431,7 @@ class MainActivity : BaseActivity() {
 
             override fun onStart() {}
         })
-        viewModel.userDrawCashRecordResponse.observe(this, object : IStateObserver<UserDrawCashRecordBean> {
+        viewModel.userDrawCashRecordResponse.observe(this, object : IStateObserver<UserDrawCashRecordBean?> {
             override fun onSuccess(data: UserDrawCashRecordBean?) {
                 // A null record leaves the wallet tab and the clipboard jump untouched.
                 data?.run {
@@ -446,7 +446,7 @@ class MainActivity : BaseActivity() {
 
             override fun onStart() {}
         })
-        bankLoanBusinessViewModel.isLoading().observe(this) {
+        bankLoanBusinessViewModel.isLoading.observe(this) {
             handleLoading(it ?: false)
         }
         viewModel.apply {
@@ -480,7 +480,7 @@ class MainActivity : BaseActivity() {
                         {
                             // 点击事件
                             BuriedUtils.operatorBuriedPoint("POPUP_WINDOW", it.id.toString())
-                            navigationOperationWindowDetail(this@MainActivity, this@MainActivity,
+                            navigationOperationWindowDetail(this@MainActivity,
                                 this@MainActivity, it, bankLoanBusinessViewModel, this@MainActivity)
                         },
                         {
@@ -532,7 +532,7 @@ class MainActivity : BaseActivity() {
                         {
                             // 点击事件
                             BuriedUtils.operatorBuriedPoint("POPUP_WINDOW", it.id.toString())
-                            navigationOperationWindowDetail(this@MainActivity, this@MainActivity,
+                            navigationOperationWindowDetail(this@MainActivity,
                                 this@MainActivity, it, bankLoanBusinessViewModel, this@MainActivity)
                         },
                         {
@@ -558,7 +558,7 @@ class MainActivity : BaseActivity() {
             downloadProgressDialog?.updateProgressBar(it)
         }
 
-        bankLoanBusinessViewModel.isNegativeScreenPoppedJudge().observe(this, object :
+        bankLoanBusinessViewModel.isNegativeScreenPoppedJudge.observe(this, object :
             IStateObserver<Boolean> {
             override fun onSuccess(data: Boolean?) {
                 // Only an explicit false requests the recommendation. null and true do nothing.
@@ -594,7 +594,7 @@ class MainActivity : BaseActivity() {
 
             override fun onStart() {}
         })
-        viewModel.invalidUserAdConfigResponse.observe(this, object : IStateObserver<InvalidUserAdConfigBean> {
+        viewModel.invalidUserAdConfigResponse.observe(this, object : IStateObserver<InvalidUserAdConfigBean?> {
             override fun onSuccess(data: InvalidUserAdConfigBean?) {
                 CacheUtil.saveInvalidUserADConfig(data)
             }
@@ -730,11 +730,11 @@ class MainActivity : BaseActivity() {
             if (walletViewModel.popupSwitchResponse.value?.data?.isOnlineLoanRequireAuth == true) {
                 binding.tabWallet.visibility = if (CommonUtils.showWalletTab()) View.VISIBLE else View.GONE
 
-                k0.o("CommonUtils.showWalletTab显示1：${CommonUtils.showWalletTab()}$type")
+                LogUtils.e("CommonUtils.showWalletTab显示1：${CommonUtils.showWalletTab()}$type")
             } else {
                 binding.tabWallet.visibility = View.VISIBLE
 
-                k0.o("CommonUtils.showWalletTab显示2：true$type")
+                LogUtils.e("CommonUtils.showWalletTab显示2：true$type")
 
             }
         }
@@ -746,13 +746,13 @@ class MainActivity : BaseActivity() {
      */
     private fun browserClipJump() {
         if (CommonUtils.isLogin()) {
-            val clipJumpWhere = CacheUtil.clipJumpWhere
+            val clipJumpWhere = CacheUtil.getClipJumpWhere()
             // A stored 0 means the jump has been handled. Setting 0 before acting makes each
             // stored value act once; null is handled like a fresh value.
             if (clipJumpWhere != null && clipJumpWhere == 0) {
                 return
             }
-            CacheUtil.clipJumpWhere = 0
+            CacheUtil.setClipJumpWhere(0)
             val cm = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The clipboard is overwritten with empty plain text.
             cm.setPrimaryClip(ClipData.newPlainText("", ""))
@@ -832,11 +832,11 @@ class MainActivity : BaseActivity() {
      *  注册事件监听
      */
     override fun addInterfaceListener() {
-        EventBusManager.getInstance().addFunction("switch_wallet_tab", object : EventCallback<H5Product> {
-            override fun function(paramT: H5Product) {
+        EventBusManager.getInstance().register("switch_wallet_tab", object : EventCallback<H5Product> {
+            override fun function(paramT: H5Product?) {
                 // Only tab 1 is handled. When the wallet is already current, the selected event is
                 // pushed again instead of switching.
-                if (paramT.tab == 1) {
+                if (paramT?.tab == 1) {
                     walletFragment.arguments = bundleOf("expose_pisition_buried_path" to 20)
                     if (mDefaultFragmentIndex != WALLET_TAB) {
                         setDefaultFragment(mDefaultFragmentIndex, WALLET_TAB)
@@ -846,13 +846,13 @@ class MainActivity : BaseActivity() {
                     }
                 }
             }
-        }).addFunction("login_user", object : EventCallback<String> {
+        }).register("login_user", object : EventCallback<String> {
             // Re-requests the ad config after login, because onCreate only sends it for a
             // logged-in user.
             override fun function(paramT: String?) {
                 getInvalidUserAdConfig()
             }
-        }).addFunction("dismiss_bill_red_point", object : NameValuePair {
+        }).register("dismiss_bill_red_point", object : EventNoArgCallback {
             override fun function() {
                 binding.tabBillIcon.setImageResource(R.drawable.selector_tab_bill_icon)
             }
@@ -895,7 +895,7 @@ class MainActivity : BaseActivity() {
                         walletFragment.arguments = bundleOf("expose_pisition_buried_path" to 20)
                     }
                     binding.tabWallet.visibility =
-                        if (CacheUtil.getUserInfo()?.showWalletTab() == true) View.VISIBLE else View.GONE
+                        if (CacheUtil.userInfo?.showWalletTab() == true) View.VISIBLE else View.GONE
                 }
                 GIVE_CASH -> {
                     val giveCashShowAd = intent?.extras?.getBoolean("give_cash_show_ad")
@@ -939,7 +939,7 @@ class MainActivity : BaseActivity() {
                 val apkSHA256ValueList = `object`.getJSONArray("apkSha256HashList")
                 LogUtil.i("marketPlatform",
                     "$plateFormApkMd5  apkSha256HashList:$apkSHA256ValueList")
-                val packageName = getAppMetaData(this, "UMENG_CHANNEL").toString()
+                val packageName = getAppMetaData("UMENG_CHANNEL").toString()
                 // The hash check only applies when the channel read from the UMENG_CHANNEL
                 // meta-data occurs inside the configured marketPlatform string.
                 val flag2 = plateFormApkMd5.contains(packageName)
@@ -995,7 +995,7 @@ class MainActivity : BaseActivity() {
                     // 2500 ms apart and would only show the toast again.
                     if (System.currentTimeMillis() - exitDownEventTime > 2000L) {
                         exitDownEventTime = System.currentTimeMillis()
-                        ToastUtils.W("再按一次退出" + resources.getString(R.string.app_name))
+                        ToastUtils.showShort("再按一次退出" + resources.getString(R.string.app_name))
                     } else {
                         finish()
                     }

@@ -20,12 +20,16 @@ public abstract class DialogSplashAgreementDialogBinding extends ViewDataBinding
   public final TextView btnConfirm;
 
   @NonNull
+  public final TextView tvNotice;
+
+  @NonNull
   public final TextView tvWelcomeTips;
 
-  protected DialogSplashAgreementDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnCancel, TextView btnConfirm, TextView tvWelcomeTips) {
+  protected DialogSplashAgreementDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnCancel, TextView btnConfirm, TextView tvNotice, TextView tvWelcomeTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCancel = btnCancel;
     this.btnConfirm = btnConfirm;
+    this.tvNotice = tvNotice;
     this.tvWelcomeTips = tvWelcomeTips;
   }
 

@@ -20,17 +20,19 @@ public class DialogSplashAgreementDialogBindingImpl extends DialogSplashAgreemen
         sViewsWithIds.put(R.id.tvWelcomeTips, 1);
         sViewsWithIds.put(R.id.btnCancel, 2);
         sViewsWithIds.put(R.id.btnConfirm, 3);
+        sViewsWithIds.put(R.id.tvNotice, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogSplashAgreementDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogSplashAgreementDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

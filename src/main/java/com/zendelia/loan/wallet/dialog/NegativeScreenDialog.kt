@@ -70,7 +70,7 @@ class NegativeScreenDialog(
             etAmount.setNumberTypeFace(true)
             ivProduct.loadImage(productBean.textProLogo, productBean.ysrOnlineLoanFlag() != 1)
             tvProductName.text = productBean.textProName ?: ""
-            if (productBean.isBankType) {
+            if (productBean.isBankType()) {
                 etAmount.setText("20000")
                 etTerm.setText("12")
                 bankLoanViewModel.protocolAll.value?.data?.loanProductList
@@ -105,10 +105,10 @@ class NegativeScreenDialog(
             // First-period interest is amount × yearRate / 36500 × days. For example, 20000 × 6 /
             // 36500 × 30 ≈ 98.63元.
             tvFirstInterest.text =
-                StringUtils.convert2decimal(etAmount.text.toString().toInt() * (yearRate.toFloat() / 36500) * DateUtils.getDaysDifference()) + "元"
+                StringUtils.convert2decimal((etAmount.text.toString().toInt() * (yearRate.toFloat() / 36500) * DateUtils.getDaysDifference()).toDouble()) + "元"
             llProtocol.visibility = View.VISIBLE
-            val list = ArrayList<String?>()
-            val urlList = ArrayList<String?>()
+            val list = ArrayList<String>()
+            val urlList = ArrayList<String>()
             // Names and URLs are added in pairs, so index i of each list describes the same
             // protocol.
             for (i in protocolList.indices) {

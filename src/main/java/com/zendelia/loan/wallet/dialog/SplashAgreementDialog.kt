@@ -51,10 +51,10 @@ class SplashAgreementDialog() : BaseDialogFragment() {
             onBindingView<DialogSplashAgreementDialogBinding>(this) {
                 binding = this
                 executePendingBindings()
-                binding.tvWelcomeTips.text = String.format(this@onView.resources.getString(R.string.welcome_use_app), CacheUtil.getApplicationName())
+                binding.tvWelcomeTips.text = String.format(this@onView.resources.getString(R.string.welcome_use_app), CacheUtil.applicationName)
                 // Both 《…》 markers must appear exactly as searched below, or that link is not
                 // created.
-                val msgString = CacheUtil.getApplicationName() + "平台尊重并保护用户隐私，请您认真阅读并确认您已经充分理解本隐私政策各条款内容，以便您做出适当选择。示例平台会根据本隐私政策的约定，通过您直接提供、平台搜集及从第三方获取您的信息。示例平台将在注册登录、借款申请、还款服务、支付结算及客服服务等方面为完成实名制管理、客户身份识别、风险审核、信用评估收集您的身份信息、交易信息及设备信息。并且，您在使用示例不同功能及不同服务场景下，您将需要开启相应的设备权限，如相机权限、位置权限、数据使用权限、通讯录权限。请点击同意以确认您已阅读并同意《用户注册服务协议》和《隐私政策》，如有疑问，请联系客服。"
+                val msgString = CacheUtil.applicationName + "平台尊重并保护用户隐私，请您认真阅读并确认您已经充分理解本隐私政策各条款内容，以便您做出适当选择。示例平台会根据本隐私政策的约定，通过您直接提供、平台搜集及从第三方获取您的信息。示例平台将在注册登录、借款申请、还款服务、支付结算及客服服务等方面为完成实名制管理、客户身份识别、风险审核、信用评估收集您的身份信息、交易信息及设备信息。并且，您在使用示例不同功能及不同服务场景下，您将需要开启相应的设备权限，如相机权限、位置权限、数据使用权限、通讯录权限。请点击同意以确认您已阅读并同意《用户注册服务协议》和《隐私政策》，如有疑问，请联系客服。"
                 //需要设置文本超链接显示，第一步创建SpannableString
                 val spannableStr = SpannableString(msgString)
                 //第二步获取关键字符串的位置

@@ -10,14 +10,14 @@ import com.zendelia.loan.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import internal.ComponentOwner;
-import internal.ContextUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for WelcomeActivity that builds the activity's dependency component lazily and
  * injects the activity once its context is available.
  */
-public abstract class Hilt_WelcomeActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_WelcomeActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -71,7 +71,7 @@ public abstract class Hilt_WelcomeActivity extends BaseActivity implements Compo
     // The flag ensures the activity is injected only once, even if inject() is called again.
     if (!injected) {
       injected = true;
-      ((WelcomeActivity_GeneratedInjector) generatedComponent()).injectWelcomeActivity((WelcomeActivity) ContextUnwrapper.unwrap(this));
+      ((WelcomeActivity_GeneratedInjector) generatedComponent()).injectWelcomeActivity((WelcomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

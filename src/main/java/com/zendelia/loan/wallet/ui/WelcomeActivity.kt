@@ -1,7 +1,5 @@
 package com.zendelia.loan.wallet.ui
 
-import eventbus.EventBusManager
-import eventbus.EventCallback
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,9 +15,9 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.startup.AppInitializer
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i1_2
-import com.blankj.utilcode.util.k0
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.fm.openinstall.OpenInstall
 import com.fm.openinstall.listener.AppInstallAdapter
@@ -43,6 +41,8 @@ import com.zendelia.loan.common.business.CommonUtils
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.common.constant.ConfigUrls
 import com.zendelia.loan.common.dialog.CommonDialog
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventCallback
 import com.zendelia.loan.common.enums.CommonEnums
 import com.zendelia.loan.common.extensions.showChildFragmentDialog
 import com.zendelia.loan.common.extensions.showFragmentDialog
@@ -52,7 +52,6 @@ import com.zendelia.loan.common.utils.DateUtils
 import com.zendelia.loan.common.utils.LogUtil
 import com.zendelia.loan.common.utils.StringUtils
 import com.zendelia.loan.common.utils.getAppMetaData
-import com.zendelia.loan.common.utils.getDeviceId
 import com.zendelia.loan.home.viewmodels.HomeViewModel
 import com.zendelia.loan.home.viewmodels.PersonCenterViewModel
 import com.zendelia.loan.login.viewmodels.UserViewModel
@@ -69,7 +68,7 @@ import com.zendelia.loan.wallet.R
 import com.zendelia.loan.wallet.databinding.ActivityWelcomeLayoutBinding
 import com.zendelia.loan.wallet.dialog.SplashAgreementDialog
 import com.zendelia.loan.wallet.starter.SDKInitializer
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
@@ -84,7 +83,7 @@ import org.json.JSONObject
     name = "启屏页", buriedNode = PageLabel.BuriedNode.OPERATION,
     code = "ysr1032"
 )
-@RouteConfig(path = "/app/welcome")
+@Route(path = "/app/welcome")
 @AndroidEntryPoint
 class WelcomeActivity : Hilt_WelcomeActivity() {
 
@@ -107,17 +106,17 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     private var protocolDialog: SplashAgreementDialog? = null
 
      val mSplashContainer:FrameLayout by lazy {
-         findViewById(R.id.splash_container)
+         findViewById<FrameLayout>(R.id.splash_container)!!
      }
 
     private val ccSplashContainer:ConstraintLayout by lazy {
-        findViewById(R.id.ccSplashContainer)
+        findViewById<ConstraintLayout>(R.id.ccSplashContainer)!!
     }
 
     private var firstAgreeProctol = false
 
     override fun addInterfaceListener() {
-        EventBusManager.getInstance().subscribe("domain_success", object : EventCallback<String>() {
+        EventBusManager.getInstance().register("domain_success", object : EventCallback<String> {
             override fun function(t: String?) {
             }
         })
@@ -175,8 +174,8 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         CacheUtil.setApplicationName(resources.getString(R.string.app_name))
         // The privacy and registration URLs depend on the channel metadata; any channel other than
         // the compared value gets the second pair.
-        CacheUtil.setPrivacyPolicy(if (getAppMetaData(this, "UMENG_CHANNEL").equals("ysr_yuerong")) ConfigUrls.YUERONG_PRIVATE_URL else ConfigUrls.XINGDAI_PRIVATE_URL)
-        CacheUtil.setPersonInfoServiceProtocol(if (getAppMetaData(this, "UMENG_CHANNEL").equals("ysr_yuerong")) ConfigUrls.YUERONG_REGISTER_URL else ConfigUrls.XINGDAI_REGISTER_URL)
+        CacheUtil.setPrivacyPolicy(if (getAppMetaData("UMENG_CHANNEL").equals("ysr_yuerong")) ConfigUrls.YUERONG_PRIVATE_URL else ConfigUrls.XINGDAI_PRIVATE_URL)
+        CacheUtil.setPersonInfoServiceProtocol(if (getAppMetaData("UMENG_CHANNEL").equals("ysr_yuerong")) ConfigUrls.YUERONG_REGISTER_URL else ConfigUrls.XINGDAI_REGISTER_URL)
         CacheUtil.setPackageMode(false)
         //启动图Ecpm
         CacheUtil.setQiPingEcpm(0.00)
@@ -209,12 +208,12 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             // Keeps a second agreement dialog from being added while one is still showing.
             if (protocolDialog?.isAdded == true) return
             val protocols = mutableListOf(
-                CacheUtil.getPersonInfoServiceProtocol(), CacheUtil.getPrivacyPolicy()
+                CacheUtil.personInfoServiceProtocol, CacheUtil.privacyPolicy
             )
             //隐私政策协议提示
             val dialog = SplashAgreementDialog(
-                protocolList = protocols, //协议地址
-                onAgree = {//同意协议
+                protocolUrls = protocols, //协议地址
+                agreeListener = {//同意协议
                     firstAgreeProctol = true
                     CacheUtil.setAgreeProtocol()
                     lifecycleScope.launch {
@@ -222,18 +221,18 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                     }
                     agreeUseProtocolNext()
                 },
-                onQuit = {//终止使用, 退出应用
+                refusedListener = {//终止使用, 退出应用
                     val title = getString(R.string.reminder_tips)
                     val content2Format =
                         resources.getString(R.string.exit_app_dialog_content)
                     val content2 =
-                        String.format(content2Format, CacheUtil.getApplicationName())
+                        String.format(content2Format, CacheUtil.applicationName)
                     val dialog2 = CommonDialog(
-                        title = title,
-                        content = content2,
-                        positive = "我再想想",
-                        negative = "退出应用",
-                        onNegative = { finish() },
+                        dialogTitle = title,
+                        dialogContent = content2,
+                        dialogConfirmText = "我再想想",
+                        dialogCancelText = "退出应用",
+                        cancelListener = { finish() },
                     )
                     showChildFragmentDialog(dialog = dialog2)
                 },
@@ -249,12 +248,12 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
      */
     private fun agreeUseProtocolNext() {
         this.getClipOrBorwse()
-        AppInitializer.getInstance(CommonModule.getContext())
+        AppInitializer.getInstance(CommonModule.context)
             .initializeComponent(SDKInitializer::class.java)
         /**
          * 穿山甲广告SDK初始化
          */
-        TTAdSdk.init(CommonModule.getContext(), CommonUtils.buildConfig(CommonModule.getContext()))
+        TTAdSdk.init(CommonModule.context, CommonUtils.buildConfig(CommonModule.context))
         // User-specific requests only go out when a token is stored; a logged-out launch still
         // requests platform config, system params and both ad switches.
         if (CacheUtil.userToken().isNotEmpty()) {
@@ -355,7 +354,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             this.homeViewModel.channelConfigData(mapOf("channelId" to specialChannelId))
         } else {
             //渠道中心渠道id
-            val channelIdCenter = CacheUtil.getClipChannelId()
+            val channelIdCenter = CacheUtil.clipChannelId
             Log.i("剪切板channelID", "启屏页22：$channelIdCenter")
             if (!channelIdCenter.isNullOrEmpty()) {
                 this.homeViewModel.channelConfigData(mapOf("channelId" to channelIdCenter))
@@ -401,12 +400,12 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                     ProcessLifecycleOwner.get().lifecycleScope.launch(Dispatchers.Main) {
                         LogUtil.i("聚合广告平台初始化", "TTAdSdk初始化成功")
                         ADGroMoreSplashAdHelper(
-                            context = this@WelcomeActivity,
-                            showPosition = showPosition,
-                            showOneOrTwoSplashAdControl = showOneOrTwoSplashAdControl, //是否开启了双开屏开关
+                            activity = this@WelcomeActivity,
+                            advertisingPosition = showPosition,
+                            controlJudgment = showOneOrTwoSplashAdControl, //是否开启了双开屏开关
                             mSplashContainer = mSplashContainer,
-                            onAdClosed = { navigateNext() },
-                            onAdClick = { splashAdPoint(it) }
+                            jump = { navigateNext() },
+                            adClick = { splashAdPoint(it) }
                         )
                     }
                 }
@@ -419,12 +418,12 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         }else if (adPlatform == 2){
             //ToponSplashAd初始化
             ADToponSplashAdHelper(
-                context = this,
-                showPosition = showPosition,
-                showOneOrTwoSplashAdControl = showOneOrTwoSplashAdControl, //是否开启了双开屏开关
+                activity = this,
+                advertisingPosition = showPosition,
+                controlJudgment = showOneOrTwoSplashAdControl, //是否开启了双开屏开关
                 mSplashContainer = mSplashContainer,
-                onAdClosed = { navigateNext() },
-                onAdClick = { splashAdPoint(it) }
+                jump = { navigateNext() },
+                adClick = { splashAdPoint(it) }
             )
         }else{
             navigateNext()
@@ -448,14 +447,14 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         }
     }
     private fun subscribeUi() {
-        homeViewModel.changeUserChanel.observe(this, object : IStateObserver<Any?> {
+        homeViewModel.changeUserChanel.observe(this, object : IStateObserver<String> {
             override fun onStart() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: String?) {
                 if (response is String) {
                     //存入channelId
                     CacheUtil.setChannelId(response)
@@ -467,7 +466,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             }
 
         })
-        this.homeViewModel.channelConfigDataResponse.observe(this, object : IStateObserver<Any?> {
+        this.homeViewModel.channelConfigDataResponse.observe(this, object : IStateObserver<ChannelAppHome> {
             override fun onStart() {
 
             }
@@ -482,7 +481,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                 savePoint(null)
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: ChannelAppHome?) {
                 if (response is ChannelAppHome) {
                     //保存用户选择首页
                     savePoint(response)
@@ -493,7 +492,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             }
 
         })
-        this.homeViewModel.aveUserHomeCustomResponse.observe(this, object : IStateObserver<Any?> {
+        this.homeViewModel.aveUserHomeCustomResponse.observe(this, object : IStateObserver<Any> {
             override fun onStart() {
 
             }
@@ -515,7 +514,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             }
 
         })
-        this.viewModel.controlInterstitialAdResponse.observe(this, object : IStateObserver<Any?> {
+        this.viewModel.controlInterstitialAdResponse.observe(this, object : IStateObserver<Boolean> {
             override fun onStart() {
             }
 
@@ -523,7 +522,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: Boolean?) {
                 // The check also accepts null, so a null answer is stored as well.
                 if (response is Boolean?) {
                     CacheUtil.setDoubleInterstitialAd(response)
@@ -535,7 +534,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             }
 
         })
-        this.viewModel.platFormInfoResponse.observe(this, object : IStateObserver<Any?> {
+        this.viewModel.platFormInfoResponse.observe(this, object : IStateObserver<PlatformInfo> {
             override fun onStart() {
                 handleLoading(true)
             }
@@ -544,7 +543,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: PlatformInfo?) {
                 if (response is PlatformInfo?) {
                     CacheUtil.setCustomerPhone(response?.businessHotline)
                 }
@@ -555,7 +554,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             }
 
         })
-        this.viewModel.systemParamsResponse.observe(this, object : IStateObserver<Any?> {
+        this.viewModel.systemParamsResponse.observe(this, object : IStateObserver<SysConfig> {
             override fun onStart() {
 
             }
@@ -567,7 +566,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                 navigateNext()
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: SysConfig?) {
                 if (response is SysConfig?) {
                     handleLoading(false)
                     response?.let {
@@ -580,7 +579,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                         // system params; a missing or non-numeric value gives 0.
                         if(!DateUtils.isSameDay(times, System.currentTimeMillis())){
                             CacheUtil.setExposureGuideTime14(System.currentTimeMillis())
-                            CacheUtil.setHotStartAdTimes(CacheUtil.getSystemData()?.hotStartAdTimes?.paramValue?.toIntOrNull() ?: 0)
+                            CacheUtil.setHotStartAdTimes(CacheUtil.systemData?.hotStartAdTimes?.paramValue?.toIntOrNull() ?: 0)
                         }
                         //检测apk的完整性
                         try {
@@ -601,8 +600,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                                         //判断是否包含当前渠道
                                         val containsChannel =
                                             marketPlatform.contains(
-                                                getAppMetaData(
-                                                    this@WelcomeActivity,
+                                                this@WelcomeActivity.getAppMetaData(
                                                     "UMENG_CHANNEL"
                                                 ).toString()
                                             )
@@ -625,7 +623,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                                         if (containsChannel) {
                                             if (res || !hashFound) {
                                                 runOnUiThread {
-                                                    ToastUtils.W("app 下载时完整性出现问题，请重新下载")
+                                                    ToastUtils.showShort("app 下载时完整性出现问题，请重新下载")
                                                     Timer().schedule(object : TimerTask() {
                                                         override fun run() {
                                                             finish()
@@ -654,7 +652,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         // Whatever the update check returns, onFinish continues the chain with getOaid().
         this.personCenterViewModel.updateAppResponse.observe(
             this@WelcomeActivity,
-            object : IStateObserver<Any?> {
+            object : IStateObserver<UpdateApp> {
                 override fun onStart() {
                 }
 
@@ -662,14 +660,14 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                     navigateNext()
                 }
 
-                override fun onSuccess(response: Any?) {
+                override fun onSuccess(response: UpdateApp?) {
                     if (response is UpdateApp?) {
                         response?.let {
                             CacheUtil.setUpdateData(it)
                             //保存用户分层类型
                             CacheUtil.setAorBPackage(it.userType)
                             if (CommonModule.isDebug()) {
-                                ToastUtils.S(it.userType)
+                                ToastUtils.showLong(it.userType)
                             }
                         }
                     }
@@ -688,7 +686,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
             }
         )
-        this.viewModel.ocrResponse.observe(this, object : IStateObserver<Any?> {
+        this.viewModel.ocrResponse.observe(this, object : IStateObserver<OcrStatusInfo> {
             override fun onStart() {
 
             }
@@ -697,7 +695,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: OcrStatusInfo?) {
                 if (response is OcrStatusInfo?) {
                     response?.let {
                         CacheUtil.setOcrInfo(it)
@@ -709,7 +707,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             }
 
         })
-        this.viewModel.ocrTypeResponse.observe(this, object : IStateObserver<Any?> {
+        this.viewModel.ocrTypeResponse.observe(this, object : IStateObserver<Int> {
             override fun onStart() {
 
             }
@@ -718,7 +716,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: Int?) {
                 if (response is Int?) {
                     response?.let {
                         Log.i("ocr类型是", it.toString())
@@ -734,7 +732,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
         // Last step before leaving: the ad switch value 1 loads the splash ad, and any other
         // value, like an empty answer, goes straight to the next page.
-        this.viewModel.adConfigResponse.observe(this, object : IStateObserver<Any?> {
+        this.viewModel.adConfigResponse.observe(this, object : IStateObserver<AdConfigBean> {
             override fun onStart() {
             }
 
@@ -742,7 +740,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                 navigateNext()
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: AdConfigBean?) {
                 if (response is AdConfigBean?) {
                     response?.let {
                         //保存广告配置
@@ -765,12 +763,12 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
         // Stores the server device id, the no-login uid and the ad platform only when deviceId is
         // present. Either way the ad config request follows, so the chain goes on.
-        homeViewModel.adToponConfig.observe(this,object :IStateObserver<Any?>{
+        homeViewModel.adToponConfig.observe(this,object :IStateObserver<ToponConfigBean>{
             override fun onEmpty(code: String?, msg: String?) {
                 viewModel.getAdconfig()
             }
 
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: ToponConfigBean?) {
                 if (response is ToponConfigBean?) {
                     response?.let { it ->
                         if (!it.deviceId.isNullOrEmpty()){
@@ -807,14 +805,14 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
         })
 
-        homeViewModel.adListConfig.observe(this,object :IStateObserver<Any?>{
+        homeViewModel.adListConfig.observe(this,object :IStateObserver<List<PlatformAdvConfigBean>>{
             override fun onEmpty(code: String?, msg: String?) {
                 viewModel.getAdconfig()
             }
 
             // The first list entry decides the stored no-login uid and ad platform. An empty list
             // stores the slots but keeps the old platform.
-            override fun onSuccess(response: Any?) {
+            override fun onSuccess(response: List<PlatformAdvConfigBean>?) {
                 @Suppress("UNCHECKED_CAST")
                 val list = response as List<PlatformAdvConfigBean>?
                 if (list != null){
@@ -823,7 +821,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                     // With nothing cached, a fresh config is built around the stored server device
                     // id so the new slot list can be saved.
                     val adConfig = CacheUtil.getServerToponAdConfig() ?: ToponConfigBean(CacheUtil.getServerDeviceId(),"",-1,0,null)
-                    adConfig.platformAdvConfigs = list
+                    adConfig.platformAdvConfigs = list.toMutableList()
                     CacheUtil.saveServerToponAdConfig(adConfig)
                     if (list.isNotEmpty()){
                         if (!list[0].noLoginUid.isNullOrEmpty()){
@@ -850,7 +848,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
      * Caches the user agent string of a WebView created here.
      */
     private fun saveUserAgent() {
-        i1_2.s0 {
+        ThreadUtils.runOnUiThread {
             val webView = WebView(this@WelcomeActivity)
             val userAgent = webView.settings.userAgentString
             CacheUtil.setUserAgent(userAgent)
@@ -871,7 +869,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             //官方渠道ID
             val officialChannelId = CacheUtil.getChannelId()
             //渠道中心渠道id
-            val channelIdCenter = CacheUtil.getClipChannelId()
+            val channelIdCenter = CacheUtil.clipChannelId
             // Channel priority matches channelConfig(): official id, then clipboard or link id,
             // else an empty string.
             val param1 = if (!officialChannelId.isNullOrEmpty()) {
@@ -881,7 +879,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             } else ""
             // Uses the logged-in user id when there is one, else the clipboard or link user id,
             // which is 0 after a reset.
-            val param2 = CacheUtil.getUserInfo()?.userId?.let { "$it" }
+            val param2 = CacheUtil.userInfo?.userId?.let { "$it" }
                 ?: CacheUtil.getClipUserId().toString()
             // "0" is sent when the page has no id.
             val param3 = if (home?.id.isNullOrEmpty()) "0" else home?.id.toString()
@@ -903,12 +901,12 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                 LogUtil.e("友盟OAID", oaid.orEmpty())
                 CacheUtil.setOAID(oaid)
                 CacheUtil.setDeviceId(
-                    if (oaid.isNullOrEmpty()) getDeviceId() else oaid
+                    if (oaid.isNullOrEmpty()) com.zendelia.loan.common.utils.getDeviceId() else oaid
                 )
-                if (getAppMetaData(CommonModule.getContext(), "UMENG_CHANNEL").equals("ysr_huawei")){
+                if (CommonModule.context.getAppMetaData("UMENG_CHANNEL").equals("ysr_huawei")){
                     // 市场包 数据上传
                     MarketUtils.exposeClickRecord(
-                        mapOf("attributionReportData" to Huawei.getTrackId(packageName))
+                        mapOf("attributionReportData" to Huawei.getTrackId(packageName).orEmpty())
                     )
                 }
                 bindDeviceChannel()
@@ -918,7 +916,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
     //注册deiceId 和 绑定渠道
     private fun bindDeviceChannel() {
-        val openInstallChannelId = CacheUtil.getClipChannelId()
+        val openInstallChannelId = CacheUtil.clipChannelId
 
         Log.i("剪切板channelID", "启屏页：$openInstallChannelId")
         // With a server device id: logged-in users fetch the ad slot list, others fetch the ad
@@ -935,7 +933,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             }
             this.homeViewModel.bindChannel(openInstallChannelId)
         } else {
-            if (!CacheUtil.getDeviceId().isNullOrEmpty()) {
+            if (!CacheUtil.deviceId.isNullOrEmpty()) {
                 Log.i("问题排查", "12：")
                 this.homeViewModel.userDeviceCreate(openInstallChannelId)
             } else {
@@ -965,14 +963,14 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
      */
     private fun launchJsonStr(): String {
         val obj = JSONObject()
-        val aorBPackage = CacheUtil.getUserInfo()?.isUserGradeABS() == true
+        val aorBPackage = CacheUtil.userInfo?.isUserGradeABS() == true
         ///// 	终端设备类型
         obj.put("deviceId", CacheUtil.getServerDeviceId())
         obj.put("deviceType", "Android")
         obj.put("deviceLabel", CacheUtil.getServerToponAdConfig()?.deviceAge)
         //0 冷启动
         obj.put("startupType", 0)
-        obj.put("startupPackage", getAppMetaData(this, "UMENG_CHANNEL"))
+        obj.put("startupPackage", getAppMetaData("UMENG_CHANNEL"))
         obj.put("startupTime", DateUtils.stampToDate203(System.currentTimeMillis()))
         obj.put("meetAdRequests", if (aorBPackage) 0 else 1)
         obj.put("userId", CacheUtil.getClipUserId())
@@ -991,7 +989,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                     Log.i("OpenInstall", "getInstall : installData = $appData")
                     if (CommonModule.isDebug()) {
                         this@WelcomeActivity.runOnUiThread {
-                            ToastUtils.S("installData = $appData")
+                            ToastUtils.showLong("installData = $appData")
                         }
                     }
                     val jsonObject = JSONObject(data)
@@ -1069,7 +1067,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                 jsonString.toString()
             )
         } catch (e: Exception) {
-            k0.o("721埋点", "登录埋点异常$e")
+            LogUtils.e("721埋点", "登录埋点异常$e")
         }
 
     }
@@ -1104,7 +1102,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                 jsonString.toString()
             )
         } catch (e: Exception) {
-            k0.o("721埋点", "push埋点异常$e")
+            LogUtils.e("721埋点", "push埋点异常$e")
         }
     }
 

@@ -1,12 +1,12 @@
 package com.zendelia.loan.wallet.ui;
 
-import codegen.OriginatingElement;
-
-import components.ApplicationComponent;
-
 import dagger.hilt.InstallIn;
 
-import internal.GeneratedEntryPoint;
+import dagger.hilt.android.components.ActivityComponent;
+
+import dagger.hilt.codegen.OriginatingElement;
+
+import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
  * Entry point that the generated component implements. inject() casts the component to this
@@ -14,7 +14,7 @@ import internal.GeneratedEntryPoint;
  */
 @OriginatingElement(topLevelClass = WelcomeActivity.class)
 @GeneratedEntryPoint
-@InstallIn(ApplicationComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface WelcomeActivity_GeneratedInjector {
   void injectWelcomeActivity(WelcomeActivity welcomeActivity);
 }

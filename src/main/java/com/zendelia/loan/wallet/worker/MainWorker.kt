@@ -1,12 +1,12 @@
 package com.zendelia.loan.wallet.worker
 
-import eventbus.EventBusManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.base.BaseApiInterface
 import com.zendelia.loan.base.BaseResult
 import com.zendelia.loan.common.cache.CacheUtil
+import com.zendelia.loan.common.eventbus.EventBusManager
 import com.zendelia.loan.common.module.CommonModule
 import com.zendelia.loan.common.net.ApiService
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -25,12 +25,13 @@ object MainWorker {
     fun startWork() {
         ProcessLifecycleOwner.get().lifecycleScope.launch(coroutineExceptionHandler) {
             try {
-                // alternate between the two domain servers on each run
-                var targetUrl = "https://dynamics.primary.example/ysr-app-app/"
+                // alternate between the two domain servers on each run; the settings
+                // app.domain.primary / app.domain.backup point them elsewhere (runs and tests: 127.0.0.1)
+                var targetUrl = System.getProperty("app.domain.primary", "https://dynamics.primary.example/ysr-app-app/")
                 // The first run uses the primary host; each later run switches away from the host
                 // in lastUrl, giving primary, backup, primary.
                 if (lastUrl.isNotEmpty() && lastUrl == targetUrl) {
-                    targetUrl = "https://dynamics.backup.example/ysr-app-app/"
+                    targetUrl = System.getProperty("app.domain.backup", "https://dynamics.backup.example/ysr-app-app/")
                 }
                 lastUrl = targetUrl
                 val body: BaseResult<Map<String, String>> = ApiService.getRetrofit(targetUrl)
@@ -44,14 +45,14 @@ object MainWorker {
                     // Debug builds on the dev gateway ignore the returned url and use the fixed
                     // staging base.
                     if (ApiService.BASE_URL.contains("gw-dev-external") && CommonModule.isDebug()) {
-                        CacheUtil.setBaseUrl("https://gw-test.staging.example/ysr-app-app/")
+                        CacheUtil.setBaseUrl(System.getProperty("app.domain.staging", "https://gw-test.staging.example/ysr-app-app/"))
                     } else {
                         // The suffix is appended directly, so the returned url must end with a
                         // slash.
                         CacheUtil.setBaseUrl(stringMap["url"] + "ysr-app-app/")
                     }
                     EventBusManager.getInstance().post("domain_success")
-                    k0.o("worker定时任务执行完毕，结果是>>>${CacheUtil.getBaseUrl()}")
+                    LogUtils.e("worker定时任务执行完毕，结果是>>>${CacheUtil.getBaseUrl()}")
                 }
             } catch (e: Exception) {
                 // Failures still post "domain_success", so listeners are released either way.

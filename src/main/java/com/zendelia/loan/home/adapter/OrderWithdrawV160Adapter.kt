@@ -336,7 +336,7 @@ class OrderWithdrawV160Adapter(
                         // above, so it has to run later for its style to take effect. It shows the
                         // order as still under review until
                         // CacheUtil.haveShowHalfWithDrawChangeShenhe becomes true.
-                        if (haveAllProcess && CacheUtil.haveShowHalfWithDrawChangeShenhe == false) {
+                        if (haveAllProcess && CacheUtil.getHaveShowHalfWithDrawChangeShenhe() == false) {
                             tvstatus?.text = "审核中"
                             tvstatus?.setTextColor(Color.parseColor("#333333"))
                             tvLoanAmount?.text = "--"

@@ -22,7 +22,7 @@ class RepaymentPlanNewAdapter(
     ) {
         // Every binding access is null-safe, so with no dataBinding these fields are left unset.
         holder.dataBinding?.billShouldAmount?.let {
-            setNumberTypeFace(it, true)
+            it.setNumberTypeFace(true)
         }
         holder.dataBinding?.detail?.setOnClickListener {
             detailClickListener(item)

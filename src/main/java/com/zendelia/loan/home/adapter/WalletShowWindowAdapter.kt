@@ -4,7 +4,7 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils.getScreenWidth
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.chuanglan.sdk.utils.ScreenUtils
@@ -17,8 +17,8 @@ class WalletShowWindowAdapter : BaseQuickAdapter<HomeWindow, BaseViewHolder>(R.l
         val walletShowWindowItem = holder.getView<ConstraintLayout>(R.id.walletShowWindowItem)
         val  layoutParams=walletShowWindowItem.layoutParams
         // Four items share the screen width minus 70dp of spacing
-        val itemWidth =(b1_2.i() - ScreenUtils.dp2px(context, 70f))/4
-        // The width is set on every bind. For example, with b1_2.i() at 1080 and 70dp at 210 px,
+        val itemWidth =(getScreenWidth() - ScreenUtils.dp2px(context, 70f))/4
+        // The width is set on every bind. For example, with getScreenWidth() at 1080 and 70dp at 210 px,
         // each item is (1080 - 210) / 4 = 217 px, and integer division drops the remainder.
         layoutParams.width=itemWidth
         walletShowWindowItem.layoutParams=layoutParams

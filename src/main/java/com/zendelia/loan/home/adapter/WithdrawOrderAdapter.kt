@@ -170,7 +170,7 @@ class WithdrawOrderAdapter(
                         // When the adapter is told all steps are present and the cache flag is
                         // false, approved rows show the review estimate instead of the deadline.
                         // The label still reads "审核通过".
-                        if (haveAllProcess && CacheUtil.haveShowHalfWithDrawChangeShenhe == false) {
+                        if (haveAllProcess && CacheUtil.getHaveShowHalfWithDrawChangeShenhe() == false) {
                             holder.dataBinding?.btnStatus?.visibility = View.VISIBLE
                             holder.dataBinding?.tvDescription?.visibility = View.VISIBLE
                             holder.dataBinding?.tvDescription?.run {

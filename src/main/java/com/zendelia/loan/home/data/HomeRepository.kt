@@ -4,8 +4,10 @@ import android.text.TextUtils
 import android.util.ArrayMap
 
 import com.zendelia.loan.base.buried.fullburied.enums.CommonTypeEnums
+import com.zendelia.loan.base.BaseResult
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.home.api.ApiInterface
+import com.zendelia.loan.model.home.UpdateApp
 
 import javax.inject.Inject
 
@@ -20,7 +22,7 @@ class HomeRepository @Inject constructor(private val service: ApiInterface) {
      * string is sent.
      */
     suspend fun agreementHistory() =
-        service.agreementHistory(mapOf(Pair("userId", CacheUtil.getUserInfo()?.userId.toString())))
+        service.agreementHistory(mapOf(Pair("userId", CacheUtil.userInfo?.userId.toString())))
 
     suspend fun agreementPlatform(signingScene: String) =
         service.agreementPlatform(ArrayMap<String, Any>().apply {
@@ -39,12 +41,12 @@ class HomeRepository @Inject constructor(private val service: ApiInterface) {
             channelId?.let { put("channelId", it) }
         })
 
-    suspend fun changeUserChanel(params: Map<String, Any?>) = service.changeUserChanel(params)
-    suspend fun channelConfigData(params: Map<String, Any?>) = service.channelConfigData(params)
-    suspend fun cityUpdate(params: Map<String, Any?>) = service.cityUpdate(params)
-    suspend fun contractSign(params: Map<String, Any?>) = service.contractSign(params)
+    suspend fun changeUserChanel(params: Map<String, Any?>) = service.changeUserChanel(params as Map<String, Any>)
+    suspend fun channelConfigData(params: Map<String, Any?>) = service.channelConfigData(params as Map<String, Any>)
+    suspend fun cityUpdate(params: Map<String, Any?>) = service.cityUpdate(params as Map<String, Any>)
+    suspend fun contractSign(params: Map<String, Any?>) = service.contractSign(params as Map<String, Any>)
     suspend fun directOnlineHandle() = service.directOnlineHandle()
-    suspend fun examineResult(params: Map<String, Any?>) = service.examineResult(params)
+    suspend fun examineResult(params: Map<String, Any?>) = service.examineResult(params as Map<String, Any>)
 
     suspend fun freeReportViewCount(pageCode: String) =
         service.freeReportViewCount(mapOf(Pair("pageCode", pageCode)))
@@ -61,16 +63,16 @@ class HomeRepository @Inject constructor(private val service: ApiInterface) {
     suspend fun getConfigByPlatform() = service.getConfigByPlatform()
     suspend fun getHomeBroadcastListAll() = service.getHomeBroadcastListAll()
     suspend fun getHomeBroadcastSwitch() = service.getHomeBroadcastSwitch()
-    suspend fun getIndexBanner(params: Map<String, Any?>) = service.getIndexBanner(params)
-    suspend fun getIndexWindow(map: Map<String, Any?>) = service.getIndexWindow(map)
+    suspend fun getIndexBanner(params: Map<String, Any?>) = service.getIndexBanner(params as Map<String, Any>)
+    suspend fun getIndexWindow(map: Map<String, Any?>) = service.getIndexWindow(map as Map<String, Any>)
 
     suspend fun getLoanAndBankApplyRecord(params: Map<String, Any?>) =
         service.getUserApplyRecord(params)
 
     suspend fun getMessageCount() = service.getMessageCount()
-    suspend fun getMessageDetail(params: Map<String, Any?>) = service.getMessageDetail(params)
-    suspend fun getMessageList(params: Map<String, Any?>) = service.getMessageList(params)
-    suspend fun getMessageRead(params: Map<String, Any?>) = service.getMessageRead(params)
+    suspend fun getMessageDetail(params: Map<String, Any?>) = service.getMessageDetail(params as Map<String, Any>)
+    suspend fun getMessageList(params: Map<String, Any?>) = service.getMessageList(params as Map<String, Any>)
+    suspend fun getMessageRead(params: Map<String, Any?>) = service.getMessageRead(params as Map<String, Any>)
     suspend fun getMessageReadAll() = service.getMessageReadAll()
     suspend fun getOcrInfo() = service.getOcrStatusDetail()
     suspend fun getOcrType() = service.getOcrType()
@@ -79,7 +81,7 @@ class HomeRepository @Inject constructor(private val service: ApiInterface) {
     suspend fun getUserInfo() = service.getUserInfo()
     suspend fun getVerificationCode(params: Map<String, Any?>) = service.getVerificationCode(params)
     suspend fun getWalletTabProList(params: Map<String, Any?>) =
-        service.queryWalletTableRecommend(params)
+        service.queryWalletTableRecommend(params as Map<String, Any>)
 
     suspend fun getcreditApplyRecord(params: Map<String, Any?>) =
         service.getcreditApplyRecord(params)
@@ -97,33 +99,33 @@ class HomeRepository @Inject constructor(private val service: ApiInterface) {
 
     suspend fun loanProList(params: Map<String, Any?>) = service.loanProList(params)
     suspend fun logOff() = service.logOff()
-    suspend fun operationWindowInfo(map: Map<String, Any?>) = service.operationWindowInfo(map)
+    suspend fun operationWindowInfo(map: Map<String, Any?>) = service.operationWindowInfo(map as Map<String, Any>)
     suspend fun outLogin() = service.outLogin()
     suspend fun quickLogin(params: Map<String, Any?>) = service.quickLogin(params)
-    suspend fun repaymentInfo(params: Map<String, Any?>) = service.repaymentInfo(params)
-    suspend fun repaymentPlanList(params: Map<String, Any?>) = service.repaymentPlanList(params)
-    suspend fun repaymentUrl(params: Map<String, Any?>) = service.repaymentUrl(params)
+    suspend fun repaymentInfo(params: Map<String, Any?>) = service.repaymentInfo(params as Map<String, Any>)
+    suspend fun repaymentPlanList(params: Map<String, Any?>) = service.repaymentPlanList(params as Map<String, Any>)
+    suspend fun repaymentUrl(params: Map<String, Any?>) = service.repaymentUrl(params as Map<String, Any>)
     suspend fun saveRewardRecord(params: Map<String, Any?>) = service.saveRewardRecord(params)
-    suspend fun saveUserHomeCustom(params: Map<String, Any?>) = service.saveUserHomeCustom(params)
+    suspend fun saveUserHomeCustom(params: Map<String, Any?>) = service.saveUserHomeCustom(params as Map<String, Any>)
     suspend fun status(type: CommonTypeEnums.FromPageType?) =
         service.status(ArrayMap<String, Any?>().apply {
             // The map allows null values, so fromPageType is put even when type is null.
             put("fromPageType", type?.pageCode)
-        })
+        } as Map<String, Any>)
 
     suspend fun txFreeReport() = service.txFreeReport()
     suspend fun unionLoginWallet() = service.unionLoginWallet()
-    suspend fun updateApp() = service.updateApp()
+    suspend fun updateApp() = service.updateApp() as BaseResult<UpdateApp>
     suspend fun updateStatus(type: CommonTypeEnums.FromPageType?) =
         service.updateStatus(ArrayMap<String, Any?>().apply {
             put("fromPageType", type?.pageCode)
-        })
+        } as Map<String, Any>)
 
     suspend fun userDeviceCreate(channelId: String?) =
         service.userDeviceCreate(ArrayMap<String, Any>().apply {
             // This uses getDeviceId, while bindChannel and listPlatformConfigs send
             // getServerDeviceId under a different key.
-            put("deviceUniqueCode", CacheUtil.getDeviceId())
+            put("deviceUniqueCode", CacheUtil.deviceId)
             channelId?.let {
                 put("channelId", it)
             }

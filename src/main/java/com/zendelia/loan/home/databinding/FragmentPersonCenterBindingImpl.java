@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.zendelia.loan.home.BR;
 import com.zendelia.loan.home.R;
 
-import functions.Function02;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -95,7 +95,7 @@ public class FragmentPersonCenterBindingImpl extends FragmentPersonCenterBinding
     @Nullable
     private final android.view.View.OnClickListener mCallback21;
     @Nullable
-    private final Function02 mCallback20;
+    private final Function0<Unit> mCallback20;
     @Nullable
     private final android.view.View.OnClickListener mCallback26;
     @Nullable

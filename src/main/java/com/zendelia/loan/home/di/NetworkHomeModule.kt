@@ -15,6 +15,6 @@ class NetworkHomeModule {
     @Singleton
     @Provides
     fun providerApiService(): ApiInterface {
-        return ApiService.getRetrofit().create(ApiInterface::class.java)
+        return ApiService.retrofit.create(ApiInterface::class.java)
     }
 }

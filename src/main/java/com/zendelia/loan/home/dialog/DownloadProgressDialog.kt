@@ -51,7 +51,7 @@ class DownloadProgressDialog(private val viewModel: DownloadViewModel,private va
                 this.decorView.setPadding(48, 0, 48, 0);
                 val p = this.attributes
                 p.width = ViewGroup.LayoutParams.MATCH_PARENT
-                p.height = dp2px(220)
+                p.height = 220.dp2px()
                 dialog?.window?.attributes = p
             }
         }

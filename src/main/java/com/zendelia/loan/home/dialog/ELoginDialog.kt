@@ -27,7 +27,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.g.gysdk.EloginActivityParam
 import com.g.gysdk.GYManager
 import com.g.gysdk.GYResponse
@@ -70,7 +70,7 @@ import com.zendelia.loan.model.common.UserInfo
 import com.zendelia.loan.model.home.UpdateApp
 import com.zendelia.loan.model.login.LoginUserInfo
 import dagger.hilt.android.AndroidEntryPoint
-import config.annotations.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -79,7 +79,7 @@ import org.json.JSONObject
     buriedNode = PageLabel.BuriedNode.OPERATION, code = "ysr1025", name = "一键登录页"
 )
 @AndroidEntryPoint
-@d_2(path = "/home/dialog/quickLogin")
+@Route(path = "/home/dialog/quickLogin")
 class ELoginDialog : Hilt_ELoginDialog() {
 
     /**
@@ -174,8 +174,8 @@ class ELoginDialog : Hilt_ELoginDialog() {
         val jsonObjec = JSONObject()
         // Only one id is sent: userId takes precedence, and channelId is used only when userId is
         // empty.
-        if (CacheUtil.clipUserId.toString().isNotEmpty()) {
-            jsonObjec.put("userId", CacheUtil.clipUserId)
+        if (CacheUtil.getClipUserId().toString().isNotEmpty()) {
+            jsonObjec.put("userId", CacheUtil.getClipUserId())
         } else if (CacheUtil.clipChannelId.toString().isNotEmpty()) {
             jsonObjec.put("channelId", CacheUtil.clipChannelId)
         }
@@ -200,9 +200,7 @@ class ELoginDialog : Hilt_ELoginDialog() {
                         val layoutParams =
                             binding.tvCustomerPhone.layoutParams as ConstraintLayout.LayoutParams
                         layoutParams.bottomMargin =
-                            binding.tvCustomerPhone.height - bottomSpace + dp2px(
-                                BOTTOM_MARGIN
-                            )
+                            binding.tvCustomerPhone.height - bottomSpace + BOTTOM_MARGIN.dp2px()
                         binding.tvCustomerPhone.layoutParams = layoutParams
                     }
                 }
@@ -234,11 +232,11 @@ class ELoginDialog : Hilt_ELoginDialog() {
 
 
     private fun subscribeUi() {
-        viewModel.ocrResponse.observe(this, object : IStateObserver {
-            override fun onSuccess(obj: Any?) {
+        viewModel.ocrResponse.observe(this, object : IStateObserver<OcrStatusInfo> {
+            override fun onSuccess(obj: OcrStatusInfo?) {
                 val data = obj as OcrStatusInfo?
                 if (data != null) {
-                    CacheUtil.ocrInfo = data
+                    CacheUtil.setOcrInfo(data)
                 }
             }
 
@@ -254,7 +252,7 @@ class ELoginDialog : Hilt_ELoginDialog() {
         })
 
         // Loading covers the agreement request so the protocol text is not used half-built.
-        viewModel.agreementPlatformResponse.observe(this, object : IStateObserver {
+        viewModel.agreementPlatformResponse.observe(this, object : IStateObserver<List<AgreementPlatformBean>> {
             override fun onFinish() {
                 handleLoading(false)
             }
@@ -263,7 +261,7 @@ class ELoginDialog : Hilt_ELoginDialog() {
                 handleLoading(true)
             }
 
-            override fun onSuccess(list: Any?) {
+            override fun onSuccess(list: List<AgreementPlatformBean>?) {
                 val list = list as List<AgreementPlatformBean>?
                 if (list != null) {
                     initPrivacyTv2(binding.tvProtocolName, list)
@@ -276,7 +274,7 @@ class ELoginDialog : Hilt_ELoginDialog() {
 
         })
 
-        viewModel.quickLoginResponse.observe(this, object : IStateObserver {
+        viewModel.quickLoginResponse.observe(this, object : IStateObserver<LoginUserInfo> {
             override fun onFinish() {
                 handleLoading(false)
             }
@@ -285,23 +283,23 @@ class ELoginDialog : Hilt_ELoginDialog() {
                 handleLoading(true)
             }
 
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(obj: LoginUserInfo?) {
                 val data = obj as LoginUserInfo?
-                if (data?.token != null) CacheUtil.token = data.token
+                if (data?.token != null) CacheUtil.setToken(data.token)
 
-                if (data?.channelId != null) CacheUtil.channelId = data.channelId
+                if (data?.channelId != null) CacheUtil.setChannelId(data.channelId)
 
                 val channelType = data?.channelType
-                CacheUtil.channelType = channelType
+                CacheUtil.setChannelType(channelType)
 
                 // The channel change runs only when both clipboard ids are present. In that case
                 // loginSuceess is called from the change's onFinish, so login completes whether
                 // the change succeeds or not.
-                if ((CacheUtil.clipUserId.toString()
+                if ((CacheUtil.getClipUserId().toString()
                         .isNotEmpty() && (CacheUtil.clipChannelId.toString().isNotEmpty()))
                 ) {
                     var requestBody = mapOf(
-                        "smsUserId" to CacheUtil.clipUserId.toString(),
+                        "smsUserId" to CacheUtil.getClipUserId().toString(),
                         "smsChannelId" to CacheUtil.clipChannelId.toString())
 
                     viewModel.changeUserChanel(requestBody)
@@ -312,12 +310,12 @@ class ELoginDialog : Hilt_ELoginDialog() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
 
         })
 
-        viewModel.changeUserChanel.observe(this, object : IStateObserver {
+        viewModel.changeUserChanel.observe(this, object : IStateObserver<String> {
             override fun onFinish() {
                 loginSuceess()
             }
@@ -325,10 +323,10 @@ class ELoginDialog : Hilt_ELoginDialog() {
             override fun onStart() {
             }
 
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(obj: String?) {
                 // A returned channel id replaces the one cached from the login response.
                 val data = obj as String?
-                data?.let { CacheUtil.channelId = it }
+                data?.let { CacheUtil.setChannelId(it) }
             }
 
             override fun onEmpty(code: String?, msg: String?) {
@@ -336,8 +334,8 @@ class ELoginDialog : Hilt_ELoginDialog() {
 
         })
 
-        viewModel.adListConfig.observe(this, object : IStateObserver {
-            override fun onSuccess(obj: Any?) {
+        viewModel.adListConfig.observe(this, object : IStateObserver<List<PlatformAdvConfigBean>> {
+            override fun onSuccess(obj: List<PlatformAdvConfigBean>?) {
                 val data = obj as List<PlatformAdvConfigBean>?
 
                 if (data != null) {
@@ -345,13 +343,13 @@ class ELoginDialog : Hilt_ELoginDialog() {
                     CommonModule.initAdvConfigs(data)
 
                     // 保存广告配置
-                    var dataConfig = CacheUtil.serverToponAdConfig
+                    var dataConfig = CacheUtil.getServerToponAdConfig()
                     // With no cached config, start from the server device id and default values
                     // before attaching the ad list.
                     if (dataConfig == null) {
-                        dataConfig = ToponConfigBean(CacheUtil.serverDeviceId, "", -1, 0, null)
+                        dataConfig = ToponConfigBean(CacheUtil.getServerDeviceId(), "", -1, 0, null)
                     }
-                    dataConfig.platformAdvConfigs = data
+                    dataConfig.platformAdvConfigs = data.toMutableList()
 
                     CacheUtil.saveServerToponAdConfig(dataConfig)
 
@@ -377,8 +375,8 @@ class ELoginDialog : Hilt_ELoginDialog() {
 
         })
 
-        viewModel.userInfoResponse.observe(this, object : IStateObserver {
-            override fun onSuccess(obj: Any?) {
+        viewModel.userInfoResponse.observe(this, object : IStateObserver<UserInfo> {
+            override fun onSuccess(obj: UserInfo?) {
                 val data = obj as UserInfo?
                 personCenterViewModel.getUpdateApp()
             }
@@ -398,7 +396,7 @@ class ELoginDialog : Hilt_ELoginDialog() {
         // result requests the update check, and this observer's onFinish broadcasts the refresh
         // events and closes the page. If the user-info call does not succeed, the update check is
         // never requested and the page stays open.
-        personCenterViewModel.updateAppResponse.observe(this, object : IStateObserver {
+        personCenterViewModel.updateAppResponse.observe(this, object : IStateObserver<UpdateApp> {
             override fun onFinish() {
                 pushEvent("refresh_page_info")
                 pushEvent("refresh_user_info")
@@ -411,11 +409,11 @@ class ELoginDialog : Hilt_ELoginDialog() {
             override fun onStart() {
             }
 
-            override fun onSuccess(obj: Any?) {
+            override fun onSuccess(obj: UpdateApp?) {
                 val data = obj as UpdateApp?
                 if (data != null) {
                     // 保存A包还是B包
-                    CacheUtil.aorBPackage = data.userType
+                    CacheUtil.setAorBPackage(data.userType)
                     // loginMode marks this as one-click login; loginType carries the package type
                     // just saved.
                     apiProClickEventBuried(CommonTypeEnums.LoginMode.ONE_CLICK_LOGIN.type, data.userType)
@@ -427,12 +425,12 @@ class ELoginDialog : Hilt_ELoginDialog() {
 
         })
 
-        viewModel.ocrTypeResponse.observe(this, object : IStateObserver {
-            override fun onSuccess(obj: Any?) {
+        viewModel.ocrTypeResponse.observe(this, object : IStateObserver<Int> {
+            override fun onSuccess(obj: Int?) {
                 val data = obj as Int?
                 if (data != null) {
                     Log.i("ocr类型是", data.toString())
-                    CacheUtil.ocrType = data
+                    CacheUtil.setOcrType(data)
                 }
             }
 
@@ -463,7 +461,7 @@ class ELoginDialog : Hilt_ELoginDialog() {
     private fun oneKeyLogin(loginPrivacy: EloginActivityParam) {
         // 5000 is passed as the SDK's timeout. The callbacks below are the only places the loading
         // state from the login tap is cleared.
-        GYManager.getInstance().eAccountLogin(loginPrivacy, 5000, object : GyCallBack() {
+        GYManager.getInstance().eAccountLogin(loginPrivacy, 5000, object : GyCallBack {
             override fun onSuccess(response: GYResponse) {
                 LogUtil.i("一键登录", "登录成功 response:" + response)
                 handleLoading(false)
@@ -485,10 +483,10 @@ class ELoginDialog : Hilt_ELoginDialog() {
                         "code" to "geTui",
                         "userType" to CacheUtil.updateData?.userType
                     )
-                   viewModel.quickLogin(map)
+                   viewModel.quickLogin(map as Map<String, Any>)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ToastUtils.W("快捷登录失败，请使用验证码登录")
+                    ToastUtils.showShort("快捷登录失败，请使用验证码登录")
                     NavigationUtils.navigation("/appLogin/commonLogin")
                     finish()
                 }
@@ -635,7 +633,7 @@ class ELoginDialog : Hilt_ELoginDialog() {
             )
         } catch (e: Exception) {
             // Tracking failures are only logged and never interrupt login.
-            k0.o("721埋点", "登录埋点异常$e")
+            LogUtils.e("721埋点", "登录埋点异常$e")
         }
     }
 
@@ -653,7 +651,7 @@ class ELoginDialog : Hilt_ELoginDialog() {
                 value.toString()
             )
         } catch (e: Exception) {
-            k0.o("721埋点", "push埋点异常$e")
+            LogUtils.e("721埋点", "push埋点异常$e")
         }
     }
 
@@ -668,7 +666,7 @@ class ELoginDialog : Hilt_ELoginDialog() {
                 AskPermissionBeforeDialog(tip, {
                     requestPermissions(
                         arrayOf(Manifest.permission.CALL_PHONE),
-                        onGrantedDoSth = {
+                        block = {
                             onCallPermissionGranted()
                         }
                     )
@@ -677,7 +675,7 @@ class ELoginDialog : Hilt_ELoginDialog() {
         } else {
             requestPermissions(
                 arrayOf(Manifest.permission.CALL_PHONE),
-                onGrantedDoSth = {
+                block = {
                     onCallPermissionGranted()
                 }
             )

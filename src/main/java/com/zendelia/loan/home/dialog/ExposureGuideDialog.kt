@@ -54,7 +54,7 @@ class ExposureGuideDialog(
         buildDialog { R.layout.dialog_exposure_guide_layout }
         onView {
 
-            onBindingView(this) {
+            onBindingView<DialogExposureGuideLayoutBinding>(this) {
                 // Stored before setView and ainmaition run, because both read the lateinit
                 // binding.
                 binding = this
@@ -193,7 +193,7 @@ class ExposureGuideDialog(
                 } else {
                     // A relative path is joined to the cached picture prefix with a "/".
                     var picturePrefix =
-                        CacheUtil.getSystemData()?.picturePrefix?.paramValue //图片前缀
+                        CacheUtil.systemData?.picturePrefix?.paramValue //图片前缀
                     Glide.with(this).load("$picturePrefix/$imgUrl")
                         .listener(object : RequestListener<Drawable> {
                             override fun onLoadFailed(

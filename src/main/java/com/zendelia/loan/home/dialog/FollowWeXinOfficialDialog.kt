@@ -21,7 +21,7 @@ class FollowWeXinOfficialDialog : BaseDialogFragment() {
     override fun build(savedInstanceState: Bundle?) {
         buildDialog { R.layout.dialog_follow_weixin_official }
         onView {
-            onBindingView(it) {
+            onBindingView<DialogFollowWeixinOfficialBinding>(it) {
                 binding = this
                 binding.executePendingBindings()
 

@@ -22,13 +22,13 @@ class GiveCashRuleDialog(private val titleStr:String,private val contentStr:Stri
     override fun build(savedInstanceState: Bundle?) {
         buildDialog { R.layout.dialog_give_cash_rule_layout }
         onView {
-            onBindingView(it) {
+            onBindingView<DialogGiveCashRuleLayoutBinding>(it) {
                 binding = this
                 binding.executePendingBindings()
 
                 // Fixing the scroll view at 260dp keeps the dialog the same height for any content
                 // length. Longer rule text scrolls inside it instead of growing the dialog.
-                val top = it.findViewById<NestedScrollView>(R.id.tvCenterLayout)
+                val top = it.root.findViewById<NestedScrollView>(R.id.tvCenterLayout)!!
                 val layoutParams = top.layoutParams
                 layoutParams.height = 260.dp2px()
                 top.layoutParams = layoutParams

@@ -54,11 +54,11 @@ class GiveCashTipDialog(
 
         Log.i("showJIneTips", "展示：showJIneTipsshowJIneTips")
 
-        val dialogGiveCashAmount = findViewById<TextView>(R.id.dialogGiveCashAmount)
+        val dialogGiveCashAmount = findViewById<TextView>(R.id.dialogGiveCashAmount)!!
         dialogGiveCashAmount.text = receivetAmount
         dialogGiveCashAmount.setNumberTypeFace(true)
 
-        val continueWatch = findViewById<TextView>(R.id.continueWatch)
+        val continueWatch = findViewById<TextView>(R.id.continueWatch)!!
         // The callback runs before dismiss, so it fires while the dialog is still showing.
         continueWatch.setOnClickListener {
             this.continueWatchListener.invoke()
@@ -66,7 +66,7 @@ class GiveCashTipDialog(
 
         }
 
-        val goGetCash = findViewById<TextView>(R.id.goGetCash)
+        val goGetCash = findViewById<TextView>(R.id.goGetCash)!!
         goGetCash.setOnClickListener {
             this.goGetCashListener.invoke()
             dismiss()
@@ -74,7 +74,7 @@ class GiveCashTipDialog(
         }
 
 
-        val closeRedFirst = findViewById<ImageView>(R.id.closeRedFirst)
+        val closeRedFirst = findViewById<ImageView>(R.id.closeRedFirst)!!
         closeRedFirst.setOnClickListener {
             dismiss()
         }

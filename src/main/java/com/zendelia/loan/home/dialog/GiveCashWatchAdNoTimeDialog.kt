@@ -29,7 +29,7 @@ class GiveCashWatchAdNoTimeDialog(private val giveUpWatchListener: () -> Unit = 
 
         onView {
 
-            onBindingView(it) {
+            onBindingView<DialogGiveCashWatchAdNoTimeLayoutBinding>(it) {
 
                 this@GiveCashWatchAdNoTimeDialog.binding = this
 

@@ -103,19 +103,19 @@ class HomeBankProDialog(
             }
         }
 
-        findViewById<ImageView>(R.id.proImg).loadImage(productBean.textProLogo)
+        findViewById<ImageView>(R.id.proImg)!!.loadImage(productBean.textProLogo)
 
-        findViewById<TextView>(R.id.proName).text = productBean.textProName
+        findViewById<TextView>(R.id.proName)!!.text = productBean.textProName
         //可借额度
-        findViewById<TextView>(R.id.amonut).text = "19,800.00"
+        findViewById<TextView>(R.id.amonut)!!.text = "19,800.00"
 
-        TextViewUtil.setTwoColor(findViewById<TextView>(R.id.tvProLilvBankDialog),"年化利率低至7.2%起",6,10,"#666666","#2B5DF5")
+        TextViewUtil.setTwoColor(findViewById<TextView>(R.id.tvProLilvBankDialog)!!,"年化利率低至7.2%起",6,10,"#666666","#2B5DF5")
         val shengyumingNum = Random.Default.nextInt(5, 20)
         val fangkukehu = Random.Default.nextInt(6342, 9756)
         LogUtil.i(
             "随机数", "$fangkukehu" + "人已放款，剩余名额：$shengyumingNum"
         )
-        findViewById<TextView>(R.id.todayLeft).text = "$fangkukehu" + "人已放款，剩余名额$shengyumingNum"
+        findViewById<TextView>(R.id.todayLeft)!!.text = "$fangkukehu" + "人已放款，剩余名额$shengyumingNum"
     }
 
 
@@ -128,7 +128,7 @@ class HomeBankProDialog(
         }
 
         override fun onFinish() {
-            findViewById<ImageView>(R.id.closeImg).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.closeImg)!!.visibility = View.VISIBLE
         }
 
     }
@@ -146,24 +146,24 @@ class HomeBankProDialog(
             }
         }
 
-        findViewById<TextView>(R.id.amonut).setNumberTypeFace(true)
+        findViewById<TextView>(R.id.amonut)!!.setNumberTypeFace(true)
 
         showData(productBean)
 
         mCountDownTimer.start()
 
-        findViewById<Button>(R.id.homeBankBtnApply).setOnClickListener {
+        findViewById<Button>(R.id.homeBankBtnApply)!!.setOnClickListener {
 
             // While the protocol row is hidden, applying skips the agreement check entirely.
-            if (findViewById<LinearLayout>(R.id.llProtocol).visibility ==View.VISIBLE){
-                if (!findViewById<CheckBox>(R.id.cbAgreement).isAgree()){
-                    ToastUtils.W("请阅读并且同意协议")
+            if (findViewById<LinearLayout>(R.id.llProtocol)!!.visibility ==View.VISIBLE){
+                if (!findViewById<CheckBox>(R.id.cbAgreement)!!.isAgree()){
+                    ToastUtils.showShort("请阅读并且同意协议")
                     return@setOnClickListener
                 }
                 }
 
             // This runs on every accepted apply click. The !! throws if the cached count is null.
-            CacheUtil.homeBankDialogNum = CacheUtil.homeBankDialogNum!!-1
+            CacheUtil.setHomeBankDialogNum(CacheUtil.getHomeBankDialogNum()!!-1)
 
             applyCLickListner()
 
@@ -174,7 +174,7 @@ class HomeBankProDialog(
             }
         }
 
-        findViewById<ImageView>(R.id.closeImg).setOnClickListener {
+        findViewById<ImageView>(R.id.closeImg)!!.setOnClickListener {
             if (isShowing&&(window!=null&&window!!.decorView!=null&&window!!.decorView.isAttachedToWindow)) {
                 bankPromaidian(productBean)
                 dismiss()
@@ -189,18 +189,18 @@ class HomeBankProDialog(
                 "compliantNewPackage" to 1
             ,"ysrOnlineLoanFlag" to "1"
                 ,"platformCode" to productBean.platformCode
-            ),
+            ) as Map<String, Any>,
             getProtocolAll
         )
 
-        getProtocolAll.observe(viewLifecycleOwner, object :IStateObserver{
-            override fun onSuccess(result: Any?) {
+        getProtocolAll.observe(viewLifecycleOwner, object :IStateObserver<ProtocolAll>{
+            override fun onSuccess(result: ProtocolAll?) {
                 (result as ProtocolAll?)?.let { it1 ->
                     it1.loanProductList?.apply {
                         // A null or empty list leaves the protocol row hidden, which turns off the
                         // agreement check on apply.
                         if (this.isNotEmpty()) {
-                            findViewById<LinearLayout>(R.id.llProtocol).visibility = View.VISIBLE
+                            findViewById<LinearLayout>(R.id.llProtocol)!!.visibility = View.VISIBLE
                             val nameList = mutableListOf<String?>()
                             val urlList = mutableListOf<String?>()
                             // Names and urls are filled in the same order, so index i of each list
@@ -209,7 +209,7 @@ class HomeBankProDialog(
                                 nameList.add(this.get(index).name)
                                 urlList.add(this.get(index).url)
                             }
-                            findViewById<TextView>(R.id.tvPrivacyName).showMultipleProtocols(nameList,urlList)
+                            findViewById<TextView>(R.id.tvPrivacyName)!!.showMultipleProtocols(nameList as List<String>,urlList as List<String>)
                         }
                     }
                 }

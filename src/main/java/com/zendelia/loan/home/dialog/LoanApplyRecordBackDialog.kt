@@ -30,22 +30,22 @@ class LoanApplyRecordBackDialog(
     // Marks the record dialog as shown. The half-withdraw flag only ever changes from false to
     // true here, and only when GlobalVariables.listDatahaveAllProcess is set.
     private fun setChange(){
-        CacheUtil.haveShowLoanApplyRecordDialog=true
+        CacheUtil.setHaveShowLoanApplyRecordDialog(true)
         if(GlobalVariables.listDatahaveAllProcess){
-            if(CacheUtil.haveShowHalfWithDrawChangeShenhe==false){
-                CacheUtil.haveShowHalfWithDrawChangeShenhe=true
+            if(CacheUtil.getHaveShowHalfWithDrawChangeShenhe()==false){
+                CacheUtil.setHaveShowHalfWithDrawChangeShenhe(true)
             }
         }
 
     }
     private fun showData(){
-        findViewById<ImageView>(R.id.proImg).loadImage(mData?.textProLogo)
-        findViewById<TextView>(R.id.proName).text=mData?.textProName
-        findViewById<TextView>(R.id.proApplyTime).text=mData?.createTime
+        findViewById<ImageView>(R.id.proImg)!!.loadImage(mData?.textProLogo)
+        findViewById<TextView>(R.id.proName)!!.text=mData?.textProName
+        findViewById<TextView>(R.id.proApplyTime)!!.text=mData?.createTime
         // When mData or quota is null, Kotlin's toString() on a null value shows the text "null"
         // rather than an empty field.
-        findViewById<TextView>(R.id.proAmount).text=mData?.quota.toString()
-        findViewById<TextView>(R.id.amountDate).text=mData?.creditDeadline
+        findViewById<TextView>(R.id.proAmount)!!.text=mData?.quota.toString()
+        findViewById<TextView>(R.id.amountDate)!!.text=mData?.creditDeadline
 
     }
 
@@ -66,19 +66,19 @@ class LoanApplyRecordBackDialog(
         }
 
         // Every button saves the shown flags before cancel(), then runs its own callback.
-        findViewById<TextView>(R.id.tvCancellation).setOnClickListener {
+        findViewById<TextView>(R.id.tvCancellation)!!.setOnClickListener {
             setChange()
             cancel()
             onWithDrawListener()
 
         }
-        findViewById<TextView>(R.id.loanApplyRecordtvCancel).setOnClickListener {
+        findViewById<TextView>(R.id.loanApplyRecordtvCancel)!!.setOnClickListener {
             setChange()
             cancel()
             onCloseListener()
 
         }
-        findViewById<ImageView>(R.id.closeIcon).setOnClickListener {
+        findViewById<ImageView>(R.id.closeIcon)!!.setOnClickListener {
             setChange()
             cancel()
             onCloseListener()

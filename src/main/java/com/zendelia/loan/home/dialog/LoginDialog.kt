@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.g.gysdk.GYManager
 import com.g.gysdk.GYResponse
 import com.g.gysdk.GyCallBack
@@ -65,7 +65,7 @@ import com.zendelia.loan.model.common.UserInfo
 import com.zendelia.loan.model.home.UpdateApp
 import com.zendelia.loan.model.login.LoginUserInfo
 
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -75,7 +75,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 @AndroidEntryPoint
-@RouteConfig(path = "/home/dialog/Login")
+@Route(path = "/home/dialog/Login")
 @PageLabel(
     buriedNode = PageLabel.BuriedNode.OPERATION,
     code = "ysr1009",
@@ -122,9 +122,8 @@ class LoginDialog : Hilt_LoginDialog() {
         ViewModelProvider(this).get(PersonCenterViewModel::class.java)
     }
 
-    override fun getGetViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val getViewModel: BaseViewModel
+        get() = viewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,7 +161,7 @@ class LoginDialog : Hilt_LoginDialog() {
                 str.toString()
             )
         } catch (e: Exception) {
-            k0.o("721埋点", "登录埋点异常$e")
+            LogUtils.e("721埋点", "登录埋点异常$e")
         }
 
     }
@@ -176,7 +175,7 @@ class LoginDialog : Hilt_LoginDialog() {
             GYManager.getInstance()
                 .ePreLogin(5000, object : GyCallBack {
                     override fun onFailed(response: GYResponse) {
-                        k0.o("预登录失败：" + response.msg)
+                        LogUtils.e("预登录失败：" + response.msg)
                         binding.tvQuickLogin.visibility = View.GONE
                     }
 
@@ -200,11 +199,11 @@ class LoginDialog : Hilt_LoginDialog() {
             // The flag is set before navigating, so the explanation dialog appears only until the
             // user accepts it once.
             if (CommonUtils.isVivoMarketingPackage()
-                && CacheUtil.vivoPhoneState == false
+                && CacheUtil.getVivoPhoneState() == false
             ) {//vivo应用商店则弹窗
                 val dialog =
                     AskPermissionBeforeDialog(getString(R.string.phone_state_tip_str), {
-                        CacheUtil.vivoPhoneState = true
+                        CacheUtil.setVivoPhoneState(true)
                         NavigationUtils.navigation("/home/dialog/quickLogin")
                         finish()
                     })
@@ -218,8 +217,8 @@ class LoginDialog : Hilt_LoginDialog() {
         binding.tvSendCode.setOnClickListener {
             // Only this package demands agreement before sending a code; the others check it at
             // login.
-            if (CommonUtils.isPasteMarketingPackage()&& !binding.root.findViewById<CheckBox>(R.id.cbAgreement).isChecked) {
-                ToastUtils.W("请先阅读并同意协议")
+            if (CommonUtils.isPasteMarketingPackage()&& !binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.isChecked) {
+                ToastUtils.showShort("请先阅读并同意协议")
                 return@setOnClickListener
             }
             getCodebln = true
@@ -242,7 +241,7 @@ class LoginDialog : Hilt_LoginDialog() {
         }
 
         // 协议同意
-        binding.root.findViewById<CheckBox>(R.id.cbAgreement).setOnCheckedChangeListener { _, isChecked ->
+        binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 ClickPointBuriedEvent(this)
                     .setKeyName("同意协议")
@@ -255,17 +254,17 @@ class LoginDialog : Hilt_LoginDialog() {
             // Checks run in order: valid phone, code requested, exactly 4 characters, agreement.
             // Without agreement, the dialog ticks the box and logs in.
             if (!StringUtils.isPhoneNumber(binding.etPhone.text.toString().trim())) {
-                ToastUtils.W(getString(R.string.input_right_phone_number))
+                ToastUtils.showShort(getString(R.string.input_right_phone_number))
             } else if (!getCodebln) {
-                ToastUtils.W(getString(R.string.get_phone_number))
+                ToastUtils.showShort(getString(R.string.get_phone_number))
             } else if (binding.etPassword.text.toString()
                     .isBlank() || binding.etPassword.text.toString().length != 4
             ) {
-                ToastUtils.W(getString(R.string.input_right_verify_code))
-            } else if (!binding.root.findViewById<CheckBox>(R.id.cbAgreement).isAgree()) {
+                ToastUtils.showShort(getString(R.string.input_right_verify_code))
+            } else if (!binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.isAgree()) {
                 val dialog = LoginProtocolAgreeDialog(
                     protocolNames ?: emptyList(),protocolUrls?: emptyList(),{
-                        binding.root.findViewById<CheckBox>(R.id.cbAgreement).isChecked = true
+                        binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.isChecked = true
                         startLogin()
                     })
                 showFragmentDialog(dialog)
@@ -285,8 +284,8 @@ class LoginDialog : Hilt_LoginDialog() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // True only with a 4-character code and an 11-character phone. Both watchers
                 // recompute it, because either field can change last.
-                viewModel.inputContentAll.value =
-                    s.toString().length == 4 && binding.etPhone.text.length == 11
+                viewModel.inputContentAll.setValue(
+                    s.toString().length == 4 && binding.etPhone.text.length == 11)
             }
 
         })
@@ -299,8 +298,8 @@ class LoginDialog : Hilt_LoginDialog() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.inputContentAll.value =
-                    s.toString().length == 11 && binding.etPassword.text.length == 4
+                viewModel.inputContentAll.setValue(
+                    s.toString().length == 11 && binding.etPassword.text.length == 4)
                 if (StringUtils.isPhoneNumber(s.toString())) {
                     // Focus moves to the code field as soon as the number is valid.
                     binding.etPassword.requestFocus()
@@ -340,10 +339,10 @@ class LoginDialog : Hilt_LoginDialog() {
 
 
     private fun subscribeUi() {
-        viewModel.ocrResponse.observe(this, object : IStateObserver<OcrStatusInfo?> {
+        viewModel.ocrResponse.observe(this, object : IStateObserver<OcrStatusInfo> {
             override fun onSuccess(data: OcrStatusInfo?) {
                 data?.let {
-                    CacheUtil.ocrInfo = it
+                    CacheUtil.setOcrInfo(it)
                 }
             }
 
@@ -357,9 +356,9 @@ class LoginDialog : Hilt_LoginDialog() {
             }
         })
 
-        viewModel.verifyCodeResponse.observe(this, object : IStateObserver<Any?> {
+        viewModel.verifyCodeResponse.observe(this, object : IStateObserver<Any> {
             override fun onSuccess(data: Any?) {
-                ToastUtils.W("发送成功")
+                ToastUtils.showShort("发送成功")
             }
 
             override fun onStart() {
@@ -371,18 +370,18 @@ class LoginDialog : Hilt_LoginDialog() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
         })
 
-        viewModel.agreementPlatformResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onSuccess(data: Any?) {
+        viewModel.agreementPlatformResponse.observe(this, object : IStateObserver<List<AgreementPlatformBean>> {
+            override fun onSuccess(data: List<AgreementPlatformBean>?) {
                 val value = data as List<AgreementPlatformBean>?
                 if (value != null) {
-                    binding.root.findViewById<View>(R.id.llProtocol).visibility = View.VISIBLE
+                    binding.root.findViewById<View>(R.id.llProtocol)!!.visibility = View.VISIBLE
                     // Cleared on every agreement load, so the user must agree again after a
                     // reload.
-                    binding.root.findViewById<CheckBox>(R.id.cbAgreement).isChecked = false
+                    binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.isChecked = false
                     protocolNames = value.map {
                         it.name
                     }
@@ -390,17 +389,17 @@ class LoginDialog : Hilt_LoginDialog() {
                         it.detailUrl
                     }
 
-                    binding.root.findViewById<TextView>(R.id.tvProtocolName).apply {
+                    binding.root.findViewById<TextView>(R.id.tvProtocolName)!!.apply {
                         showMultipleProtocols(
                             protocolNames ?: emptyList(),
                             protocolUrls ?: emptyList(),
                              true,
                             this@LoginDialog.resources.getString(R.string.login_already_read_and_agree_protocols),
-                            binding.root.findViewById<CheckBox>(R.id.cbAgreement).isChecked ,{
+                            binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.isChecked ,{
                                 // Tapping the protocol text also ticks the box; it never unticks
                                 // it.
-                                if(!binding.root.findViewById<CheckBox>(R.id.cbAgreement).isChecked){
-                                    binding.root.findViewById<CheckBox>(R.id.cbAgreement).isChecked = true
+                                if(!binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.isChecked){
+                                    binding.root.findViewById<CheckBox>(R.id.cbAgreement)!!.isChecked = true
                                 }
                             })
                     }
@@ -420,22 +419,22 @@ class LoginDialog : Hilt_LoginDialog() {
             }
         })
 
-        viewModel.loginResponse.observeForever(object : IStateObserver<Any?> {
-            override fun onSuccess(data: Any?) {
+        viewModel.loginResponse.observeForever(object : IStateObserver<LoginUserInfo> {
+            override fun onSuccess(data: LoginUserInfo?) {
                 val value = data as LoginUserInfo?
                 value?.token?.apply {
-                    CacheUtil.token = this
+                    CacheUtil.setToken(this)
                 }
                 value?.channelId?.apply {
-                    CacheUtil.channelId = this
+                    CacheUtil.setChannelId(this)
                 }
                 value?.channelType?.apply {
-                    CacheUtil.channelType = this
+                    CacheUtil.setChannelType(this)
                 }
                 // With both clip ids present, the channel change runs first and loginSucess runs
                 // from its onFinish. Otherwise loginSucess runs right away.
-                if (CacheUtil.clipUserId.toString().isNotEmpty() && CacheUtil.clipChannelId.toString().isNotEmpty()) {
-                    viewModel.changeUserChanel(mapOf("smsUserId" to CacheUtil.clipUserId.toString(), "smsChannelId" to CacheUtil.clipChannelId.toString()))
+                if (CacheUtil.getClipUserId().toString().isNotEmpty() && CacheUtil.clipChannelId.toString().isNotEmpty()) {
+                    viewModel.changeUserChanel(mapOf("smsUserId" to CacheUtil.getClipUserId().toString(), "smsChannelId" to CacheUtil.clipChannelId.toString()))
                 } else {
                     loginSucess()
                 }
@@ -450,15 +449,15 @@ class LoginDialog : Hilt_LoginDialog() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
         })
 
-        viewModel.changeUserChanel.observe(this, object : IStateObserver<Any?> {
-            override fun onSuccess(data: Any?) {
+        viewModel.changeUserChanel.observe(this, object : IStateObserver<String> {
+            override fun onSuccess(data: String?) {
                 val value = data as String?
                 value?.let {
-                    CacheUtil.channelId = it
+                    CacheUtil.setChannelId(it)
                 }
             }
 
@@ -474,7 +473,7 @@ class LoginDialog : Hilt_LoginDialog() {
             }
         })
 
-        viewModel.userInfoResponse.observe(this, object : IStateObserver<UserInfo?> {
+        viewModel.userInfoResponse.observe(this, object : IStateObserver<UserInfo> {
 
             override fun onSuccess(data: UserInfo?) {
                 // Next step of the post-login chain. If user info fails, no update request is made
@@ -492,12 +491,12 @@ class LoginDialog : Hilt_LoginDialog() {
             }
         })
 
-        personCenterViewModel.updateAppResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onSuccess(data: Any?) {
+        personCenterViewModel.updateAppResponse.observe(this, object : IStateObserver<UpdateApp> {
+            override fun onSuccess(data: UpdateApp?) {
                 val value = data as UpdateApp?
                 if (value != null) {
                     // The login-mode event fires only when update data is non-null.
-                    CacheUtil.aorBPackage = value.userType
+                    CacheUtil.setAorBPackage(value.userType)
                     apiProClickEventBuried(CommonTypeEnums.LoginMode.ENTER_MANUALLY.type,value.userType)
                 }
             }
@@ -520,14 +519,14 @@ class LoginDialog : Hilt_LoginDialog() {
             }
         })
 
-        viewModel.adListConfig.observe(this, object : IStateObserver<Any?> {
-            override fun onSuccess(data: Any?) {
+        viewModel.adListConfig.observe(this, object : IStateObserver<List<PlatformAdvConfigBean>> {
+            override fun onSuccess(data: List<PlatformAdvConfigBean>?) {
                 val value = data as List<PlatformAdvConfigBean>?
                 value?.let {
                     CommonModule.initAdvConfigs(it)
-                    val serverToponAdConfig = CacheUtil.serverToponAdConfig
-                        ?: ToponConfigBean(CacheUtil.serverDeviceId, "", -1, 0, null)
-                    serverToponAdConfig.platformAdvConfigs = it
+                    val serverToponAdConfig = CacheUtil.getServerToponAdConfig()
+                        ?: ToponConfigBean(CacheUtil.getServerDeviceId(), "", -1, 0, null)
+                    serverToponAdConfig.platformAdvConfigs = it.toMutableList()
                     CacheUtil.saveServerToponAdConfig(serverToponAdConfig)
                     if (it.isNotEmpty()) {
                         // Only the first entry is used. A blank noLoginUid does not overwrite the
@@ -552,12 +551,12 @@ class LoginDialog : Hilt_LoginDialog() {
             }
         })
         //ocr类型的接口
-        viewModel.ocrTypeResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onSuccess(data: Any?) {
+        viewModel.ocrTypeResponse.observe(this, object : IStateObserver<Int> {
+            override fun onSuccess(data: Int?) {
                 val value = data as Int?
                 val i = value ?: return
                 Log.i("ocr类型是", i.toString())
-                CacheUtil.ocrType = i
+                CacheUtil.setOcrType(i)
             }
 
             override fun onEmpty(code: String?, msg: String?) {
@@ -590,7 +589,7 @@ class LoginDialog : Hilt_LoginDialog() {
             )
         }
 
-        Log.i("保存的NoLoginUid", CacheUtil.noLoginUid)
+        Log.i("保存的NoLoginUid", CacheUtil.getNoLoginUid())
 
         //广告平台根据登录获取广告信息
         viewModel.listPlatformConfigs()
@@ -624,7 +623,7 @@ class LoginDialog : Hilt_LoginDialog() {
                 str.toString()
             )
         } catch (e: Exception) {
-            k0.o("721埋点", "push埋点异常$e")
+            LogUtils.e("721埋点", "push埋点异常$e")
         }
 
     }
@@ -650,8 +649,8 @@ class LoginDialog : Hilt_LoginDialog() {
         super.onResume()
         val array = JSONObject()
         // The page event carries userId if present, else channelId, else an empty object.
-        if (CacheUtil.clipUserId.toString().isNotEmpty()) {
-            array.put("userId", CacheUtil.clipUserId)
+        if (CacheUtil.getClipUserId().toString().isNotEmpty()) {
+            array.put("userId", CacheUtil.getClipUserId())
         } else if (CacheUtil.clipChannelId.toString().isNotEmpty()) {
             array.put("channelId", CacheUtil.clipChannelId)
         }

@@ -26,7 +26,7 @@ class NotifyDialog constructor(
         }
 
         onView {
-            onBindingView(it) {
+            onBindingView<NotifyDialogLayoutBinding>(it) {
                 binding = this
                 binding.executePendingBindings()
                 binding.temporaryNotOpen.setOnClickListener {
@@ -96,7 +96,7 @@ class NotifyDialog constructor(
          * DateUtils.isSameDay.
          */
         fun isShowDialog(): Boolean {
-            val notifyDialogTime = CacheUtil.notifyDialogTime
+            val notifyDialogTime = CacheUtil.getNotifyDialogTime()
             return !(DateUtils.isSameDay(notifyDialogTime, System.currentTimeMillis()))
         }
 
@@ -105,7 +105,7 @@ class NotifyDialog constructor(
          * same day.
          */
         fun setRequestTime() {
-            CacheUtil.notifyDialogTime = System.currentTimeMillis()
+            CacheUtil.setNotifyDialogTime(System.currentTimeMillis())
         }
     }
 }

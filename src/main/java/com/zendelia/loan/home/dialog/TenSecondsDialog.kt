@@ -46,16 +46,16 @@ class TenSecondsDialog(private val context: Context,
             // runs only when the window is non-null.
             when(type){
                 1->{
-                    findViewById<ImageView>(R.id.secondsTitleImg).setImageResource(R.mipmap.ten_seconds_icon)
-                    findViewById<ImageView>(R.id.centerRedIcon).setImageResource(R.mipmap.ad_hongbao_icon)
+                    findViewById<ImageView>(R.id.secondsTitleImg)!!.setImageResource(R.mipmap.ten_seconds_icon)
+                    findViewById<ImageView>(R.id.centerRedIcon)!!.setImageResource(R.mipmap.ad_hongbao_icon)
                 }
                 2->{
-                    findViewById<ImageView>(R.id.secondsTitleImg).setImageResource(R.mipmap.second_seconds_icon)
-                    findViewById<ImageView>(R.id.centerRedIcon).setImageResource(R.mipmap.second_lihe_icon)
+                    findViewById<ImageView>(R.id.secondsTitleImg)!!.setImageResource(R.mipmap.second_seconds_icon)
+                    findViewById<ImageView>(R.id.centerRedIcon)!!.setImageResource(R.mipmap.second_lihe_icon)
                 }
                 3->{
-                    findViewById<ImageView>(R.id.secondsTitleImg).setImageResource(R.mipmap.three_seconds_icon)
-                    findViewById<ImageView>(R.id.centerRedIcon).setImageResource(R.mipmap.thress_hongbao_icon)
+                    findViewById<ImageView>(R.id.secondsTitleImg)!!.setImageResource(R.mipmap.three_seconds_icon)
+                    findViewById<ImageView>(R.id.centerRedIcon)!!.setImageResource(R.mipmap.thress_hongbao_icon)
                 }
 
             }

@@ -22,7 +22,7 @@ class ToastDialog(private val context: Context, style: Int,private val receivetA
         // The coloured range runs from 0 to the amount length plus one, reaching past the amount
         // into the following 元. For "12.5" the range is 0..5.
         TextViewUtil.setTwoColor(
-            findViewById<TextView>(R.id.toastTexttv),
+            findViewById<TextView>(R.id.toastTexttv)!!,
             "${receivetAmount}元已入账红包余额账户",
             0,
             receivetAmount.length + 1,
@@ -31,7 +31,7 @@ class ToastDialog(private val context: Context, style: Int,private val receivetA
         )
         try {
             val str = StringUtils.convert2NumStr(receivetAmount.toDouble() + yiCunAmount.toDouble())
-            findViewById<TextView>(R.id.anyTimeTixian).text="可随时提现，已存${str}元"
+            findViewById<TextView>(R.id.anyTimeTixian)!!.text="可随时提现，已存${str}元"
         }catch (e:Exception){
         }
         val dialogWindow = this.window

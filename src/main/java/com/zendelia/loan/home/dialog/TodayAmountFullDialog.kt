@@ -35,7 +35,7 @@ class TodayAmountFullDialog(
         buildDialog { R.layout.dilog_today_amount_full_layout }
 
         onView { root ->
-            onBindingView(root) {
+            onBindingView<DilogTodayAmountFullLayoutBinding>(root) {
                 // Must be set before the timer starts, since onTick reads this lateinit field.
                 binding=this
                 binding.executePendingBindings()

@@ -20,7 +20,7 @@ class UpdateVersionDialog(
     override fun build(bundle: Bundle?) {
         buildDialog { R.layout.dialog_new_version_update }
         onView { root ->
-            onBindingView(root) {
+            onBindingView<DialogNewVersionUpdateBinding>(root) {
                 info = updateApp
                 binding = this
                 binding!!.executePendingBindings()
@@ -53,7 +53,7 @@ class UpdateVersionDialog(
         dialog?.setCancelable(updateApp.forceUpdate != 1)
         dialog?.window?.run {
             // 40 dp side margins around the full-width window.
-            decorView.setPadding(dp2px(40), 0, dp2px(40), 0)
+            decorView.setPadding(40.dp2px(), 0, 40.dp2px(), 0)
             attributes.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 height = ViewGroup.LayoutParams.WRAP_CONTENT

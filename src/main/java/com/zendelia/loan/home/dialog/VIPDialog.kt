@@ -26,7 +26,7 @@ class VIPDialog constructor(
     override fun build(bundle: Bundle?) {
         buildDialog { R.layout.dialog_notice_layout }
         onView { contentView ->
-            onBindingView(contentView) {
+            onBindingView<DialogNoticeLayoutBinding>(contentView) {
                 binding = this
                 binding.executePendingBindings()
                 binding.tvKnow.setOnClickListener {
@@ -44,8 +44,8 @@ class VIPDialog constructor(
                 } else {
                     // Names and detailUrls are mapped from the same list, so entry i of each
                     // belongs to the same protocol.
-                    showMultipleProtocolsNotice(
-                        binding.tvCenter, protocols!!.map { it.name },
+                    binding.tvCenter.showMultipleProtocolsNotice(
+                        protocols!!.map { it.name },
                         protocols!!.map { it.detailUrl }
                     ) {
                     }

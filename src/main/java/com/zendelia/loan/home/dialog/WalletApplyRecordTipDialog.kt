@@ -54,7 +54,7 @@ class WalletApplyRecordTipDialog(private val goWalletClick: () -> Unit = {}) :
     override fun build(bundle: Bundle?) {
         buildDialog { R.layout.wallet_apply_record_tip_dialog_layout }
         onView { contentView ->
-            onBindingView(contentView) {
+            onBindingView<WalletApplyRecordTipDialogLayoutBinding>(contentView) {
                 binding = this
                 binding.executePendingBindings()
                 // Started only after binding is assigned, because onTick writes to binding.tvKnow.

@@ -20,7 +20,7 @@ class WalletTabThreeSecondDialog(
         1000
     ) {
         override fun onTick(millisUntilFinished: Long) {
-            val daojishi = findViewById<TextView>(R.id.daojishi)
+            val daojishi = findViewById<TextView>(R.id.daojishi)!!
             daojishi.text = (millisUntilFinished / 1000).toString() + "s后进入"
         }
 

@@ -62,8 +62,8 @@ class WatchAdUnlockProDialog(
                         .setKeyContent(binding.tvCancel.text.toString())
                         .start()
                     if (where == 2) {
-                        if (!binding.cbAgreement.isAgree) {
-                            ToastUtils.W("请先阅读并勾选协议")
+                        if (!binding.cbAgreement.isAgree()) {
+                            ToastUtils.showShort("请先阅读并勾选协议")
                             return@setOnClickListener
                         }
                         dismiss()
@@ -79,8 +79,8 @@ class WatchAdUnlockProDialog(
                         .setKeyContent(binding.unlockBtnTv.text.toString())
                         .start()
                     if (where == 1) {
-                        if (!binding.cbAgreement.isAgree) {
-                            ToastUtils.W("请先阅读并勾选协议")
+                        if (!binding.cbAgreement.isAgree()) {
+                            ToastUtils.showShort("请先阅读并勾选协议")
                             return@setOnClickListener
                         }
                         dismiss()
@@ -91,7 +91,7 @@ class WatchAdUnlockProDialog(
                     }
                 }
                 binding.ivProduct.loadImage(
-                    productBean.getTextProLogo(),
+                    productBean.textProLogo,
                     productBean.ysrOnlineLoanFlag() != 1
                 )
                 // A null maxAmount falls back to 5.0f, and every "万" is stripped from the
@@ -102,10 +102,10 @@ class WatchAdUnlockProDialog(
                 // A null maxTerm shows "12".
                 binding.etDate.text = (productBean.maxTerm ?: "12").toString()
 
-                binding.tvInterestRate.text = productBean.getYearRateStr() + "%"
+                binding.tvInterestRate.text = productBean.yearRateStr + "%"
                 binding.tvInterestRateDesc.text = "年化利率低至"
 
-                binding.tvProductName.text = productBean.getTextProName() ?: ""
+                binding.tvProductName.text = productBean.textProName ?: ""
                 // Reassigning here runs the setter. The initializer at the declaration never calls
                 // it, and binding only exists from the assignment above.
                 this@WatchAdUnlockProDialog.LoanProtocolList = LoanProtocolList
@@ -138,7 +138,7 @@ class WatchAdUnlockProDialog(
         dialog?.window?.run {
             // With MATCH_PARENT width, this padding leaves a 27dp margin on each side. It is
             // reapplied on every resume.
-            decorView.setPadding(dp2px(27), 0, dp2px(27), 0)
+            decorView.setPadding(27.dp2px(), 0, 27.dp2px(), 0)
             val params = attributes
             params.width = ViewGroup.LayoutParams.MATCH_PARENT
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT

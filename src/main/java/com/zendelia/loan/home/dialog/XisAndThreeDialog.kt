@@ -26,11 +26,11 @@ class XisAndThreeDialog(
         super.onCreate(savedInstanceState)
         setContentView(R.layout.six_and_three_dialog)
 
-        findViewById<TextView>(R.id.toastTexttv).text = phone
+        findViewById<TextView>(R.id.toastTexttv)!!.text = phone
         val amountStr = "我已成功提现${amount}元啦"
         // The offsets count into the fixed six-character prefix. For amount "200" the text is
         // "我已成功提现200元啦", and 4 to 10 run from 提 through 元.
-        TextViewUtil.setTwoColor(findViewById<TextView>(R.id.amountTv),amountStr,4, 6+amount.length+1,"#FFFFFF","#FFC266")
+        TextViewUtil.setTwoColor(findViewById<TextView>(R.id.amountTv)!!,amountStr,4, 6+amount.length+1,"#FFFFFF","#FFC266")
         window?.let {
             it.setBackgroundDrawableResource(android.R.color.transparent)
             // Touches outside pass to the window behind, and nothing is dimmed, so the banner

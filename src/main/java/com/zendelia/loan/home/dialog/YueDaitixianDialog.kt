@@ -29,10 +29,10 @@ class YueDaitixianDialog(
         val amountStr = "余额${amount}元"
         // The offsets skip the two-character "余额". For amount "50" the text is "余额50元", and 2 to 4
         // cover exactly "50".
-        TextViewUtil.setTwoColor(findViewById<TextView>(R.id.yueAmount),amountStr,2, 2+amount.length,"#FFFFFF","#FFC266")
+        TextViewUtil.setTwoColor(findViewById<TextView>(R.id.yueAmount)!!,amountStr,2, 2+amount.length,"#FFFFFF","#FFC266")
 
         // The click does not dismiss this dialog; it stays shown unless the callback closes it.
-        findViewById<TextView>(R.id.daitixianClick).setOnClickListener {
+        findViewById<TextView>(R.id.daitixianClick)!!.setOnClickListener {
             daitixianClickListner()
         }
         window?.let {

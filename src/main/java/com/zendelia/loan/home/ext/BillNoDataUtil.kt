@@ -118,9 +118,9 @@ class BillNoDataUtil(
         CommonBuriedUtils.exposurePositionTriggerBuried(context, 0)
         // Set with postValue so it works from any thread; only the callback below sets it back to
         // false.
-        bankLoanViewModel.isLoading().postValue(true)
+        bankLoanViewModel.isLoading.postValue(true)
         ExposureHelper(context, lifecycleOwner, bankLoanViewModel).start(8) {
-            bankLoanViewModel.isLoading().postValue(false)
+            bankLoanViewModel.isLoading.postValue(false)
         }
     }
 

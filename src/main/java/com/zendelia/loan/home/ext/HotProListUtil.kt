@@ -56,7 +56,7 @@ class HotProListUtil(
         ProductListAdapter {
             // On this package, the click event and the jump flow run only from the dialog's
             // callback.
-            if (CommonUtils.isOppoMarketingPackage) {
+            if (CommonUtils.isOppoMarketingPackage()) {
                 context.showFragmentDialog(
                     AskPermissionBeforeDialog("您正在申请网络借贷产品", {
                         ClickPointBuriedEvent(context).setKeyName("立即申请")
@@ -81,15 +81,15 @@ class HotProListUtil(
      */
     init {
         mRecycleView?.adapter = adapter
-        walletViewModel.popupSwitchResponse.observe(lifecycleOwner, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        walletViewModel.popupSwitchResponse.observe(lifecycleOwner, object : IStateObserver<PopupSwitchBean> {
+            override fun onSuccess(data: PopupSwitchBean?) {
                 val popupSwitchBean = data as? PopupSwitchBean
                 // A missing switch bean counts as no auth needed, so the list is still fetched.
                 if (popupSwitchBean == null || !popupSwitchBean.isOnlineLoanRequireAuth) {
                     bankLoanViewModel.noBankLoanAndGetNetLoan(productNetLaonRecommend)
                 } else {
                     //需要认证
-                    if (CommonUtils.isCertificationStatus) {
+                    if (CommonUtils.isCertificationStatus()) {
                         bankLoanViewModel.noBankLoanAndGetNetLoan(productNetLaonRecommend)
 
                     } else {
@@ -114,14 +114,14 @@ class HotProListUtil(
             }
 
         })
-        productNetLaonRecommend.observe(lifecycleOwner, object : IStateObserver {
+        productNetLaonRecommend.observe(lifecycleOwner, object : IStateObserver<List<ProductBean>> {
             override fun onEmpty(code: String?, msg: String?) {
 
                 mRecycleView?.visibility = View.GONE
                 mRecyclerWelfareZoneTitle?.visibility = View.GONE
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<ProductBean>?) {
 
                 val listData = data as? List<ProductBean>
                 if (listData == null) {
@@ -209,21 +209,21 @@ class HotProListUtil(
 
     private fun checkLowYieldFlag(data: ProductBean, isClick: Int) {
         val customMarketingSwitch = when (pageType) {
-            1 ->  CacheUtil.billfragmentOrderwithdrawv160fragment == true ///分期订单列表V160
-            2 ->  CacheUtil.billfragmentRepaymentbillfragment == true //分期还款列表
-            3 ->  CacheUtil.billfragmentOrdercreditapplicationfragment == true //授信订单列表
-            4 ->  CacheUtil.billfragmentOrderwalletapplicationrecordv160fragment == true //现金贷订单列表
-            5 ->  CacheUtil.ordertabactivityOrderwithdrawv160fragment == true //申请记录标签页分期订单列表V160
-            6 ->  CacheUtil.ordertabactivityOrdercreditapplicationfragment == true // 申请记录标签页授信订单列表
-            7 ->  CacheUtil.ordertabactivityOrderwalletapplicationrecordv160fragment == true // 钱包申请记录列表V160
-            8 ->  CacheUtil.repaymentbillactivityPage == true //分期还款详情页
+            1 ->  CacheUtil.getBillfragmentOrderwithdrawv160fragment() == true ///分期订单列表V160
+            2 ->  CacheUtil.getBillfragmentRepaymentbillfragment() == true //分期还款列表
+            3 ->  CacheUtil.getBillfragmentOrdercreditapplicationfragment() == true //授信订单列表
+            4 ->  CacheUtil.getBillfragmentOrderwalletapplicationrecordv160fragment() == true //现金贷订单列表
+            5 ->  CacheUtil.getOrdertabactivityOrderwithdrawv160fragment() == true //申请记录标签页分期订单列表V160
+            6 ->  CacheUtil.getOrdertabactivityOrdercreditapplicationfragment() == true // 申请记录标签页授信订单列表
+            7 ->  CacheUtil.getOrdertabactivityOrderwalletapplicationrecordv160fragment() == true // 钱包申请记录列表V160
+            8 ->  CacheUtil.getRepaymentbillactivityPage() == true //分期还款详情页
             else -> false
         }
         //自定义营销开关
         val cusWeiLiangSwitch =
-            CacheUtil.weiliangAdSwitch   //自定义营销开关总开关
-        val adEchat = CacheUtil.averageIncome //平均值
-        val ainfECPM = CacheUtil.qiPingEcpm //ecpm值
+            CacheUtil.getWeiliangAdSwitch()   //自定义营销开关总开关
+        val adEchat = CacheUtil.getAverageIncome() //平均值
+        val ainfECPM = CacheUtil.getQiPingEcpm() //ecpm值
         // Skips the reward ad only when this page's switch and the master switch are both on and
         // the eCPM is positive but below the average income. For example, eCPM 30 against an
         // average of 50 skips the ad, while an eCPM of 0 or 60 falls through to the ad check
@@ -242,14 +242,14 @@ class HotProListUtil(
             // click from the same page goes through the ad check. pageType 0 matches no case, so
             // it never skips.
             when (pageType) {
-                1 ->  CacheUtil.billfragmentOrderwithdrawv160fragment=false ///分期订单列表V160
-                2 ->  CacheUtil.billfragmentRepaymentbillfragment =false //分期还款列表
-                3 ->  CacheUtil.billfragmentOrdercreditapplicationfragment=false //授信订单列表
-                4 ->  CacheUtil.billfragmentOrderwalletapplicationrecordv160fragment=false //现金贷订单列表
-                5 ->  CacheUtil.ordertabactivityOrderwithdrawv160fragment=false //申请记录标签页分期订单列表V160
-                6 ->  CacheUtil.ordertabactivityOrdercreditapplicationfragment=false // 申请记录标签页授信订单列表
-                7 ->  CacheUtil.ordertabactivityOrderwalletapplicationrecordv160fragment=false // 钱包申请记录列表V160
-                8 ->  CacheUtil.repaymentbillactivityPage=false //分期还款详情页
+                1 ->  CacheUtil.setBillfragmentOrderwithdrawv160fragment(false) ///分期订单列表V160
+                2 ->  CacheUtil.setBillfragmentRepaymentbillfragment(false) //分期还款列表
+                3 ->  CacheUtil.setBillfragmentOrdercreditapplicationfragment(false) //授信订单列表
+                4 ->  CacheUtil.setBillfragmentOrderwalletapplicationrecordv160fragment(false) //现金贷订单列表
+                5 ->  CacheUtil.setOrdertabactivityOrderwithdrawv160fragment(false) //申请记录标签页分期订单列表V160
+                6 ->  CacheUtil.setOrdertabactivityOrdercreditapplicationfragment(false) // 申请记录标签页授信订单列表
+                7 ->  CacheUtil.setOrdertabactivityOrderwalletapplicationrecordv160fragment(false) // 钱包申请记录列表V160
+                8 ->  CacheUtil.setRepaymentbillactivityPage(false) //分期还款详情页
             }
             // Returning here keeps the ad path below from also running for the same click.
             return
@@ -259,7 +259,7 @@ class HotProListUtil(
         // The reward ad is shown only for flagged users with the ad switch at 1. Everyone else
         // opens the product directly.
         if (GlobalVariables.isInvalidUserAndShowAd &&
-            CommonUtils.adSwitch == 1
+            CommonUtils.getAdSwitch() == 1
         ) {
             //激励视频广告
             showRewardVideoAD(
@@ -279,17 +279,17 @@ class HotProListUtil(
      * preparing toast, so the 2 passed from init preloads silently.
      */
     private fun loadAd(showLoadingLabel: Int) {
-        when (CacheUtil.adPlatform) {
+        when (CacheUtil.getAdPlatform()) {
             1 -> {
 
             }
 
             2 -> {
                 if (showLoadingLabel == 1) {
-                    ToastUtils.S("广告准备中")
+                    ToastUtils.showLong("广告准备中")
                 }
                 // Falls back to an empty id when no reward config exists for the bill position.
-                val posId = CommonModule.getAdvConfigs().find {
+                val posId = CommonModule.advConfigs.find {
                     it.advType == AdvType.ADV_TYPE_REWARD.type && it.advLocationType == CommonEnums.AdvertisingPosition.POSITION_REWARD_AD_BILL.advLocationType
                 }?.advLocationId ?: ""
                 mRewardVideoAd = ATRewardVideoAd(context, posId)
@@ -307,7 +307,7 @@ class HotProListUtil(
             object : ADListener {
                 override fun onAdClick() {
                     //点击广告
-                    if (CacheUtil.unlockType == 4) {
+                    if (CacheUtil.getUnlockType() == 4) {
                         jumpPage(
                             data,
                             2
@@ -317,7 +317,7 @@ class HotProListUtil(
 
                 override fun onAdClose() {
                     //点击关闭
-                    if (CacheUtil.unlockType == 6) {
+                    if (CacheUtil.getUnlockType() == 6) {
                         jumpPage(
                             data,
                             2
@@ -328,14 +328,14 @@ class HotProListUtil(
                 override fun onAdLoad(isLoad: Boolean) {
                     //广告出现异常错误case
                     if (isLoad.not()) {
-                        ToastUtils.S("数据加载失败，请稍后再试")
+                        ToastUtils.showLong("数据加载失败，请稍后再试")
                     }
                 }
 
                 override fun onAdReward(info: String?) {
                     //触发奖励
                     data.adReward = 1
-                    if (CacheUtil.unlockType == 8) {
+                    if (CacheUtil.getUnlockType() == 8) {
                         jumpPage(
                             data,
                             2
@@ -346,7 +346,7 @@ class HotProListUtil(
                 override fun onAdShow() {
                     //广告显示
                     LogUtil.e("WalletTabFragment广告", "WalletTabFragment广告show")
-                    if (CacheUtil.unlockType == 3) {
+                    if (CacheUtil.getUnlockType() == 3) {
                         jumpPage(
                             data,
                             2
@@ -380,7 +380,7 @@ class HotProListUtil(
                     object : ADListener {
                         override fun onAdClick() {
                             //点击广告
-                            if (CacheUtil.unlockType == 4) {
+                            if (CacheUtil.getUnlockType() == 4) {
                                 jumpPage(
                                     data,
                                     2
@@ -390,7 +390,7 @@ class HotProListUtil(
 
                         override fun onAdClose() {
                             //点击关闭
-                            if (CacheUtil.unlockType == 6) {
+                            if (CacheUtil.getUnlockType() == 6) {
                                 jumpPage(
                                     data,
                                     2
@@ -401,14 +401,14 @@ class HotProListUtil(
                         override fun onAdLoad(isLoad: Boolean) {
                             //广告出现异常错误case
                             if (isLoad.not()) {
-                                ToastUtils.S("数据加载失败，请稍后再试")
+                                ToastUtils.showLong("数据加载失败，请稍后再试")
                             }
                         }
 
                         override fun onAdReward(info: String?) {
                             //触发奖励
                             data.adReward = 1
-                            if (CacheUtil.unlockType == 8) {
+                            if (CacheUtil.getUnlockType() == 8) {
                                 jumpPage(
                                     data,
                                     2
@@ -419,7 +419,7 @@ class HotProListUtil(
                         override fun onAdShow() {
                             //广告显示
                             LogUtil.e("WalletTabFragment广告", "WalletTabFragment广告show")
-                            if (CacheUtil.unlockType == 3) {
+                            if (CacheUtil.getUnlockType() == 3) {
                                 jumpPage(
                                     data,
                                     2
@@ -433,7 +433,7 @@ class HotProListUtil(
                 )
             } else {
                 mRewardVideoAd!!.load()
-                ToastUtils.S("广告准备中")
+                ToastUtils.showLong("广告准备中")
             }
         }
     }
@@ -443,7 +443,7 @@ class HotProListUtil(
      * ad显示广告
      */
     private fun showRewardVideoAD(data: ProductBean) {
-        val adPlatform = CacheUtil.adPlatform
+        val adPlatform = CacheUtil.getAdPlatform()
         when (adPlatform) {
             1 -> {
                 //gromore
@@ -462,7 +462,7 @@ class HotProListUtil(
         // && binds before ||, so this returns for the paste package in variant A, or whenever the
         // bottom recommend switch is not 1, including when updateData is null. pageType then keeps
         // its old value.
-        if (CommonUtils.isPasteMarketingPackage && CacheUtil.aorBPackage == "A" || CacheUtil.updateData?.recordBottomRecommendSwitch != 1) {
+        if (CommonUtils.isPasteMarketingPackage() && CacheUtil.aorBPackage == "A" || CacheUtil.updateData?.recordBottomRecommendSwitch != 1) {
             return
         }
         this.pageType = pageType
@@ -471,7 +471,7 @@ class HotProListUtil(
 
     internal fun jumpPage(productBean: ProductBean, isClick: Int) {
         //重置
-        CacheUtil.homeStatus = "-1000"
+        CacheUtil.setHomeStatus("-1000")
         // 2 marks a jump that comes from an ad callback and records the apply click. The direct
         // path passes 1 because the adapter click has already sent its own event.
         if (isClick == 2) {

@@ -1,12 +1,12 @@
 package com.zendelia.loan.home.ui
 
-import callback.EventCallback
+import com.zendelia.loan.common.eventbus.EventCallback
 import android.util.Log
 import com.zendelia.loan.base.buried.fullburied.Buried721Constant
 import com.zendelia.loan.base.buried.fullburied.EventBuriedUtil
 import com.zendelia.loan.common.utils.StringUtils
 
-class AdPopupClickListener12 : EventCallback<String>() {
+class AdPopupClickListener12 : EventCallback<String> {
     override fun function(data: String?) {
         Log.i("自定义按钮插屏排查", "首页" + StringUtils.decodeUrlEncodedJson(data.toString()))
         // A null payload becomes the text "null" through toString(), so both the log and the

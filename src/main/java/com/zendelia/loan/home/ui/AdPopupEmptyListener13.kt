@@ -1,11 +1,11 @@
 package com.zendelia.loan.home.ui
 
-import callback.EventCallback
+import com.zendelia.loan.common.eventbus.EventCallback
 
 /**
  * Listener that ignores every popup event, including a null payload.
  */
-class AdPopupEmptyListener13 : EventCallback<String>() {
+class AdPopupEmptyListener13 : EventCallback<String> {
     override fun function(it: String?) {
     }
 }

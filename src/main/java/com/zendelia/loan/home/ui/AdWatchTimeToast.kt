@@ -7,5 +7,5 @@ import com.blankj.utilcode.util.ToastUtils
  */
 internal fun showAdWatchTimeToast() {
     // GroMoreAdListener shows the same text when an ad closes without reward.
-    ToastUtils.W("广告观看时长不足")
+    ToastUtils.showShort("广告观看时长不足")
 }

@@ -1,17 +1,17 @@
 package com.zendelia.loan.home.ui
 
-import com.netease.cloud.nos.yidun.utils.LogUtil
+import com.zendelia.loan.common.utils.LogUtil
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.common.module.CommonModule
 import com.zendelia.loan.model.common.ToponConfigBean
 
-class AdvConfigObserver : IStateObserver {
+class AdvConfigObserver : IStateObserver<ToponConfigBean> {
     override fun onStart() {
 
     }
 
-    override fun <T> onSuccess(data: T?) {
+    override fun onSuccess(data: ToponConfigBean?) {
         (data as ToponConfigBean?)?.let { bean ->
             val advConfigs = bean.platformAdvConfigs
             // Nothing below runs when platformAdvConfigs is null, so the cached bean, device ID,

@@ -3,12 +3,12 @@ package com.zendelia.loan.home.ui
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.common.cache.CacheUtil
 
-class AuanliangDoubleChapingSwitchObserver : IStateObserver {
+class AuanliangDoubleChapingSwitchObserver : IStateObserver<Boolean> {
     override fun onStart() {
 
     }
 
-    override fun <T> onSuccess(data: T?) {
+    override fun onSuccess(data: Boolean?) {
 
         // Null is stored as false; data of another type throws ClassCastException.
         CacheUtil.setAuanliangDoubleChapingSwitch((data as Boolean?) ?: false)

@@ -1,7 +1,7 @@
 package com.zendelia.loan.home.ui
 
-import messagebus.EventBusManager
-import messagebus.EventCallback
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventCallback
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus
  */
 @PageLabel(code = "ysr3001", name = "账单")
 @AndroidEntryPoint
-class BillFragment : BaseObserverFragment(){
+class BillFragment : Hilt_BillFragment(){
 
     lateinit var binding: FragmengBillBinding
 
@@ -94,7 +94,7 @@ class BillFragment : BaseObserverFragment(){
     private fun initViewpage() {
         // The A layout is used for the "A" pasted-marketing package, and otherwise unless
         // recordTopApplySwitch is exactly 1. A null updateData also falls back to A.
-        if (CommonUtils.isPasteMarketingPackage() && CacheUtil.getAorBPackage() == "A") {
+        if (CommonUtils.isPasteMarketingPackage() && CacheUtil.aorBPackage == "A") {
             setAFace()
         } else {
             if (CacheUtil.updateData?.recordTopApplySwitch == 1) {
@@ -135,8 +135,8 @@ class BillFragment : BaseObserverFragment(){
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 commonPagerTitleView.setContentView(R.layout.item_detail_tab_text)
-                val tab = commonPagerTitleView.findViewById<TextView>(R.id.tvTabTitle)
-                val hotStyle = commonPagerTitleView.findViewById<TextView>(R.id.jieKuanProNum)
+                val tab = commonPagerTitleView.findViewById<TextView>(R.id.tvTabTitle)!!
+                val hotStyle = commonPagerTitleView.findViewById<TextView>(R.id.jieKuanProNum)!!
                 // Only the first tab shows a count badge, and only for a positive count. Callers
                 // pass -1 to hide it.
                 if (index == 0 && filteredDataCount > 0) {
@@ -201,7 +201,7 @@ class BillFragment : BaseObserverFragment(){
                                 // type, including null data, opens the organ receive route.
                                 if (data?.applyType == 1) {
                                     bankLoanBusinessViewModel.getWithdrawUrl(
-                                        bankLoanBusinessViewModel.getWalletApiData(),
+                                        bankLoanBusinessViewModel.walletApiData,
                                         mapOf("loanProductId" to data.productId, "orderNo" to data.orderNo)
                                     )
                                 } else {
@@ -284,7 +284,7 @@ class BillFragment : BaseObserverFragment(){
                 }
                 override fun onSuccess(data: Int?) {
                     // invalid is true only for exactly 1. A null or any other value clears it.
-                    GlobalVariables.invalid = data == 1
+                    GlobalVariables.isInvalid = data == 1
                 }
                 override fun onEmpty(msg: String?, code: String?) {
                 }
@@ -298,7 +298,7 @@ class BillFragment : BaseObserverFragment(){
 
     override fun addInterfaceListener() {
         EventBusManager.getInstance()
-            .addListener("tab_bill_selected", object : EventCallback<String>() {
+            .register("tab_bill_selected", object : EventCallback<String> {
                 override fun function(data: String?) {
                     // Re-sends the refresh for the page already showing. Only page 0 also gets the
                     // EventBus post.
@@ -325,7 +325,7 @@ class BillFragment : BaseObserverFragment(){
                     }
                 }
             })
-            .addListener("tab_bill_index", object: EventCallback<Int?>() {
+            .register("tab_bill_index", object: EventCallback<Int?> {
                 override fun function(data: Int?) {
                     // A null index moves the pager to page 0. Because null matches no branch
                     // below, it then pushes "bill_refresh_page_wallet" with null data.
@@ -357,11 +357,11 @@ class BillFragment : BaseObserverFragment(){
                     }
                 }
             })
-            .addListener("bill_top_num", object : EventCallback<Int>() {
-                override fun function(data: Int) {
+            .register("bill_top_num", object : EventCallback<Int> {
+                override fun function(data: Int?) {
                     // A positive count is applied on the UI thread. Otherwise the badge is cleared
                     // on the caller's thread.
-                    if (data > 0) {
+                    if (data != null && data > 0) {
                         ktxRunOnUi {
                             magicIndicator(data)
                             Log.i("借款产品刷新", "成功$data")

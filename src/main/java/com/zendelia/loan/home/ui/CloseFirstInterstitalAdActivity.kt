@@ -1,7 +1,7 @@
 package com.zendelia.loan.home.ui
 
-import eventbus.EventBusManager
-import eventbus.NameValuePair
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventNoArgCallback
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
@@ -19,13 +19,13 @@ import com.zendelia.loan.common.extensions.pushEvent
 import com.zendelia.loan.common.global.GlobalVariables
 import com.zendelia.loan.common.utils.LogUtil
 import com.zendelia.loan.home.R
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-@RouteConfig(path = "/home/home/firstInterstitalAd")
+@Route(path = "/home/home/firstInterstitalAd")
 @PageLabel(code = "ysr1054", name = "插屏广告承载页")
-class CloseFirstInterstitalAdActivity : BaseActivity() {
+class CloseFirstInterstitalAdActivity : Hilt_CloseFirstInterstitalAdActivity() {
     /**
      * Created on first use, with one controller for each activity instance.
      */
@@ -79,25 +79,25 @@ class CloseFirstInterstitalAdActivity : BaseActivity() {
             AdvertisingPosition.POSITION_HOME_TAB -> {
                 // Tab positions notify only when the double-ad switch is off and the page was
                 // opened by a tab change. The display time is stamped before the event is sent.
-                if (!CacheUtil.auanliangDoubleChapingSwitch) {
+                if (!CacheUtil.getAuanliangDoubleChapingSwitch()) {
                     if (isTabChange) {
-                        GlobalVariables.lastTabSwitchDisplayTime = System.currentTimeMillis()
+                        GlobalVariables.LastTabSwitchDisplayTime = System.currentTimeMillis()
                         pushEvent("position_home_tab_chaping_ad")
                     }
                 }
             }
             AdvertisingPosition.POSITION_PERSON_CENTER -> {
-                if (!CacheUtil.auanliangDoubleChapingSwitch) {
+                if (!CacheUtil.getAuanliangDoubleChapingSwitch()) {
                     if (isTabChange) {
-                        GlobalVariables.lastTabSwitchDisplayTime = System.currentTimeMillis()
+                        GlobalVariables.LastTabSwitchDisplayTime = System.currentTimeMillis()
                         pushEvent("position_person_center_chaping_ad")
                     }
                 }
             }
             AdvertisingPosition.POSITION_WALLET_TAB -> {
-                if (!CacheUtil.auanliangDoubleChapingSwitch) {
+                if (!CacheUtil.getAuanliangDoubleChapingSwitch()) {
                     if (isTabChange) {
-                        GlobalVariables.lastTabSwitchDisplayTime = System.currentTimeMillis()
+                        GlobalVariables.LastTabSwitchDisplayTime = System.currentTimeMillis()
                         pushEvent("position_wallet_tab_chaping_ad")
                     }
                 }
@@ -136,15 +136,15 @@ class CloseFirstInterstitalAdActivity : BaseActivity() {
     }
     private fun showFirstChaPingAd() {
         // With ads switched off the page closes at once and sends no close event.
-        if (CommonUtils.adSwitch == 0) {
+        if (CommonUtils.getAdSwitch() == 0) {
             finish()
             return
         }
         // Platform 1 uses GroMore and 2 uses TopOn. A null or any other value closes the page
         // without a close event.
-        if (CacheUtil.adPlatform != null && CacheUtil.adPlatform == 1) {
+        if (CacheUtil.getAdPlatform() != null && CacheUtil.getAdPlatform() == 1) {
             showFirstGroMoreChaPingAd()
-        } else if (CacheUtil.adPlatform != null && CacheUtil.adPlatform == 2) {
+        } else if (CacheUtil.getAdPlatform() != null && CacheUtil.getAdPlatform() == 2) {
             showFirstTopOnChaPingAd()
         } else {
             finish()
@@ -169,7 +169,7 @@ class CloseFirstInterstitalAdActivity : BaseActivity() {
                                 // With the double-ad switch on, this page is not finished here.
                                 // The second page gets the position and isTabChange, but not
                                 // remain_up_window.
-                                if (CacheUtil.auanliangDoubleChapingSwitch) {
+                                if (CacheUtil.getAuanliangDoubleChapingSwitch()) {
                                     NavigationUtils.navigation(
                                         "/home/home/interstitalSecondAd",
                                         bundleOf(
@@ -209,7 +209,7 @@ class CloseFirstInterstitalAdActivity : BaseActivity() {
         handleLoading(true)
         homeChaPingADController.loadInterstitialAd(this, object : ADListener {
             override fun onAdClose() {
-                if (CacheUtil.auanliangDoubleChapingSwitch) {
+                if (CacheUtil.getAuanliangDoubleChapingSwitch()) {
                     NavigationUtils.navigation(
                         "/home/home/interstitalSecondAd",
                         bundleOf("AD_interti_position" to adPosition, "isTabChange" to isTabChange)
@@ -242,11 +242,11 @@ class CloseFirstInterstitalAdActivity : BaseActivity() {
     }
     override fun addInterfaceListener() {
         EventBusManager.getInstance()
-                .register("second_chaping_ad", object : NameValuePair {
+                .register("second_chaping_ad", object : EventNoArgCallback {
                     override fun function() {
                         // With the switch off this calls finish() rather than finishPage(), so no
                         // close event is sent.
-                        if (CacheUtil.auanliangDoubleChapingSwitch) {
+                        if (CacheUtil.getAuanliangDoubleChapingSwitch()) {
                             Log.i("自定义按钮插屏排查", "3")
                             NavigationUtils.navigation(
                                 "/home/home/interstitalSecondAd",

@@ -13,13 +13,13 @@ import com.zendelia.loan.common.extensions.pushEvent
 import com.zendelia.loan.common.global.GlobalVariables
 import com.zendelia.loan.common.utils.LogUtil
 import com.zendelia.loan.home.R
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 @PageLabel(code = "ysr1056", name = "第二次插屏广告承载页")
 @AndroidEntryPoint
-@RouteConfig(path = "/home/home/interstitalSecondAd")
-class CloseSecondInterstitalAdActivity : BaseActivity() {
+@Route(path = "/home/home/interstitalSecondAd")
+class CloseSecondInterstitalAdActivity : Hilt_CloseSecondInterstitalAdActivity() {
 
     /**
      * 首页插屏广告控制器
@@ -121,20 +121,20 @@ class CloseSecondInterstitalAdActivity : BaseActivity() {
                 // only when the ad came from a tab change. The timestamp is taken at close time,
                 // not at show time.
                 if (isTabChange){
-                    GlobalVariables.lastTabSwitchDisplayTime = System.currentTimeMillis()
+                    GlobalVariables.LastTabSwitchDisplayTime = System.currentTimeMillis()
                     this.pushEvent("position_home_tab_chaping_ad")
                 }
             }
             AdvertisingPosition.POSITION_PERSON_CENTER->{//个人中心插屏
                 if (isTabChange){
-                    GlobalVariables.lastTabSwitchDisplayTime = System.currentTimeMillis()
+                    GlobalVariables.LastTabSwitchDisplayTime = System.currentTimeMillis()
                     this.pushEvent("position_person_center_chaping_ad")
                 }
 
             }
             AdvertisingPosition.POSITION_WALLET_TAB->{//钱包插屏
                 if (isTabChange){
-                    GlobalVariables.lastTabSwitchDisplayTime = System.currentTimeMillis()
+                    GlobalVariables.LastTabSwitchDisplayTime = System.currentTimeMillis()
                     this.pushEvent("position_wallet_tab_chaping_ad")
                 }
             }

@@ -1,7 +1,7 @@
 package com.zendelia.loan.home.ui
 
-import eventbus.EventBusManager
-import eventbus.EventCallback
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventCallback
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.base.annotation.PageLabel
@@ -162,12 +162,12 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
         (context?.applicationContext as Application).registerActivityLifecycleCallbacks(
             object : Application.ActivityLifecycleCallbacks {
                 override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                    // Stub_Standard_Portrait_Activity is tracked only while CacheUtil.isChapingAd
+                    // Stub_Standard_Portrait_Activity is tracked only while CacheUtil.getIsChapingAd()
                     // is false. The other three class names are always tracked.
                     if (activity.javaClass.simpleName == "PortraitADActivity" ||
                         activity.javaClass.simpleName == "Stub_Standard_Activity_T" ||
                         activity.javaClass.simpleName == "KsRewardVideoActivity" ||
-                        (!CacheUtil.isChapingAd && activity.javaClass.simpleName == "Stub_Standard_Portrait_Activity")
+                        (!CacheUtil.getIsChapingAd() && activity.javaClass.simpleName == "Stub_Standard_Portrait_Activity")
                     ) {
                         currentActivity = activity
                         Log.i(
@@ -199,7 +199,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
                     if (activity.javaClass.simpleName == "PortraitADActivity" ||
                         activity.javaClass.simpleName == "Stub_Standard_Activity_T" ||
                         activity.javaClass.simpleName == "KsRewardVideoActivity" ||
-                        (!CacheUtil.isChapingAd && activity.javaClass.simpleName == "Stub_Standard_Portrait_Activity")
+                        (!CacheUtil.getIsChapingAd() && activity.javaClass.simpleName == "Stub_Standard_Portrait_Activity")
                     ) {
                         mXisAndThreeCountDownTimer.cancel()
                         mRewardTenSecondsCountDownTimer.cancel()
@@ -222,19 +222,19 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
      * consent is missing in the paste-marketing package.
      */
     private fun loadAd() {
-        if (!CacheUtil.installAppAgree && CommonUtils.isPasteMarketingPackage()) {
+        if (!CacheUtil.getInstallAppAgree() && CommonUtils.isPasteMarketingPackage()) {
             return
         }
-        if (CommonUtils.adSwitch == 0) {
+        if (CommonUtils.getAdSwitch() == 0) {
             return
         }
-        if (CacheUtil.adPlatform != 2) {
+        if (CacheUtil.getAdPlatform() != 2) {
             return
         }
         // The first reward-type config for the give-cash position is used. Without one, the ad is
         // created with an empty placement id.
         val giveCashADAdvObject =
-            CommonModule.getAdvConfigs().firstOrNull {
+            CommonModule.advConfigs.firstOrNull {
                 it.advType == AdvType.ADV_TYPE_REWARD.type && it.advLocationType == CommonEnums.AdvertisingPosition.GIVE_CASH_JILI_AD.advLocationType
             }
         Log.i("广告送现金", "广告位预加载${giveCashADAdvObject?.advLocationId ?: ""}")
@@ -266,7 +266,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
 
                 override fun onAdLoad(isLoaded: Boolean) {
                     if (!isLoaded) {
-                        ToastUtils.S("数据加载失败，请稍后再试")
+                        ToastUtils.showLong("数据加载失败，请稍后再试")
                     }
                 }
             }, position) { itemBuriedData ->
@@ -303,7 +303,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
 
                     override fun onAdLoad(isLoaded: Boolean) {
                         if (!isLoaded) {
-                            ToastUtils.S("数据加载失败，请稍后再试")
+                            ToastUtils.showLong("数据加载失败，请稍后再试")
                         }
                     }
 
@@ -320,7 +320,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
             }
         } else {
             loadAd()
-            ToastUtils.S("广告准备中")
+            ToastUtils.showLong("广告准备中")
         }
     }
 
@@ -329,7 +329,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
         Log.i("广告送现金", "amount:$amount")
         personCenterViewModel.saveRewardRecord(mapOf(
             "adEcpm" to (amount ?: "0"),
-            "adType" to CacheUtil.adPlatform.toString(),
+            "adType" to CacheUtil.getAdPlatform().toString(),
             "isVirtual" to CommonModule.context.isVirtual().toString()
         ))
     }
@@ -452,7 +452,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
         }
 
         override fun onFinish() {
-            k0.F("三个弹窗", "展示第一个弹窗")
+            LogUtils.i("三个弹窗", "展示第一个弹窗")
             showRewardTenSecondsDialog(1)
         }
     }
@@ -463,7 +463,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
         }
 
         override fun onFinish() {
-            k0.F("三个弹窗", "展示第二个弹窗")
+            LogUtils.i("三个弹窗", "展示第二个弹窗")
             showRewardTenSecondsDialog(2)
         }
     }
@@ -473,7 +473,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
         }
 
         override fun onFinish() {
-            k0.F("三个弹窗", "展示第三个弹窗")
+            LogUtils.i("三个弹窗", "展示第三个弹窗")
             showRewardTenSecondsDialog(3)
         }
     }
@@ -564,13 +564,13 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
     private fun showXixAndThreeCountDownTimer() {
         showYueDaitixianDialog()
         if (threeDialogSign) {
-            k0.F("三个弹窗", "第一个弹窗")
+            LogUtils.i("三个弹窗", "第一个弹窗")
             // All three start together, so their dialogs appear 10 s, 20 s and 35 s after the ad
             // is shown.
             mRewardTenSecondsCountDownTimer.start()
-            k0.F("三个弹窗", "第二个弹窗")
+            LogUtils.i("三个弹窗", "第二个弹窗")
             mRewardTwentySecondsCountDownTimer.start()
-            k0.F("三个弹窗", "第三个弹窗")
+            LogUtils.i("三个弹窗", "第三个弹窗")
             mRewardThirtyFiveSecondsCountDownTimer.start()
             threeDialogSign = false
         }
@@ -653,12 +653,12 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
                 if (data.receivetAmount <= 0.0) {
                     NavigationUtils.navigation("/home/mine/RedBagAmountActivity")
                     if (CommonModule.isDebug())
-                        ToastUtils.S("暂无红包余额")
+                        ToastUtils.showLong("暂无红包余额")
                 }
                 if (data.receivetAmount < 0.1) {
                     NavigationUtils.navigation("/home/mine/RedBagAmountActivity")
                     if (CommonModule.isDebug())
-                        ToastUtils.S("余额低于最低提现金额0.1元，请继续参与")
+                        ToastUtils.showLong("余额低于最低提现金额0.1元，请继续参与")
                 }
                 //是否首次提现，1是
                 if (data.firstReceivet == 1) {
@@ -677,7 +677,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
                             )
                         )
                     } else {
-                        ToastUtils.S("请继续观看视频，获取指定金额${data.receivetAmountCount}元后可继续提现")
+                        ToastUtils.showLong("请继续观看视频，获取指定金额${data.receivetAmountCount}元后可继续提现")
                     }
                 }
 
@@ -692,9 +692,9 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
             override fun onStart() {
             }
         })
-        redBagViewModel.redBagWithDrawResponse.observeForever(object : IStateObserver<String> {
+        redBagViewModel.getRedBagWithDrawResponse().observeForever(object : IStateObserver<String> {
             override fun onEmpty(errorCode: String?, errorMsg: String?) {
-                ToastUtils.S(errorMsg)
+                ToastUtils.showLong(errorMsg)
             }
 
             override fun onStart() {
@@ -711,22 +711,22 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
                 handleLoading(false)
             }
         })
-        redBagViewModel.weiXinBindResponse.observeForever(object : IStateObserver<Boolean> {
+        redBagViewModel.getWeiXinBindResponse().observeForever(object : IStateObserver<Boolean> {
             override fun onEmpty(errorCode: String?, errorMsg: String?) {
-                ToastUtils.W(errorMsg)
+                ToastUtils.showShort(errorMsg)
             }
 
             override fun onSuccess(data: Boolean?) {
                 // false and null are both treated as unbound, which opens the WeChat mini program
                 // when the WeChat package is present.
                 if (!(data ?: false)) {
-                    if (d_2.N("com.tencent.mm")) {
+                    if (AppUtils.isAppInstalled("com.tencent.mm")) {
                         CommonUtils.openWeChatMini(requireContext())
                     } else {
-                        ToastUtils.W("非常抱歉，你还未安装微信！")
+                        ToastUtils.showShort("非常抱歉，你还未安装微信！")
                     }
                 } else {
-                    ToastUtils.S("提现申请提交成功，微信入账中")
+                    ToastUtils.showLong("提现申请提交成功，微信入账中")
                 }
             }
 
@@ -857,7 +857,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
      */
     private fun watchAd() {
         haveAdReward = false
-        val platform = CacheUtil.adPlatform
+        val platform = CacheUtil.getAdPlatform()
         val position = CommonEnums.AdvertisingPosition.GIVE_CASH_JILI_AD
         when (platform) {
             1 -> loadGroMoreAdNow(position)
@@ -884,7 +884,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
      */
     override fun addInterfaceListener() {
         super.addInterfaceListener()
-        EventBusManager.b().a("give_cash_amount_chaping_ad_buried", object : EventCallback<String>() {
+        EventBusManager.getInstance().register("give_cash_amount_chaping_ad_buried", object : EventCallback<String> {
             override fun function(value: String?) {
                 //自定义按钮插屏上报
                 Log.i("自定义按钮插屏排查",
@@ -896,19 +896,19 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
                 )
             }
         }
-        ).a("fangkuan_edu_yiman_close", object : EventCallback<String>() {
+        ).register("fangkuan_edu_yiman_close", object : EventCallback<String> {
                 override fun function(value: String?) {
                     Log.i("放款额度已满关闭", "送现金")
                     watchAd()
                 }
 
             }
-        ).a("redbag_go_home_watch_ad", object : EventCallback<String>() {
+        ).register("redbag_go_home_watch_ad", object : EventCallback<String> {
                 override fun function(value: String?) {
                     watchAd()
                 }
             }
-        ).a("give_cash_amount_chaping_ad", object : EventCallback<String>() {
+        ).register("give_cash_amount_chaping_ad", object : EventCallback<String> {
                 override fun function(value: String?) {
                     Log.i("广告送现金", "关闭插屏。。")
                     showKaixinhongbao()

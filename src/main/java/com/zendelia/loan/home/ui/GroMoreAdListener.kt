@@ -1,7 +1,7 @@
 package com.zendelia.loan.home.ui
 
 import com.blankj.utilcode.util.ToastUtils
-import com.netease.cloud.nos.yidun.utils.LogUtil
+import com.zendelia.loan.common.utils.LogUtil
 import com.zendelia.loan.base.BaseResult
 import com.zendelia.loan.base.CheckLoanJumpHelper
 import com.zendelia.loan.common.ad.ADListener
@@ -26,7 +26,7 @@ internal class GroMoreAdListener(
     override fun onAdClick() {
         // For slots 4 and 5, unlockType picks the callback that opens the product: 4 on click, 3
         // on show, 8 on reward, 6 on close.
-        if ((where == 4 || where == 5) && CacheUtil.unlockType == 4) {
+        if ((where == 4 || where == 5) && CacheUtil.getUnlockType() == 4) {
             fragment.jumpPage(fragment.clickProdata,2)
         }
     }
@@ -39,7 +39,7 @@ internal class GroMoreAdListener(
 
             3 -> {
                 // A null count is treated as 0, so the first reward stores 1.
-                CacheUtil.channelConfigAdTimes = (CacheUtil.channelConfigAdTimes ?: 0) + 1
+                CacheUtil.setChannelConfigAdTimes((CacheUtil.getChannelConfigAdTimes() ?: 0) + 1)
                 fragment.getChannelConfigData()
             }
 
@@ -47,7 +47,7 @@ internal class GroMoreAdListener(
                 // This is set before any jump, and onAdClose reads it to choose between applying
                 // and the short-watch toast.
                 haveReward.element = true
-                if (CacheUtil.unlockType == 8){
+                if (CacheUtil.getUnlockType() == 8){
                     fragment.jumpPage(fragment.clickProdata,2)
                 }
             }
@@ -55,7 +55,7 @@ internal class GroMoreAdListener(
     }
 
     override fun onAdShow() {
-        if ((where == 4 || where == 5) && CacheUtil.unlockType == 3) {
+        if ((where == 4 || where == 5) && CacheUtil.getUnlockType() == 3) {
             fragment.jumpPage(fragment.clickProdata,2)
         }
     }
@@ -86,7 +86,7 @@ internal class GroMoreAdListener(
 
             4, 5 -> {
                 //过来的广告,只管观看完毕是否奖励
-                if (CommonUtils.getAdSwitch() == 1 && CacheUtil.lowYieldFlagAdSwitch) {
+                if (CommonUtils.getAdSwitch() == 1 && CacheUtil.getLowYieldFlagAdSwitch()) {
                     LogUtil.e("WalletTabFragment广告", "245低收益产品看完广告直接申请")
                     val global = CoroutineScope(Dispatchers.IO + fragment.coroutineExceptionHandler)
                     // With the switch and flag on, unlockType 6 is not consulted, and a reward is
@@ -98,16 +98,16 @@ internal class GroMoreAdListener(
                         fragment.jumpPage(fragment.clickProdata,2)
                     } else {
                         global.launch {
-                            ToastUtils.W("广告观看时长不足")
+                            ToastUtils.showShort("广告观看时长不足")
                         }
                     }
-                }else if (CacheUtil.unlockType == 6){
+                }else if (CacheUtil.getUnlockType() == 6){
                     fragment.jumpPage(fragment.clickProdata,2)
                 }
             }
 
             6 -> {
-                CacheUtil.fiveWatchAdTimes = CacheUtil.fiveWatchAdTimes + 1
+                CacheUtil.setFiveWatchAdTimes(CacheUtil.getFiveWatchAdTimes() + 1)
                 fragment.walletViewModel.getWalletTabProList(mapOf("locationId" to "42"))
             }
         }
@@ -116,7 +116,7 @@ internal class GroMoreAdListener(
     override fun onAdLoad(isSuc: Boolean) {
         // Only a failed load is shown to the user.
         if (!isSuc) {
-            ToastUtils.S("数据加载失败，请稍后再试")
+            ToastUtils.showLong("数据加载失败，请稍后再试")
         }
     }
 }

@@ -10,7 +10,7 @@ class HomeFragmentDialogManagerListener(private val homeFragment: HomeFragment):
     override fun invoke(it: String) {
         // With both switches on, every string is stored and sent to the interstitial page.
         // Otherwise only "interstitial_ad" is handled, and only while the page is shown.
-        if (CommonUtils.adSwitch==1&&CacheUtil.homeChapingAdSwitch){
+        if (CommonUtils.getAdSwitch()==1&&CacheUtil.getHomeChapingAdSwitch()){
             homeFragment.onCallBackStr=it
             NavigationUtils.navigation("/home/home/firstInterstitalAd", bundleOf("AD_interti_position" to "home_tab_ad"))
 
@@ -19,7 +19,7 @@ class HomeFragmentDialogManagerListener(private val homeFragment: HomeFragment):
             if(it!="interstitial_ad")
                 return
             Log.i("tab切换看广告","开始a")
-            if(homeFragment.isShowPage())
+            if(homeFragment.isShowPage)
                 homeFragment.adDisplayHelper.start(1)
 
         }

@@ -9,11 +9,11 @@ class HomeFragmentHomeWindowHandler(private val homeFragment: HomeFragment):(Hom
         // Does nothing once the fragment has no activity. Logged-out users get the login dialog
         // instead of the window detail.
         homeFragment.activity?.let { activity ->
-            if (!CommonUtils.isLogin) {
+            if (!CommonUtils.isLogin()) {
                 homeFragment.viewModel.showLoginDialog.postValue(true)
             } else {
-                homeFragment.viewModel.refreshBanner = true
-                navigationShowWindowDetail(activity, homeFragment.requireActivity(), activity, it, homeFragment.bankLoanViewModel,homeFragment)
+                homeFragment.viewModel.isRefreshBanner = true
+                activity.navigationShowWindowDetail(homeFragment.requireActivity(), activity, it, homeFragment.bankLoanViewModel,homeFragment)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.zendelia.loan.home.ui
 
 import com.blankj.utilcode.util.ToastUtils
-import com.netease.cloud.nos.yidun.utils.LogUtil
+import com.zendelia.loan.common.utils.LogUtil
 import com.zendelia.loan.base.CheckLoanJumpHelper
 import com.zendelia.loan.common.ad.ADListener
 import com.zendelia.loan.common.business.CommonUtils
@@ -19,7 +19,7 @@ class HomeFragmentLoadToponAdNowListener(private val where: Int, private val hom
     override fun onAdClick() {
         // Each unlock type opens the product at one ad event: 3 on show, 4 on click, 8 on reward,
         // 6 on close.
-        if ((where == 4 || where == 5) && CacheUtil.unlockType == 4){
+        if ((where == 4 || where == 5) && CacheUtil.getUnlockType() == 4){
             //直接申请
             homeFragment.jumpPage(homeFragment.clickProdata,2)
         }
@@ -31,14 +31,12 @@ class HomeFragmentLoadToponAdNowListener(private val where: Int, private val hom
             1 -> homeFragment.showWatchAdUnlockProDialog()
             2 -> { //首页弹框推荐位
                 homeFragment.bankLoanViewModel.popRecommendProduct.value?.data?.let {
-                    CheckLoanJumpHelper(homeFragment.requireActivity(),homeFragment.viewLifecycleOwner,homeFragment.bankLoanViewModel).start(it) {
-
-                    }
+                    CheckLoanJumpHelper(homeFragment.requireActivity(),homeFragment.viewLifecycleOwner,homeFragment.bankLoanViewModel).start(it, onHelperFinishCallBack = ToponCloseEmptyAction)
                 }
             }
             3 -> homeFragment.showTodayAmountFullDialog(1)
             4,5->{
-                if(CommonUtils.adSwitch==1&& CacheUtil.lowYieldFlagAdSwitch){
+                if(CommonUtils.getAdSwitch()==1&& CacheUtil.getLowYieldFlagAdSwitch()){
                     //判断看到完整是否有奖励,奖励回调比close先，有奖励直接申请，没有奖励提示看完奖励领取
                     LogUtil.e("WalletTabFragment广告","245低收益产品看完广告直接申请")
                     // False means no reward callback fired for this viewing, so only a toast is
@@ -48,18 +46,18 @@ class HomeFragmentLoadToponAdNowListener(private val where: Int, private val hom
                         homeFragment.jumpPage(homeFragment.clickProdata,2)
                     }else{
                         CoroutineScope(Dispatchers.Main).launch(homeFragment.coroutineExceptionHandler) {
-                            ToastUtils.S("视频观看完整才能获得奖励哦～")
+                            ToastUtils.showLong("视频观看完整才能获得奖励哦～")
                         }
                     }
                 }else{
                     // Reached only when the ad switch or the low-yield switch is off.
-                    if(CacheUtil.unlockType==6)
+                    if(CacheUtil.getUnlockType()==6)
                         homeFragment.jumpPage(homeFragment.clickProdata,2)
                 }
             }
             6->{
                 // Counts every closed ad of this kind, then reloads the list for location 42.
-                CacheUtil.fiveWatchAdTimes+=1
+                CacheUtil.setFiveWatchAdTimes(CacheUtil.getFiveWatchAdTimes() + 1)
                 val map=mapOf("locationId" to "42")
                 homeFragment.walletViewModel.getWalletTabProList(map)
             }
@@ -73,13 +71,13 @@ class HomeFragmentLoadToponAdNowListener(private val where: Int, private val hom
             1 -> homeFragment.walletViewModel.freeReportViewCount("5")
             3 -> { //记录看广告次数后刷新配置
                 // A missing count counts as 0, so the first reward stores 1.
-                CacheUtil.apply { channelConfigAdTimes = (channelConfigAdTimes ?: 0) + 1 }
+                CacheUtil.apply { setChannelConfigAdTimes((getChannelConfigAdTimes() ?: 0) + 1) }
                 homeFragment.getChannelConfigData()
             }
             4,5->{
                 //在close中根据是否有奖励判断是否直接申请
                 haveReward.element=true
-                if(CacheUtil.unlockType==8){
+                if(CacheUtil.getUnlockType()==8){
                     homeFragment.jumpPage(homeFragment.clickProdata,2)
                 }
             }
@@ -88,7 +86,7 @@ class HomeFragmentLoadToponAdNowListener(private val where: Int, private val hom
     }
 
     override fun onAdShow() {
-        if ((where == 4 || where == 5) && CacheUtil.unlockType == 3){
+        if ((where == 4 || where == 5) && CacheUtil.getUnlockType() == 3){
             homeFragment.jumpPage(homeFragment.clickProdata,2)
         }
 
@@ -97,7 +95,7 @@ class HomeFragmentLoadToponAdNowListener(private val where: Int, private val hom
     override fun onAdLoad(loaded: Boolean) {
         // Only a failed load gives feedback; a successful load is silent.
         if (!loaded)
-            ToastUtils.S("数据加载失败，请稍后再试")
+            ToastUtils.showLong("数据加载失败，请稍后再试")
     }
 
 }

@@ -14,9 +14,9 @@ object HomeFragmentShowChannelConfigUiAction: (HomeFragment) -> Unit {
      * Logged-out clicks only raise the login dialog. Otherwise each of the nine template id lists
      * gets this item's id and position.
      */
-    private fun onChannelItemClick(homeFragment: HomeFragment,tempIdLists:List<List<Int>>,itemView:View,rowIndex:Int,itemIndex:Int,view:View){
-        if (!CommonUtils.isLogin) {
-            homeFragment.viewModel?.showLoginDialog?.postValue(true)
+    private fun onChannelItemClick(homeFragment: HomeFragment,tempIdLists:List<List<Int>?>,itemView:View,rowIndex:Int,itemIndex:Int,view:View){
+        if (!CommonUtils.isLogin()) {
+            homeFragment.viewModel.showLoginDialog.postValue(true)
             return
         }
         for(list in tempIdLists){
@@ -36,10 +36,10 @@ object HomeFragmentShowChannelConfigUiAction: (HomeFragment) -> Unit {
             //动态设置view高度
             homeFragment.apply {
                 mCreatChannelConfigLayout= ChannelConfigLayout()
-                channelConfigLayout=mCreatChannelConfigLayout.createLayout(requireActivity(),channelConfigList, haveCredit = homeFragment.haveCredit, haveNetLoan = homeFragment.haveNetLoan, haveCarLoan = homeFragment.haveCarLoan, haveStudentLoan = homeFragment.haveApi,
-                    haveNetLoanList = homeFragment.haveNetLoanList
+                channelConfigLayout=mCreatChannelConfigLayout.createLayout(requireActivity(),channelConfigList, homeFragment.haveCredit, homeFragment.haveNetLoan, homeFragment.haveCarLoan, homeFragment.haveApi,
+                    homeFragment.haveNetLoanList
                 ) {
-                    if (!CommonUtils.isLogin) {
+                    if (!CommonUtils.isLogin()) {
                         viewModel.showLoginDialog.postValue(true)
                         return@createLayout
                     } else {
@@ -54,7 +54,7 @@ object HomeFragmentShowChannelConfigUiAction: (HomeFragment) -> Unit {
 
                 //给控件父布局动态设置样式
                 val params= LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
-                params?.setMargins(dp2px(16),0,dp2px(16),0)
+                params?.setMargins(16.dp2px(),0,16.dp2px(),0)
                 channelConfigLayout?.layoutParams=params
 
                 //找到广告位的下标，位动态创建的曝光位控件腾出位置
@@ -63,7 +63,7 @@ object HomeFragmentShowChannelConfigUiAction: (HomeFragment) -> Unit {
                 binding. homeParentLayout.addView(channelConfigLayout,index)
                 //判断父控件是否挂载view了
                 homeFragment.selfViewShow= channelConfigLayout!!.childCount>0
-                if(CommonUtils.isLogin&&selfViewShow){
+                if(CommonUtils.isLogin()&&selfViewShow){
                     // Refilled in row-then-item order with one entry per child of each ViewGroup
                     // row. Rows that are not groups add nothing.
                     isChangedList.clear()

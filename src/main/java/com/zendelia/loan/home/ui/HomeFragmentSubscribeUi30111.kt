@@ -3,4 +3,4 @@ package com.zendelia.loan.home.ui
 /**
  * Ignores both arguments; this subscription does nothing.
  */
-val HomeFragmentSubscribeUi30111 = { urlPath: String, status: Boolean -> }
+val HomeFragmentSubscribeUi30111 = { urlPath: String?, status: Boolean -> }

@@ -1,10 +1,10 @@
 package com.zendelia.loan.home.ui
 
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.common.cache.CacheUtil
 
 // 设置更新协议已显示
 val HomeFragmentSubscribeUi511 = {
     CacheUtil.setXieyiGengxin(true)
-    k0.o("VIP_SHOW_LEVEL", "333")
+    LogUtils.d("VIP_SHOW_LEVEL", "333")
 }

@@ -1,6 +1,6 @@
 package com.zendelia.loan.home.ui
 
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.g.gysdk.GYResponse
 import com.g.gysdk.GyCallBack
 import com.zendelia.loan.arouter.utils.NavigationUtils
@@ -13,7 +13,7 @@ import com.zendelia.loan.home.R
 class HomeFragmentSubscribeUi6811(private val homeFragment: HomeFragment) : GyCallBack {
     override fun onFailed(response: GYResponse) {
         //预登录失败 走登录页面
-        k0.o("预登录失败：" + response.msg)
+        LogUtils.d("预登录失败：" + response.msg)
         NavigationUtils.navigation("/home/dialog/Login")
     }
 

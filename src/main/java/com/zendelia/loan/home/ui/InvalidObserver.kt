@@ -3,13 +3,13 @@ package com.zendelia.loan.home.ui
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.common.global.GlobalVariables
 
-class InvalidObserver : IStateObserver {
+class InvalidObserver : IStateObserver<Int> {
     override fun onStart() {
     }
 
-    override fun <T> onSuccess(data: T?) {
+    override fun onSuccess(data: Int?) {
         // Only 1 sets invalid true; null or any other number sets it false.
-        GlobalVariables.invalid = (data as Int?) == 1
+        GlobalVariables.isInvalid = (data as Int?) == 1
     }
 
     override fun onEmpty(msg: String?, errorCode: String?) {

@@ -3,12 +3,12 @@ package com.zendelia.loan.home.ui
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.common.cache.CacheUtil
 
-class ListPageOriginalAdSwitchObserver : IStateObserver {
+class ListPageOriginalAdSwitchObserver : IStateObserver<Boolean> {
     override fun onStart() {
 
     }
 
-    override fun <T> onSuccess(data: T?) {
+    override fun onSuccess(data: Boolean?) {
 
         // Missing data is saved as false; a non-Boolean value throws ClassCastException.
         CacheUtil.setListPageOriginalAdSwitch((data as Boolean?) ?: false)

@@ -3,12 +3,12 @@ package com.zendelia.loan.home.ui
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.common.cache.CacheUtil
 
-class LowYieldFlagAdSwitchObserver : IStateObserver {
+class LowYieldFlagAdSwitchObserver : IStateObserver<Boolean> {
     override fun onStart() {
 
     }
 
-    override fun <T> onSuccess(data: T?) {
+    override fun onSuccess(data: Boolean?) {
 
         // Null data stores false; any non-Boolean data throws ClassCastException at runtime.
         CacheUtil.setLowYieldFlagAdSwitch((data as Boolean?) ?: false)

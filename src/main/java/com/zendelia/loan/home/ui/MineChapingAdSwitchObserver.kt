@@ -3,12 +3,12 @@ package com.zendelia.loan.home.ui
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.common.cache.CacheUtil
 
-class MineChapingAdSwitchObserver : IStateObserver {
+class MineChapingAdSwitchObserver : IStateObserver<Boolean> {
     override fun onStart() {
 
     }
 
-    override fun <T> onSuccess(data: T?) {
+    override fun onSuccess(data: Boolean?) {
 
         // Null data is saved as false; non-Boolean data throws ClassCastException.
         CacheUtil.setMineChapingAdSwitch((data as Boolean?) ?: false)

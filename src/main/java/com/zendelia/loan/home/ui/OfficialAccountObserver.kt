@@ -4,13 +4,13 @@ import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.model.home.PlatformInfo
 
-class OfficialAccountObserver : IStateObserver {
+class OfficialAccountObserver : IStateObserver<PlatformInfo> {
 
     override fun onStart() {
 
     }
 
-    override fun <T> onSuccess(data: T?) {
+    override fun onSuccess(data: PlatformInfo?) {
 
         // Each field is cached only when non-null, so a missing field keeps its earlier cached
         // value.

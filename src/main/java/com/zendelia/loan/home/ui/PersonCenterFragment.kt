@@ -1,8 +1,8 @@
 package com.zendelia.loan.home.ui
 
-import eventbus.EventBusManager
-import eventbus.EventCallback
-import eventbus.EventNoArgCallback
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventCallback
+import com.zendelia.loan.common.eventbus.EventNoArgCallback
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.os.Build
@@ -39,7 +39,6 @@ import com.zendelia.loan.base.buried.fullburied.enums.CommonTypeEnums
 import com.zendelia.loan.base.ext.navigationBannerDetail
 import com.zendelia.loan.base.ext.navigationShowWindowDetail
 import com.zendelia.loan.base.utils.DialogManagerUtil
-import com.zendelia.loan.base.utils.ObservableOnceModel
 import com.zendelia.loan.common.ad.ADController
 import com.zendelia.loan.common.ad.ADListener
 import com.zendelia.loan.common.ad.gromore.ADGroMoreBannerAd
@@ -70,13 +69,14 @@ import com.zendelia.loan.home.helper.listener.OnPersonFragmentViewClickListener
 import com.zendelia.loan.home.viewmodels.HomeViewModel
 import com.zendelia.loan.home.viewmodels.PersonCenterViewModel
 import com.zendelia.loan.model.apiloan.ProductBean
+import com.zendelia.loan.model.common.ProDetail
 import com.zendelia.loan.model.common.AdvType
 import com.zendelia.loan.model.common.Banner
 import com.zendelia.loan.model.common.OperationBean
 import com.zendelia.loan.model.common.OperationWindow
 import com.zendelia.loan.model.common.UserInfo
 import com.zendelia.loan.model.common.WithdrawProducts
-import com.zendelia.loan.model.home.BillBean
+import com.zendelia.loan.model.apiloan.BillInfo as BillBean
 import com.zendelia.loan.model.home.HomeWindow
 import com.zendelia.loan.model.home.MessageCount
 import com.zendelia.loan.model.home.RedBagAccountBean
@@ -94,12 +94,12 @@ import com.zendelia.loan.home.R
  */
 @PageLabel(code = "ysr5001", name = "我的页")
 @AndroidEntryPoint
-class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
+class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListener,
     OnPersonFragmentViewClickListener, ADListener {
 
     private lateinit var binding: FragmentPersonCenterBinding
 
-    private val viewModel: PersonCenterViewModel by viewModels()
+    internal val viewModel: PersonCenterViewModel by viewModels()
 
     private val homeViewModel: HomeViewModel by viewModels()
 
@@ -123,7 +123,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
      */
     private var topBannerPos = arrayListOf(-1, -1, -1, -1, -1)
 
-    private val bankLoanViewModel: BankLoanBusinessViewModel by viewModels()
+    internal val bankLoanViewModel: BankLoanBusinessViewModel by viewModels()
 
     private val activityShowWindowAdapter by lazy {
         ShowWindowAdapter()
@@ -146,7 +146,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
      * Cleared whenever the notification or operation dialog is queued, so "tab_mine_chaping_ad"
      * does not start the interstitial over them. It is set again on each tab selection.
      */
-    private var isInterstitialShowAd = true
+    internal var isInterstitialShowAd = true
 
     /**
      * Queue keys are the dialog class names plus "interstitial_ad", so setDialogState must use the
@@ -157,18 +157,8 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
         DialogManagerUtil(activity, lifecycle).apply {
             addDialog(NotifyDialog::class.java.simpleName, 10, DialogManagerUtil.Event.WAITING)
             addDialog(OperationWindowDialog::class.java.simpleName, 20, DialogManagerUtil.Event.WAITING)
-            addDialog("interstitial_ad", 30, DialogManagerUtil.Event.WAIT_SHOW).setOnCallback(object :
-                DialogManagerUtil.Callback {
-                // Runs when the queue reaches the interstitial slot, so the ad only starts after
-                // the earlier slots are resolved.
-                override fun showFrontNode() {
-                    adDisplayHelper.start(1)
-                }
-
-                override fun waiting(om: ObservableOnceModel<DialogInterface, DialogManagerUtil.Event>) {
-
-                }
-            })
+            addDialog("interstitial_ad", 30, DialogManagerUtil.Event.WAIT_SHOW)
+                .setOnCallback(PersonCenterFragmentDialogManager211(this@PersonCenterFragment))
         }
     }
 
@@ -220,7 +210,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
         loadAd()
         binding.pendingCreditAndPendingWithdrawalAmount.setNumberTypeFace(true)
         binding.tvWechatShow.setWechatContent()
-        binding.smartRefresh.P(false)
+        binding.smartRefresh.setEnableLoadMore(false)
         binding.ivClose.setSingleClick { CrossfadeUtil.crossfadeOut(binding.floatingWindow) }
         binding.ivFloatingWindowImg.setSingleClick {
             watchAd(3)
@@ -233,9 +223,9 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
      * numbering as watchAd's adStrategy.
      */
     private fun loadAd() {
-        if (CommonUtils.adSwitch == 0) return
-        if (!CacheUtil.installAppAgree && CommonUtils.isPasteMarketingPackage) return
-        if (CacheUtil.adPlatform == null || CacheUtil.adPlatform != 2) return
+        if (CommonUtils.getAdSwitch() == 0) return
+        if (!CacheUtil.getInstallAppAgree() && CommonUtils.isPasteMarketingPackage()) return
+        if (CacheUtil.getAdPlatform() == null || CacheUtil.getAdPlatform() != 2) return
         val configs = CommonModule.advConfigs
         // A slot keeps its instance while it is loaded and ready. A missing or unready slot gets a
         // fresh instance and load, so calling this again only touches slots still unready.
@@ -281,41 +271,21 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                     isInterstitialShowAd = true
                     // Only starts the interstitial while this page is the one shown. The flags are
                     // still reset when the page is hidden.
-                    if (isShowPage()) {
+                    if (isShowPage) {
                         adDisplayHelper.start(1)
                     }
                 }
             })
             .register("tab_mine_chaping_ad", object : EventCallback<Int> {
                 override fun function(t: Int?) {
-                    if (isInterstitialShowAd && isShowPage()) adDisplayHelper.start(1)
+                    if (isInterstitialShowAd && isShowPage) adDisplayHelper.start(1)
                 }
             })
-            .register("mine_chaping_ad_buried", object : EventCallback<Int?> {
-                override fun function(t: Int?) {
-                    val activity = this@PersonCenterFragment.activity ?: return
-                    // Maps the interstitial report code to an exposure or click event: 0 and 5
-                    // give exposure 1, 1 gives click "1", 3 gives exposure 0. Any other code is
-                    // ignored.
-                    when (t) {
-                        0, 5 -> {
-                            CommonBuriedUtils.exposurePositionTriggerBuried(activity, 1)
-                        }
-
-                        1 -> {
-                            CommonBuriedUtils.clickPositionTriggerBuried(activity, "1")
-                        }
-
-                        3 -> {
-                            CommonBuriedUtils.exposurePositionTriggerBuried(activity, 0)
-                        }
-                    }
-                }
-            })
+            .register("mine_chaping_ad_buried", PersonCenterFragmentAddInterfaceListener3())
             .register("position_person_center_chaping_ad", object : EventNoArgCallback {
                 override fun function() {
                     // Uses mode 2 of the display helper, unlike the tab events which use mode 1.
-                    if (isShowPage()) adDisplayHelper.start(2)
+                    if (isShowPage) adDisplayHelper.start(2)
                 }
 
             })
@@ -329,21 +299,17 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
         }
         binding.tvWechatShow.setSingleClick {
             // Debug builds open the review route directly instead of the follow dialog.
-            if (CommonModule.isDebug) {
+            if (CommonModule.isDebug()) {
                 NavigationUtils.navigation("/apiLoan/loan/shenhezhong")
             } else {
-                val dialog = AttentionWechatDialog(object : AttentionWechatDialog.DismissCallback {
-                    override fun onDismiss() {
-                        handleLoading(false)
-                    }
-                })
+                val dialog = AttentionWechatDialog(PersonCenterFragmentSetListener2AttentionWechatDialog1(this@PersonCenterFragment))
                 activity?.showFragmentDialog(dialog)
             }
         }
 
-        binding.smartRefresh.z {
+        binding.smartRefresh.setOnRefreshListener {
             refreshPersonCenterData()
-            binding.smartRefresh.s()
+            binding.smartRefresh.finishRefresh()
         }
         // Index i refers to activityShowWindowList, the same list given to the adapter, so
         // positions match only while the two are updated together.
@@ -397,7 +363,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
         // Runs before every frame while the list is attached, so exposure reporting tracks
         // scrolling and layout changes. It returns true so drawing is never cancelled.
         binding.recyclerViewOtherPart.viewTreeObserver.addOnPreDrawListener {
-            if (isShowPage()) {
+            if (isShowPage) {
                 operationDisplay.judgingItemDisplay(
                     binding.recyclerViewOtherPart.layoutManager,
                     horizontalBannerPos,
@@ -417,7 +383,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
     }
 
     private fun bannerBuriedPoint() {
-        if (isShowPage()) {
+        if (isShowPage) {
             //批量
             bannerBuriedPoint(0, 0, viewModel.showWindowResponse.value?.data, binding.showWindowTwo)
             bannerBuriedPoint(1, 0, viewModel.bannerByDoubleResponseOne.value?.data, binding.ivFirstBanner)
@@ -434,7 +400,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
      * 0：菜单运营位，1：第一个图片，2：第二个图片，3：底部banner
      */
     internal fun <T : OperationBean> bannerBuriedPoint(i: Int, pos: Int = 0, list: List<T>?, view: View?) {
-        if (!isShowPage() || !operationDisplay.viewIsVisible(view)) {
+        if (!isShowPage || !operationDisplay.viewIsVisible(view)) {
             topBannerPos[i] = -1
             return
         }
@@ -448,7 +414,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
     }
 
     private fun bannerRecycle() {
-        if (isShowPage()) {
+        if (isShowPage) {
             operationDisplay.judgingItemDisplay(
                 binding.recyclerViewOtherPart.layoutManager,
                 horizontalBannerPos,
@@ -468,13 +434,16 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                 if (GlobalVariables.isInvalidUserAndShowAd) {
                     binding.tvReportProgress.text =
                         "看三次广告可免费查询风险哦！(${(model ?: 0).coerceAtMost(3)}/3)"
-                    if (CommonUtils.adSwitch == 1) {
+                    if (CommonUtils.getAdSwitch() == 1) {
                         CrossfadeUtil.crossfadeIn(binding.lookAdGetReport)
                     }
                 } else {
                     CrossfadeUtil.crossfadeOut(binding.lookAdGetReport)
                 }
             }
+            override fun onStart() {}
+            override fun onFinish() {}
+            override fun onEmpty(code: String?, msg: String?) {}
         })
         // A zero total goes straight to the report request without an ad.
         viewModel.personFreeReportBannerTwoTotal.observe(viewLifecycleOwner, object : IStateObserver<Int> {
@@ -483,6 +452,9 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                     viewModel.txFreeReport()
                 }
             }
+            override fun onStart() {}
+            override fun onFinish() {}
+            override fun onEmpty(code: String?, msg: String?) {}
         })
         // Fed by the one-time recommendation in showRewardAd. A null product falls back to the
         // view-total request with "4", whose zero result triggers txFreeReport. A product starts
@@ -498,9 +470,12 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                         requireActivity(),
                         viewLifecycleOwner,
                         bankLoanViewModel
-                    ).start(model) { }
+                    ).start(model, onHelperFinishCallBack = PersonCenterFragmentSubscribeUi31)
                 }
             }
+            override fun onStart() {}
+            override fun onFinish() {}
+            override fun onEmpty(code: String?, msg: String?) {}
         })
         viewModel.personFreeReportViewTotal.observe(viewLifecycleOwner, object : IStateObserver<Int> {
             override fun onSuccess(model: Int?) {
@@ -508,10 +483,13 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                     viewModel.txFreeReport()
                 }
             }
+            override fun onStart() {}
+            override fun onFinish() {}
+            override fun onEmpty(code: String?, msg: String?) {}
         })
 
-        homeViewModel.getState().observeResponse(this)
-        viewModel.walletTabProListResponse.observe(viewLifecycleOwner, object : IStateObserver<WalletTabPro?> {
+        homeViewModel.state.observe(this, PersonCenterFragmentSubscribeUiObserveResponseDefault5())
+        viewModel.walletTabProListResponse.observe(viewLifecycleOwner, object : IStateObserver<WalletTabPro> {
             override fun onStart() {
                 handleLoading(true)
             }
@@ -527,7 +505,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                     if (isPopularProducts) model!!.popularProducts!!.filter { it.isBankType() }[0] else null
 
                 if (activity == null || (productRecommendedOne == null && productPopularProducts == null)) {
-                    ToastUtils.W("当前暂无信贷可申请")
+                    ToastUtils.showShort("当前暂无信贷可申请")
                     return
                 }
                 if (isRecommendedForYou || isPopularProducts) {
@@ -535,9 +513,9 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                         requireActivity(),
                         this@PersonCenterFragment,
                         bankLoanViewModel
-                    ).start(productPopularProducts ?: productRecommendedOne!!) { }
+                    ).start(productPopularProducts ?: productRecommendedOne!!, onHelperFinishCallBack = PersonCenterNoOpListener)
                 } else {
-                    ToastUtils.W("当前暂无信贷可申请")
+                    ToastUtils.showShort("当前暂无信贷可申请")
                 }
             }
 
@@ -549,7 +527,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                 handleLoading(false)
             }
         })
-        viewModel.messageCountResponse.observe(this, object : IStateObserver<MessageCount?> {
+        viewModel.messageCountResponse.observe(this, object : IStateObserver<MessageCount> {
             override fun onSuccess(model: MessageCount?) {
                 // The badge shows only for a non-empty count other than "0". A null model, empty
                 // string or "0" hides it.
@@ -566,11 +544,13 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                 binding.mineMessageCount.visibility = View.GONE
             }
 
+            override fun onStart() {}
+            override fun onFinish() {}
         })
-        bankLoanViewModel.isLoading().observe(this) {
+        bankLoanViewModel.isLoading.observe(this) {
             handleLoading(it ?: false)
         }
-        viewModel.userInfoResponse.observe(this, object : IStateObserver<UserInfo?> {
+        viewModel.userInfoResponse.observe(this, object : IStateObserver<UserInfo> {
             override fun onSuccess(model: UserInfo?) {
                 if (null != model && !model.userPhone.isNullOrEmpty()) {
                     // Masks the middle of the number, e.g. "13812345678" becomes "138****5678".
@@ -580,10 +560,13 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                 }
             }
 
+            override fun onStart() {}
+            override fun onFinish() {}
+            override fun onEmpty(code: String?, msg: String?) {}
         })
         viewModel.withdrawProductsResponse.observe(
             this,
-            object : IStateObserver<WithdrawProducts?> {
+            object : IStateObserver<WithdrawProducts> {
                 // First step of the card chain: pending withdrawal, then bill, then product. The
                 // sum counts only items with status 3. Example: amounts 500 and 1000 with status 3
                 // plus 200 with status 1 show "¥1500". A zero sum moves on to the bill list.
@@ -614,8 +597,10 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                     viewModel.getBillList()
                 }
 
+                override fun onStart() {}
+                override fun onFinish() {}
             })
-        viewModel.billResponse.observe(this, object : IStateObserver<List<BillBean>?> {
+        viewModel.billResponse.observe(this, object : IStateObserver<List<BillBean>> {
             // Any bill hides the amount card and shows the repay button. No bills moves on to the
             // product page request.
             override fun onSuccess(model: List<BillBean>?) {
@@ -635,9 +620,11 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                 viewModel.apiProductPage()
             }
 
+            override fun onStart() {}
+            override fun onFinish() {}
         })
-        viewModel.apiProductsResponse.observe(this, object : IStateObserver<List<ProductBean>?> {
-            override fun onSuccess(model: List<ProductBean>?) {
+        viewModel.apiProductsResponse.observe(this, object : IStateObserver<List<ProDetail>> {
+            override fun onSuccess(model: List<ProDetail>?) {
                 model?.let {
                     // The card amount here is the fixed text "¥58,000", not derived from the
                     // products.
@@ -655,8 +642,11 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                 }
             }
 
+            override fun onStart() {}
+            override fun onFinish() {}
+            override fun onEmpty(code: String?, msg: String?) {}
         })
-        viewModel.bannerByDoubleResponseOne.observe(this, object : IStateObserver<List<Banner>?> {
+        viewModel.bannerByDoubleResponseOne.observe(this, object : IStateObserver<List<Banner>> {
             override fun onSuccess(model: List<Banner>?) {
                 model?.let {
                     bannerDoubleOne = it
@@ -681,8 +671,11 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                     }
                 }
             }
+            override fun onStart() {}
+            override fun onFinish() {}
+            override fun onEmpty(code: String?, msg: String?) {}
         })
-        viewModel.bannerByDoubleResponseTwo.observe(this, object : IStateObserver<List<Banner>?> {
+        viewModel.bannerByDoubleResponseTwo.observe(this, object : IStateObserver<List<Banner>> {
             override fun onSuccess(model: List<Banner>?) {
                 model?.let {
                     bannerDoubleTwo = it
@@ -705,8 +698,11 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                     }
                 }
             }
+            override fun onStart() {}
+            override fun onFinish() {}
+            override fun onEmpty(code: String?, msg: String?) {}
         })
-        viewModel.bannerByBottomResponse.observe(this, object : IStateObserver<List<Banner>?> {
+        viewModel.bannerByBottomResponse.observe(this, object : IStateObserver<List<Banner>> {
             override fun onSuccess(model: List<Banner>?) {
                 // The carousel shows only with at least one item, and only page 0 is reported on
                 // load. Later pages are reported by the page-change listener.
@@ -725,8 +721,10 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
             override fun onEmpty(code: String?, msg: String?) {
                 binding.bannerBottom.visibility = View.GONE
             }
+            override fun onStart() {}
+            override fun onFinish() {}
         })
-        viewModel.activityShowWindowResponse.observe(this, object : IStateObserver<List<HomeWindow>?> {
+        viewModel.activityShowWindowResponse.observe(this, object : IStateObserver<List<HomeWindow>> {
             override fun onSuccess(model: List<HomeWindow>?) {
                 model?.let {
                     activityShowWindowList = it
@@ -738,8 +736,11 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                     }
                 }
             }
+            override fun onStart() {}
+            override fun onFinish() {}
+            override fun onEmpty(code: String?, msg: String?) {}
         })
-        viewModel.operationWindowResponse.observe(this, object : IStateObserver<List<OperationWindow>?> {
+        viewModel.operationWindowResponse.observe(this, object : IStateObserver<List<OperationWindow>> {
             override fun onSuccess(model: List<OperationWindow>?) {
                 model?.let {
                     // Needs a first item with an image URL. The dialog is queued in the manager
@@ -750,9 +751,9 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                             val operationWindow = it[0]
                             val dialog = OperationWindowDialog(
                                 it[0],
-                                { },
-                                { },
-                                { }
+                                PersonCenterFragmentSubscribeUi26Dialog1(this, this@PersonCenterFragment),
+                                PersonCenterFragmentSubscribeUi26Dialog2(operationWindow, this),
+                                PersonCenterFragmentSubscribeUi26Dialog3(operationWindow, this, this@PersonCenterFragment)
                             )
                             dialogManager.setDialogState(
                                 OperationWindowDialog::class.java.simpleName,
@@ -774,10 +775,12 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                 )
             }
 
+            override fun onStart() {}
+            override fun onFinish() {}
         })
         viewModel.operationWindowHomeSecondResponse.observe(
             this,
-            object : IStateObserver<List<OperationWindow>?> {
+            object : IStateObserver<List<OperationWindow>> {
                 override fun onSuccess(model: List<OperationWindow>?) {
                     model?.let {
                         if (it.isNotEmpty() && !TextUtils.isEmpty(it[0].imgUrl)) {
@@ -785,9 +788,9 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                                 val operationWindow = it[0]
                                 val dialog = OperationWindowDialog(
                                     it[0],
-                                    { },
-                                    { },
-                                    { },
+                                    PersonCenterFragmentSubscribeUi30Dialog1(this, this@PersonCenterFragment),
+                                    PopupBuriedPointFalse(operationWindow, this),
+                                    PopupBuriedPointTrue(operationWindow, this),
                                 )
                                 // This second window is shown directly, outside the dialog queue
                                 // and its order.
@@ -796,15 +799,21 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
                         }
                     }
                 }
+                override fun onStart() {}
+                override fun onFinish() {}
+                override fun onEmpty(code: String?, msg: String?) {}
             })
-        viewModel.txFreeReportProgress.observe(this, object : IStateObserver<Int?> {
+        viewModel.txFreeReportProgress.observe(this, object : IStateObserver<Int> {
             override fun onSuccess(model: Int?) {
                 // After reward progress is stored, the total is refreshed so the "(n/3)" label
                 // updates.
                 viewModel.freeReportViewTotal("2")
             }
+            override fun onStart() {}
+            override fun onFinish() {}
+            override fun onEmpty(code: String?, msg: String?) {}
         })
-        viewModel.txFreeReportInfo.observe(this, object : IStateObserver<TxFreeReportInfo?> {
+        viewModel.txFreeReportInfo.observe(this, object : IStateObserver<TxFreeReportInfo> {
             override fun onSuccess(model: TxFreeReportInfo?) {
                 model?.let {
                     viewModel.freeReportViewCount("4")
@@ -817,12 +826,17 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
             override fun onFinish() {
                 handleLoading(false)
             }
+            override fun onStart() {}
+            override fun onEmpty(code: String?, msg: String?) {}
         })
-        viewModel.redBagAccountResponse.observe(this, object : IStateObserver<RedBagAccountBean?> {
+        viewModel.redBagAccountResponse.observe(this, object : IStateObserver<RedBagAccountBean> {
             override fun onSuccess(model: RedBagAccountBean?) {
                 binding.tvRedBagAccount.text = (model?.receivetAmount?: 0.00).toString()
             }
 
+            override fun onStart() {}
+            override fun onFinish() {}
+            override fun onEmpty(code: String?, msg: String?) {}
         })
     }
 
@@ -834,12 +848,12 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
      */
     private fun showRewardAd(adStrategy: Int) {
         if (activity == null) return
-        if (CacheUtil.showFreeOneTimeMine == true && CacheUtil.weiliangAdSwitch && (CacheUtil.qiPingEcpm) > 0 && (CacheUtil.qiPingEcpm) < (CacheUtil.averageIncome) && adStrategy == 2) {
+        if (CacheUtil.getShowFreeOneTimeMine() == true && CacheUtil.getWeiliangAdSwitch() && (CacheUtil.getQiPingEcpm()) > 0 && (CacheUtil.getQiPingEcpm()) < (CacheUtil.getAverageIncome()) && adStrategy == 2) {
             bankLoanViewModel.getPopRecommend(
                 47,
                 liveData = bankLoanViewModel.popRecommendProduct
             )
-            CacheUtil.showFreeOneTimeMine = false
+            CacheUtil.setShowFreeOneTimeMine(false)
         } else {
             watchAd(adStrategy)
         }
@@ -849,11 +863,11 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
      * Platform 1 uses GroMore and platform 2 uses Topon. A null or other value shows nothing.
      */
     private fun watchAd(adStrategy: Int) {
-        if (CacheUtil.adPlatform == null) return
-        if (CacheUtil.adPlatform == 1) {
+        if (CacheUtil.getAdPlatform() == null) return
+        if (CacheUtil.getAdPlatform() == 1) {
             loadGroMoreAdNow(adStrategy)
         }
-        if (CacheUtil.adPlatform == 2) {
+        if (CacheUtil.getAdPlatform() == 2) {
             loadToponAdNow(adStrategy)
         }
     }
@@ -900,7 +914,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
     override fun onShowFragment() {
         super.onShowFragment()
         initPageInfo()
-        if (CommonUtils.adSwitch == 1) showReportAD()
+        if (CommonUtils.getAdSwitch() == 1) showReportAD()
         bannerRecycle()
         bannerBuriedPoint()
         homeViewModel.getState(CommonTypeEnums.FromPageType.MINE_PAGE)
@@ -913,7 +927,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
      */
     private fun initPageInfo() {
         binding.withDrawNow.visibility =
-            if (GlobalVariables.isInvalidUserAndShowAd && CommonUtils.adSwitch == 1) View.VISIBLE else View.GONE
+            if (GlobalVariables.isInvalidUserAndShowAd && CommonUtils.getAdSwitch() == 1) View.VISIBLE else View.GONE
         loadAndShowBannerAd()
         viewModel.getMessageCount()
         viewModel.getUserInfo()
@@ -945,12 +959,12 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
         showNotifyDialog()
         // The red-bag area is hidden only for a paste-marketing package with aorBPackage "A".
         binding.redAmountLayout.visibility =
-            if (CommonUtils.isPasteMarketingPackage && CacheUtil.aorBPackage == "A") View.GONE else View.VISIBLE
+            if (CommonUtils.isPasteMarketingPackage() && CacheUtil.aorBPackage == "A") View.GONE else View.VISIBLE
     }
 
     private fun loadAndShowBannerAd() {
-        if (CommonUtils.isPasteMarketingPackage && !CacheUtil.installAppAgree) return
-        when (CacheUtil.adPlatform) {
+        if (CommonUtils.isPasteMarketingPackage() && !CacheUtil.getInstallAppAgree()) return
+        when (CacheUtil.getAdPlatform()) {
             1 -> addGroMoreBannerAd()
             2 -> addToponBannerAd()
         }
@@ -1048,34 +1062,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
             4 -> AdvertisingPosition.POSITION_PERSON_CENTER
             else -> AdvertisingPosition.POSITION_REWARD_AD_MINE_WITH_DRAW_DIALOG
         }
-        ADController().showGroMoreRewardVideoAd(requireActivity(), object : ADListener {
-            override fun onAdLoad(isToponAd: Boolean) {
-            }
-
-            // Slot 4 counts one ad view toward the free report. Slot 2 sends the reward payload as
-            // progress and keeps the loading state until the ad closes.
-            override fun onAdReward(adJson: String?) {
-                if (i == 4) {
-                    viewModel.freeReportViewCount("2")
-                }
-                if (i == 2) {
-                    handleLoading(true)
-                    viewModel.txFreeReportProgress(adJson)
-                }
-            }
-
-            override fun onAdShow() {
-
-            }
-
-            override fun onAdClick() {
-
-            }
-
-            override fun onAdClose() {
-                if (i == 2) handleLoading(false)
-            }
-        }, position, {
+        ADController().showGroMoreRewardVideoAd(requireActivity(), PersonCenterFragmentLoadGroMoreAdNow1(i, this), position, {
             activity?.let { ctx ->
                 EventBuriedUtil.clickEventBuried721Special(ctx, Buried721Constant.JR_APP_ADVERTISING.toString(), it)
             }
@@ -1094,7 +1081,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
         // to tap again once loading finishes.
         if (ad == null || ad.isAdReady != true) {
             loadAd()
-            ToastUtils.W("广告准备中.." + ad?.isAdReady)
+            ToastUtils.showShort("广告准备中.." + ad?.isAdReady)
             return
         }
 
@@ -1109,40 +1096,14 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
             // The ready instance is shown and then passed with its position to ADController, which
             // reports through the listener below.
             ad.show(activity)
-            ADController().loadRewardVideoAd(requireActivity(), object : ADListener {
-                override fun onAdLoad(isToponAd: Boolean) {
-                }
-
-                override fun onAdReward(adJson: String?) {
-                    if (i == 4) {
-                        viewModel.freeReportViewCount("2")
-                    }
-                    if (i == 2) {
-                        handleLoading(true)
-                        viewModel.txFreeReportProgress(adJson)
-                    }
-
-                }
-
-                override fun onAdShow() {
-
-                }
-
-                override fun onAdClick() {
-
-                }
-
-                override fun onAdClose() {
-                    if (i == 2) handleLoading(false)
-                }
-            }, position, ad, {
+            ADController().loadRewardVideoAd(requireActivity(), PersonCenterFragmentLoadToponAdNow1(i, this), position, ad, {
                 activity?.let { ctx ->
                     EventBuriedUtil.clickEventBuried721Special(ctx, Buried721Constant.JR_APP_ADVERTISING.toString(), it)
                 }
             })
         } else {
             loadAd()
-            ToastUtils.S("广告准备中")
+            ToastUtils.showLong("广告准备中")
             if (i == 3) {
                 activity?.let { act ->
                     EventBuriedUtil.clickEventBuried721Special(act, Buried721Constant.JR_APP_ADVERTISING.toString(), adJsonStr())
@@ -1174,7 +1135,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
             put("exposureFlag", 1)
             put("adClicks", 1)
             put("adSkipping", 1)
-            put("userId", CacheUtil.getUserInfo()?.userId)
+            put("userId", CacheUtil.userInfo?.userId)
         }).toString()
     }
 
@@ -1187,7 +1148,7 @@ class PersonCenterFragment : HomeBaseFragment(), OnBannerItemClickListener,
             return
         }
         binding.withDrawNow.visibility =
-            if (GlobalVariables.isInvalidUserAndShowAd && CommonUtils.adSwitch == 1) View.VISIBLE else View.GONE
+            if (GlobalVariables.isInvalidUserAndShowAd && CommonUtils.getAdSwitch() == 1) View.VISIBLE else View.GONE
         loadAndShowBannerAd()
         viewModel.getMessageCount()
         viewModel.personalCenterWithdrawn()

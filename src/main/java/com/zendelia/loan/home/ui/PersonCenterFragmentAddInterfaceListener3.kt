@@ -1,12 +1,12 @@
 package com.zendelia.loan.home.ui
 
-import callback.EventCallback
+import com.zendelia.loan.common.eventbus.EventCallback
 import android.util.Log
 import com.zendelia.loan.base.buried.fullburied.Buried721Constant
 import com.zendelia.loan.base.buried.fullburied.EventBuriedUtil
 import com.zendelia.loan.common.utils.StringUtils
 
-class PersonCenterFragmentAddInterfaceListener3 : EventCallback<String>() {
+class PersonCenterFragmentAddInterfaceListener3 : EventCallback<String> {
     override fun function(any: String?) {
         // A null payload becomes the text "null" here and below; the report sends the raw string,
         // not the decoded one.

@@ -5,11 +5,11 @@ import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.common.cache.CacheUtil
 
 internal class PersonCenterFragmentDialogManager211(private val fragment: PersonCenterFragment) :
-    Function1<String, Unit?> {
+    Function1<String, Unit> {
     override fun invoke(data: String) {
         // The cached switch chooses one path only: the interstitial ad page, or the fragment's own
         // ad helper below.
-        if (CacheUtil.mineChapingAdSwitch) {
+        if (CacheUtil.getMineChapingAdSwitch()) {
             //跳转插屏广告页面
             NavigationUtils.navigation(
                 "/home/home/firstInterstitalAd", bundleOf(

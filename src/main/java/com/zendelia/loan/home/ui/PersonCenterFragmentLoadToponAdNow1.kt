@@ -15,9 +15,9 @@ class PersonCenterFragmentLoadToponAdNow1(
     override fun onAdShow() {
         when (where) {
             2 -> {//流量弹窗
-                when (CacheUtil.unlockType) {
+                when (CacheUtil.getUnlockType()) {
                     3 -> {
-                        fragment.bankLoanViewModel.getPopRecommend(47, popRecommendProduct = fragment.bankLoanViewModel.popRecommendProduct)
+                        fragment.bankLoanViewModel.getPopRecommend(47, liveData = fragment.bankLoanViewModel.popRecommendProduct)
                     }
                 }
             }
@@ -27,9 +27,9 @@ class PersonCenterFragmentLoadToponAdNow1(
     override fun onAdReward(ad: String?) {
         when (where) {
             2 -> {//流量弹窗
-                when (CacheUtil.unlockType) {
+                when (CacheUtil.getUnlockType()) {
                     8 -> {
-                        fragment.bankLoanViewModel.getPopRecommend(47, popRecommendProduct = fragment.bankLoanViewModel.popRecommendProduct)
+                        fragment.bankLoanViewModel.getPopRecommend(47, liveData = fragment.bankLoanViewModel.popRecommendProduct)
                     }
                 }
             }
@@ -39,9 +39,9 @@ class PersonCenterFragmentLoadToponAdNow1(
     override fun onAdClick() {
         when (where) {
             2 -> {//流量弹窗
-                when (CacheUtil.unlockType) {
+                when (CacheUtil.getUnlockType()) {
                     4 -> {
-                        fragment.bankLoanViewModel.getPopRecommend(47, popRecommendProduct = fragment.bankLoanViewModel.popRecommendProduct)
+                        fragment.bankLoanViewModel.getPopRecommend(47, liveData = fragment.bankLoanViewModel.popRecommendProduct)
                     }
                 }
             }
@@ -53,7 +53,7 @@ class PersonCenterFragmentLoadToponAdNow1(
      */
     override fun onAdLoad(success: Boolean) {
         if (!success) {
-            ToastUtils.S("数据加载失败，请稍后再试")
+            ToastUtils.showLong("数据加载失败，请稍后再试")
         }
     }
 
@@ -66,9 +66,9 @@ class PersonCenterFragmentLoadToponAdNow1(
                 fragment.viewModel.personFreeReportBannerTwoTotal("4")
             }
             2 -> {//流量弹窗
-                when (CacheUtil.unlockType) {
+                when (CacheUtil.getUnlockType()) {
                     6 -> {
-                        fragment.bankLoanViewModel.getPopRecommend(47, popRecommendProduct = fragment.bankLoanViewModel.popRecommendProduct)
+                        fragment.bankLoanViewModel.getPopRecommend(47, liveData = fragment.bankLoanViewModel.popRecommendProduct)
                     }
                 }
             }

@@ -7,15 +7,15 @@ import com.zendelia.loan.common.global.GlobalVariables
 /**
  * 监听 失效用户
  */
-class PersonCenterFragmentSubscribeUiObserveResponseDefault5 : IStateObserver {
-    override fun onChanged(baseResult: BaseResult?) {
+class PersonCenterFragmentSubscribeUiObserveResponseDefault5 : IStateObserver<Int> {
+    override fun onChanged(baseResult: BaseResult<Int>?) {
         super.onChanged(baseResult)
     }
 
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: Int?) {
         // Only an Int equal to 1 marks the user invalid; null gives false, and a non-Int value
         // throws ClassCastException.
-        GlobalVariables.invalid = (response as Int?) == 1
+        GlobalVariables.isInvalid = (response as Int?) == 1
     }
 
     override fun onEmpty(code: String?, msg: String?) {

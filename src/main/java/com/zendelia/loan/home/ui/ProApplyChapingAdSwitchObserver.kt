@@ -3,12 +3,12 @@ package com.zendelia.loan.home.ui
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.common.cache.CacheUtil
 
-class ProApplyChapingAdSwitchObserver : IStateObserver {
+class ProApplyChapingAdSwitchObserver : IStateObserver<Boolean> {
     override fun onStart() {
 
     }
 
-    override fun <T> onSuccess(data: T?) {
+    override fun onSuccess(data: Boolean?) {
 
         // Stores false for null data; a non-Boolean value throws ClassCastException.
         CacheUtil.setProApplyChapingAdSwitch((data as Boolean?) ?: false)

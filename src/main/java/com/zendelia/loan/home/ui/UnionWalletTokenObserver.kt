@@ -3,11 +3,11 @@ package com.zendelia.loan.home.ui
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.common.cache.CacheUtil
 
-class UnionWalletTokenObserver : IStateObserver {
+class UnionWalletTokenObserver : IStateObserver<String> {
     override fun onStart() {
     }
 
-    override fun <T> onSuccess(data: T?) {
+    override fun onSuccess(data: String?) {
         // Null data is passed on as is, with no default substituted.
         CacheUtil.setUnionWalletToken(data as String?)
     }

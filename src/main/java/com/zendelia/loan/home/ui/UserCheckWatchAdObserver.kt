@@ -3,12 +3,12 @@ package com.zendelia.loan.home.ui
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.common.cache.CacheUtil
 
-class UserCheckWatchAdObserver : IStateObserver {
+class UserCheckWatchAdObserver : IStateObserver<Boolean> {
     override fun onStart() {
 
     }
 
-    override fun <T> onSuccess(data: T?) {
+    override fun onSuccess(data: Boolean?) {
 
         // Stores false when data is null; non-Boolean data throws ClassCastException.
         CacheUtil.setUserCheckWatchAd((data as Boolean?) ?: false)

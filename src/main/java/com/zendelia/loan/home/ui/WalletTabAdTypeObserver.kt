@@ -3,12 +3,12 @@ package com.zendelia.loan.home.ui
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.common.cache.CacheUtil
 
-class WalletTabAdTypeObserver : IStateObserver {
+class WalletTabAdTypeObserver : IStateObserver<String> {
     override fun onStart() {
 
     }
 
-    override fun <T> onSuccess(data: T?) {
+    override fun onSuccess(data: String?) {
 
         // Null data stores an empty string; non-String data throws ClassCastException.
         CacheUtil.setWalletTabAdType((data as String?) ?: "")

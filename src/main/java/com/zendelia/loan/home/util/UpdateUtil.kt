@@ -12,7 +12,7 @@ class UpdateUtil {
      * string, which launchAppDetail treats as no store chosen.
      */
     fun getApplicationMarket(): String{
-        return when (CacheUtil.getPlatForm()) {
+        return when (CacheUtil.platForm) {
             "ysr_yingyongbao" -> "com.tencent.android.qqdownloader"//应用宝
             "ysr_huawei" -> "com.huawei.appmarket"//华为
             "ysr_oppo" -> "com.heytap.market"//oppo

@@ -61,7 +61,7 @@ class MarqueeTextListView : LinearLayout {
                 }
             }
 
-            val marqueeList = layout.findViewById<CustomRecyclerView>(R.id.ryMarquee)
+            val marqueeList = layout.findViewById<CustomRecyclerView>(R.id.ryMarquee)!!
             // 禁用RecyclerView的滚动功能
             marqueeList.setScrollEnabled(false)
             //注入LayoutManager

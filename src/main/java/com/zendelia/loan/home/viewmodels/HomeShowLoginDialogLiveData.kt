@@ -8,6 +8,6 @@ import com.zendelia.loan.common.utils.SingleLiveData
 internal object HomeShowLoginDialogLiveData : Function0<SingleLiveData<Boolean>?> {
 
     override fun invoke(): SingleLiveData<Boolean> {
-        return SingleLiveData<Boolean>().apply { value = false }
+        return SingleLiveData<Boolean>().apply { setValue(false) }
     }
 }

@@ -485,8 +485,8 @@ class HomeViewModel @Inject constructor(private val repository: HomeRepository) 
     /**
      * Sizes are converted from sp once, at construction, so observers receive pixel values.
      */
-    val exposureAmountTextSizeLd = MediatorLiveData<Int>().also { it.value = sp2px(46) }
-    val exposureBankAmountTextSizeLd = MediatorLiveData<Int>().also { it.value = sp2px(46) }
+    val exposureAmountTextSizeLd = MediatorLiveData<Int>().also { it.value = 46.sp2px() }
+    val exposureBankAmountTextSizeLd = MediatorLiveData<Int>().also { it.value = 46.sp2px() }
 
     /**
      * These strings carry inline HTML colour markup and are meant to be converted to Spanned
@@ -519,7 +519,7 @@ class HomeViewModel @Inject constructor(private val repository: HomeRepository) 
      * holder. Observers of one do not receive the other's result.
      */
     override fun getUserInfo() {
-        launch(getUserInfoResponse(), { repository.getUserInfo() })
+        launch(userInfoResponse, { repository.getUserInfo() })
     }
 
     /**
@@ -529,7 +529,7 @@ class HomeViewModel @Inject constructor(private val repository: HomeRepository) 
         // Login is checked first. When logged out, only the login dialog is raised: the URL is not
         // updated and no click event is recorded.
         if (!CommonUtils.isLogin()) {
-            showLoginDialog.value = true
+            showLoginDialog.setValue(true)
             return
         }
         // URLs come from the last delivered platform config. They are null until

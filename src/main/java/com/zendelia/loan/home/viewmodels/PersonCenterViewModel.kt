@@ -2,6 +2,7 @@ package com.zendelia.loan.home.viewmodels
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.zendelia.loan.base.BaseResult
 import com.zendelia.loan.base.BaseViewModel
@@ -35,6 +36,7 @@ import com.zendelia.loan.model.home.WalletTabPro
  * for example after a rotation. The SingleLiveData fields are kept for results that screens handle
  * per call.
  */
+@HiltViewModel
 class PersonCenterViewModel @Inject constructor(private val repository: HomeRepository) :
     BaseViewModel() {
 

@@ -3,7 +3,7 @@ package com.zendelia.loan.home.viewmodels
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.base.BaseResult
 import com.zendelia.loan.base.BaseViewModel
 import com.zendelia.loan.common.net.exception.ExceptionUtil
@@ -16,12 +16,15 @@ import com.zendelia.loan.model.home.TxFreeReportInfo
 import com.zendelia.loan.model.home.WalletTabPro
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Every request writes into its own LiveData, even where several requests share one repository
  * method, so a screen observing one result is not triggered by another request of the same kind.
  */
-class WalletViewModel(private val repository: WalletRespository) : BaseViewModel() {
+@HiltViewModel
+class WalletViewModel @Inject constructor(private val repository: WalletRespository) : BaseViewModel() {
     private val _walletTabProListResponse = MediatorLiveData<BaseResult<WalletTabPro>>()
 
     private val _showWindowResponse = SingleLiveData<BaseResult<List<HomeWindow>>>()
@@ -81,7 +84,7 @@ class WalletViewModel(private val repository: WalletRespository) : BaseViewModel
         // base launch helper, so nothing is posted to _walletTabProListResponse when the request
         // throws and observers never receive an error result.
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-            k0.o("BaseViewModel", "exception occur: ${exception.message}")
+            LogUtils.e("BaseViewModel", "exception occur: ${exception.message}")
             ExceptionUtil.catchException(exception)
         }
         viewModelScope.launch(exceptionHandler) {

@@ -1,7 +1,7 @@
 package com.zendelia.loan.home.ui.bill
 
-import event.EventBusManager
-import event.EventCallback
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventCallback
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 信用卡申请记录
  */
 @AndroidEntryPoint
-class OrderCreditApplicationFragment : BaseViewModelFragment() {
+class OrderCreditApplicationFragment : Hilt_OrderCreditApplicationFragment() {
     private var page = 1
     private lateinit var viewModel: PersonCenterViewModel
     private lateinit var binding: OrderCreitApplicationRecordLayoutBinding
@@ -85,8 +85,8 @@ class OrderCreditApplicationFragment : BaseViewModelFragment() {
     }
 
     private fun initView() {
-        mRecycleView = binding.root.findViewById(R.id.rvProduct)
-        mRecyclerWelfareZoneTitle = binding.root.findViewById(R.id.recyclerWelfareZoneTitle)
+        mRecycleView = binding.root.findViewById(R.id.rvProduct)!!
+        mRecyclerWelfareZoneTitle = binding.root.findViewById(R.id.recyclerWelfareZoneTitle)!!
         // Must run before HotProListUtil is built, because that constructor receives
         // mRewardVideoAd. It stays null when no ad was created.
         loadAd()
@@ -97,7 +97,7 @@ class OrderCreditApplicationFragment : BaseViewModelFragment() {
         }
         mAdapter = OrderWalletApplicationRecordV160Adapter(2)
         binding.recyclerView.adapter = mAdapter
-        binding.refreshLayout.h0()
+        binding.refreshLayout.autoRefresh()
         // Defaults to false, which selects status 6, when no arguments were supplied. It is set
         // before subscribeUi registers the observers, so onEmpty and onSuccess always see the
         // final value.
@@ -110,10 +110,10 @@ class OrderCreditApplicationFragment : BaseViewModelFragment() {
      */
     private fun loadAd() {
         /// 激励视频加载逻辑
-        if (!CacheUtil.installAppAgree && CommonUtils.isPasteMarketingPackage()) {
+        if (!CacheUtil.getInstallAppAgree() && CommonUtils.isPasteMarketingPackage()) {
             return
         }
-        val adPlatform = CacheUtil.adPlatform
+        val adPlatform = CacheUtil.getAdPlatform()
         if (adPlatform == 2) {
             val advConfigBean = CommonModule.advConfigs.firstOrNull { config -> config.advType == AdvType.ADV_TYPE_REWARD.type && config.advLocationType == CommonEnums.AdvertisingPosition.POSITION_REWARD_AD_WALLET_TAB_DIALOG.advLocationType }
             // A missing reward config for this position still creates the ad, with an empty
@@ -125,20 +125,20 @@ class OrderCreditApplicationFragment : BaseViewModelFragment() {
     }
 
     private fun setListener() {
-        binding.refreshLayout.z {
+        binding.refreshLayout.setOnRefreshListener {
             // A refresh always requests page 1 again.
             page = 1
             initPageInfo()
         }
-        binding.refreshLayout.P(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun subscribeUi() {
-        bankLoanViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        bankLoanViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             handleLoading(isLoading ?: false)
         }
         viewModel.getcreditApplyRecordResponse.observe(this, object :
-            IStateObserver {
+            IStateObserver<ApplyRecordInfo> {
             override fun onStart() {
 
             }
@@ -158,7 +158,7 @@ class OrderCreditApplicationFragment : BaseViewModelFragment() {
 
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ApplyRecordInfo?) {
                 //申请记录
                 var applyRecordInfo = data as ApplyRecordInfo?
                 if (applyRecordInfo != null) {
@@ -192,22 +192,21 @@ class OrderCreditApplicationFragment : BaseViewModelFragment() {
             }
 
             override fun onFinish() {
-                binding.refreshLayout.s()
+                binding.refreshLayout.finishRefresh()
             }
         })
     }
 
-    override fun getGetViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val getViewModel: BaseViewModel
+        get() = viewModel
 
     override fun addInterfaceListener() {
         /// Type = 2 时刷新账单
-        EventBusManager.getInstance().addInterface("credit_refresh_page_bill", object : EventCallback<Int?>() {
+        EventBusManager.getInstance().register("credit_refresh_page_bill", object : EventCallback<Int?> {
             override fun function(integer: Int?) {
                 // Only the value 2 refreshes. Null and other values are ignored.
                 if (integer != null && integer == 2) {
-                    binding.refreshLayout.h0()
+                    binding.refreshLayout.autoRefresh()
                 }
             }
         })
@@ -263,10 +262,10 @@ class OrderCreditApplicationFragment : BaseViewModelFragment() {
     fun onMessageEvent(messages: String) {
         // Both messages trigger the same refresh.
         if (messages == "credit_refresh_page_bill") {
-            binding.refreshLayout.h0()
+            binding.refreshLayout.autoRefresh()
         } else if (messages == "activity_credit_refresh_page_bill") {
            // activity刷信用卡数据的时候，刷新列表
-            binding.refreshLayout.h0()
+            binding.refreshLayout.autoRefresh()
         }
     }
 

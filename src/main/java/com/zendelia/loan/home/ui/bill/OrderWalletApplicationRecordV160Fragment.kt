@@ -1,7 +1,7 @@
 package com.zendelia.loan.home.ui.bill
 
-import event.EventBusManager
-import event.EventCallback
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class OrderWalletApplicationRecordV160Fragment : BaseTrajectoryFragment() {
+class OrderWalletApplicationRecordV160Fragment : Hilt_OrderWalletApplicationRecordV160Fragment() {
     private var isBillTab: Boolean = false
 
     fun goNext() {
@@ -166,8 +166,8 @@ class OrderWalletApplicationRecordV160Fragment : BaseTrajectoryFragment() {
     private fun initView() {
         // Read before autoRefresh below, because initPageInfo uses it to choose the card type.
         isBillTab = arguments?.getBoolean(IS_BILL_TAB) ?: false
-        mRecycleView = binding.root.findViewById(R.id.rvProduct)
-        mRecyclerWelfareZoneTitle = binding.root.findViewById(R.id.recyclerWelfareZoneTitle)
+        mRecycleView = binding.root.findViewById(R.id.rvProduct)!!
+        mRecyclerWelfareZoneTitle = binding.root.findViewById(R.id.recyclerWelfareZoneTitle)!!
         mAdapter = OrderWalletApplicationRecordV160Adapter(1)
         binding.recyclerView.adapter = mAdapter
         binding.refreshLayout.autoRefresh()
@@ -187,7 +187,7 @@ class OrderWalletApplicationRecordV160Fragment : BaseTrajectoryFragment() {
             initPageInfo()
         }
 
-        val noApplyWalletGoCheck = binding.emptyView.findViewById<TextView>(R.id.noApplyWalletGoCheck)
+        val noApplyWalletGoCheck = binding.emptyView.findViewById<TextView>(R.id.noApplyWalletGoCheck)!!
         noApplyWalletGoCheck.setSingleClick {
             popularlProlist?.let {
                 // With a non-empty hot product list, the button hides the history section instead
@@ -277,7 +277,7 @@ class OrderWalletApplicationRecordV160Fragment : BaseTrajectoryFragment() {
         })
         viewModel.loanAndBankApplyRecordResponse.observe(
                 this,
-                object : IStateObserver {
+                object : IStateObserver<ApplyRecordInfo> {
                     override fun onStart() {
 
                     }
@@ -290,7 +290,7 @@ class OrderWalletApplicationRecordV160Fragment : BaseTrajectoryFragment() {
 
                     }
 
-                    override fun onSuccess(data: Any?) {
+                    override fun onSuccess(data: ApplyRecordInfo?) {
                         var mLoanAndBankApplyRecord: ApplyRecordInfo? = data as ApplyRecordInfo?
                         if (page == 1) {
                             dataBean?.clear()
@@ -352,7 +352,7 @@ class OrderWalletApplicationRecordV160Fragment : BaseTrajectoryFragment() {
     }
 
     override fun addInterfaceListener() {
-        EventBusManager.getInstance().addListener("bill_refresh_page_wallet", object : EventCallback<Int>() {
+        EventBusManager.getInstance().register("bill_refresh_page_wallet", object : EventCallback<Int> {
             override fun function(integer: Int?) {
                 // Only a payload of 3 refreshes this page. Other values for the same key are
                 // ignored.

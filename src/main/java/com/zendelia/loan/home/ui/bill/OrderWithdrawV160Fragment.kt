@@ -113,8 +113,8 @@ class OrderWithdrawV160Fragment : Hilt_OrderWithdrawV160Fragment() {
     private var mHotProListUtil: HotProListUtil? = null
     private var mRewardVideoAd: ATRewardVideoAd? = null
     private fun initView() {
-        mRecycleView =     binding.root.findViewById(R.id.rvProduct)
-        mRecyclerWelfareZoneTitle = binding.root.findViewById(R.id.recyclerWelfareZoneTitle)
+        mRecycleView =     binding.root.findViewById(R.id.rvProduct)!!
+        mRecyclerWelfareZoneTitle = binding.root.findViewById(R.id.recyclerWelfareZoneTitle)!!
 
         // Without an attached activity the helper stays null and the hot-product calls below are
         // skipped.
@@ -228,7 +228,7 @@ class OrderWithdrawV160Fragment : Hilt_OrderWithdrawV160Fragment() {
                     // While the list holds a full-process item and
                     // haveShowHalfWithDrawChangeShenhe is false, half-process withdrawals are
                     // silently ignored.
-                    if (GlobalVariables.listDatahaveAllProcess && CacheUtil.haveShowHalfWithDrawChangeShenhe == false) {
+                    if (GlobalVariables.listDatahaveAllProcess && CacheUtil.getHaveShowHalfWithDrawChangeShenhe() == false) {
                         return@OrderWithdrawV160Adapter
                     }
                     //05-1 跳提现页面
@@ -289,18 +289,17 @@ class OrderWithdrawV160Fragment : Hilt_OrderWithdrawV160Fragment() {
     private var isBillTab = false
 
 
-    override fun getGetViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val getViewModel: BaseViewModel
+        get() = viewModel
 
 
     private fun subscribeUi() {
         //查询提现地址
-        bankLoanViewModel.walletApiData.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        bankLoanViewModel.walletApiData.observe(this, object : IStateObserver<String> {
+            override fun onSuccess(data: String?) {
                 val result = data as String?
                 if (StringUtils.isEmpty(result)) {
-                    ToastUtils.S("提现地址为空")
+                    ToastUtils.showLong("提现地址为空")
                 } else {
                     NavigationUtils.navigationWebView(
                         bundleOf(
@@ -329,8 +328,8 @@ class OrderWithdrawV160Fragment : Hilt_OrderWithdrawV160Fragment() {
             handleLoading(it == true)
         }
 
-        viewModel.examineResultResponse.observe(viewLifecycleOwner, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        viewModel.examineResultResponse.observe(viewLifecycleOwner, object : IStateObserver<ExamineResult> {
+            override fun onSuccess(data: ExamineResult?) {
                 val response = data as ExamineResult?
                 if (response != null) {
                     // Internal withdrawals go to the in-app confirm page. Others need a jumpUrl,
@@ -363,7 +362,7 @@ class OrderWithdrawV160Fragment : Hilt_OrderWithdrawV160Fragment() {
                                 )
                             )
                         } else {
-                            ToastUtils.W("提现地址为空")
+                            ToastUtils.showShort("提现地址为空")
                         }
                     }
 
@@ -382,8 +381,8 @@ class OrderWithdrawV160Fragment : Hilt_OrderWithdrawV160Fragment() {
 
         })
 
-        viewModel.loanProListResponse.observe(this@OrderWithdrawV160Fragment, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        viewModel.loanProListResponse.observe(this@OrderWithdrawV160Fragment, object : IStateObserver<OrderWithdraw> {
+            override fun onSuccess(data: OrderWithdraw?) {
                 val response = data as OrderWithdraw?
                 if (page == 1) {
                     mAdapter?.data?.clear()
@@ -513,8 +512,8 @@ class OrderWithdrawV160Fragment : Hilt_OrderWithdrawV160Fragment() {
             }
 
         })
-        viewModel.directOnlineHandle.observe(this@OrderWithdrawV160Fragment, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        viewModel.directOnlineHandle.observe(this@OrderWithdrawV160Fragment, object : IStateObserver<ArrayList<ProductBean>> {
+            override fun onSuccess(data: ArrayList<ProductBean>?) {
                 val response = data as ArrayList<ProductBean>?
                 if (response.isNullOrEmpty()) {
                     binding.productItem.rootView.visibility = View.GONE

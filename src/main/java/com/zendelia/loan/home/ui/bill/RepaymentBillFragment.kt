@@ -1,7 +1,7 @@
 package com.zendelia.loan.home.ui.bill
 
-import callback.EventBusManager
-import callback.EventCallback
+import com.zendelia.loan.common.eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventCallback
 import android.os.Bundle
 import android.text.Html
 import android.view.LayoutInflater
@@ -132,17 +132,17 @@ class RepaymentBillFragment : Hilt_RepaymentBillFragment() {
 
     private fun subscribeUi() {
 
-        viewModel.billResponse.observe(this, object : IStateObserver {
+        viewModel.billResponse.observe(this, object : IStateObserver<List<BillInfo>> {
 
             override fun onStart() {
             }
 
-            override fun onChanged(baseResult: BaseResult?) {
+            override fun onChanged(baseResult: BaseResult<List<BillInfo>>?) {
                 super.onChanged(baseResult)
             }
 
 
-            override fun onSuccess(baseResult: Any?) {
+            override fun onSuccess(baseResult: List<BillInfo>?) {
                 // A null result is allowed. It leaves the adapter cleared and the empty state
                 // shown.
                 val billList = baseResult as List<BillInfo>?
@@ -211,16 +211,16 @@ class RepaymentBillFragment : Hilt_RepaymentBillFragment() {
         })
 
 
-        viewModel.orderNumResponse.observe(this, object : IStateObserver {
+        viewModel.orderNumResponse.observe(this, object : IStateObserver<Int> {
 
             override fun onStart() {
             }
 
-            override fun onChanged(baseResult: BaseResult?) {
+            override fun onChanged(baseResult: BaseResult<Int>?) {
                 super.onChanged(baseResult)
             }
 
-            override fun onSuccess(baseResult: Any?) {
+            override fun onSuccess(baseResult: Int?) {
                 // A null or non-positive count hides the older-order entry. Only a count above
                 // zero shows it.
                 val count: Int? = baseResult as Int?
@@ -249,7 +249,7 @@ class RepaymentBillFragment : Hilt_RepaymentBillFragment() {
 
     override fun addInterfaceListener() {
         EventBusManager.getInstance()
-            .addCallback("bill_refresh_page_bill", object : EventCallback<Int>() {
+            .register("bill_refresh_page_bill", object : EventCallback<Int> {
                 override fun function(num: Int?) {
                     num?.let {
                         // Only the value 1 triggers a reload. Null and any other value are
@@ -293,8 +293,8 @@ class RepaymentBillFragment : Hilt_RepaymentBillFragment() {
         binding.recyclerView.visibility = View.GONE
 
         //推荐产品列表
-        mRecycleView = binding.root.findViewById(R.id.rvProduct)
-        mRecyclerWelfareZoneTitle = binding.root.findViewById(R.id.recyclerWelfareZoneTitle)
+        mRecycleView = binding.root.findViewById(R.id.rvProduct)!!
+        mRecyclerWelfareZoneTitle = binding.root.findViewById(R.id.recyclerWelfareZoneTitle)!!
         // The helper is built only while attached to an activity. Otherwise mHotProListUtil stays
         // null and every addHotPro call below is skipped.
         activity?.let {

@@ -19,13 +19,13 @@ import com.zendelia.loan.home.adapter.RepaymentPlanNewAdapter
 import com.zendelia.loan.home.viewmodels.PersonCenterViewModel
 import com.zendelia.loan.model.apiloan.BillInfo
 import com.zendelia.loan.model.apiloan.RepaymentInfo
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 @PageLabel(code = "ysr1052", name = "还款计划页")
 @AndroidEntryPoint
-@RouteConfig(path = "/home/home/repaymentnew/plan")
-class RepaymentPlanNewActivity : BaseActivity() {
+@Route(path = "/home/home/repaymentnew/plan")
+class RepaymentPlanNewActivity : Hilt_RepaymentPlanNewActivity() {
 
     private var mRepaymentPlanAdapter: RepaymentPlanNewAdapter? = null
     private val viewModel: PersonCenterViewModel by lazy {
@@ -46,13 +46,13 @@ class RepaymentPlanNewActivity : BaseActivity() {
     }
 
     private fun initListner() {
-        findViewById<ImageView>(R.id.backIcon).setOnClickListener {
+        findViewById<ImageView>(R.id.backIcon)!!.setOnClickListener {
             finish()
         }
     }
 
     private fun initView() {
-        setNumberTypeFace(findViewById(R.id.totalWaitBackAmount), true)
+        findViewById<TextView>(R.id.totalWaitBackAmount)!!.setNumberTypeFace(true)
         mRepaymentPlanAdapter = RepaymentPlanNewAdapter(
             {
                 mBillInfo = it
@@ -99,25 +99,25 @@ class RepaymentPlanNewActivity : BaseActivity() {
     private fun setPlanData(it: List<BillInfo>) {
         mRepaymentPlanAdapter?.setList(it)
         // The header uses the first bill. Only a non-empty list reaches this method.
-        findViewById<TextView>(R.id.tvProductName).text = it[0].productName
-        findViewById<ImageView>(R.id.ivLogo).loadImage(it[0].productUrl)
+        findViewById<TextView>(R.id.tvProductName)!!.text = it[0].productName
+        findViewById<ImageView>(R.id.ivLogo)!!.loadImage(it[0].productUrl)
         // Sums every period's amount. For example, periods of 100.5 and 99.5 give 200.0 before
         // convert2NumStr formats it.
         var  totalWaitBackAmount = 0.0
         for (i in it){
             totalWaitBackAmount += i.periodAmount.toDouble()
         }
-        findViewById<TextView>(R.id.totalWaitBackAmount).text =
+        findViewById<TextView>(R.id.totalWaitBackAmount)!!.text =
             StringUtils.convert2NumStr(totalWaitBackAmount)
         // The adapter is attached to the list only once plan data first arrives.
-        findViewById<RecyclerView>(R.id.bankLoanPlanRecycleView).adapter =
+        findViewById<RecyclerView>(R.id.bankLoanPlanRecycleView)!!.adapter =
             mRepaymentPlanAdapter
     }
 
     private fun subscribleUi() {
         viewModel.repaymentPlanListResponse.observe(
             this,
-            object : IStateObserver {
+            object : IStateObserver<List<BillInfo>> {
                 // An empty plan result leaves the page as it is, with no message.
                 override fun onEmpty(code: String?, message: String?) {
                 }
@@ -130,7 +130,7 @@ class RepaymentPlanNewActivity : BaseActivity() {
                     handleLoading(true)
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: List<BillInfo>?) {
                     // A null or empty list is skipped, so setPlanData can safely index the first
                     // item.
                     val listData = data as List<BillInfo>?
@@ -143,10 +143,10 @@ class RepaymentPlanNewActivity : BaseActivity() {
 
         viewModel.repaymentUrlResponse.observe(
             this,
-            object : IStateObserver {
+            object : IStateObserver<String> {
                 override fun onEmpty(code: String?, message: String?) {
                     // Shows the message returned with the empty result.
-                    ToastUtils.W(message)
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onFinish() {
@@ -157,7 +157,7 @@ class RepaymentPlanNewActivity : BaseActivity() {
                     handleLoading(true)
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: String?) {
                     // Null data stops here. A non-empty URL opens in a web view with a blank
                     // title, and an empty URL falls back to the in-app confirm page for the stored
                     // bill.
@@ -186,9 +186,9 @@ class RepaymentPlanNewActivity : BaseActivity() {
 
         viewModel.repaymentInfoResponse.observe(
             this,
-            object : IStateObserver {
+            object : IStateObserver<RepaymentInfo> {
                 override fun onEmpty(code: String?, message: String?) {
-                    ToastUtils.W(message)
+                    ToastUtils.showShort(message)
                 }
 
                 override fun onFinish() {
@@ -199,7 +199,7 @@ class RepaymentPlanNewActivity : BaseActivity() {
                     handleLoading(true)
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: RepaymentInfo?) {
                     // The info's fields are not used. Any non-null result requests the URL for the
                     // stored bill, sending blanks where its fields are missing.
                     val repaymentInfo: RepaymentInfo? = data as RepaymentInfo?

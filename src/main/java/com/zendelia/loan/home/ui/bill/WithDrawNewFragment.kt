@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, FragmentOrderWithdrawBinding>() {
+class WithDrawNewFragment() : Hilt_WithDrawNewFragment() {
     private lateinit var binding: FragmentOrderWithdrawBinding
     private lateinit var viewModel: PersonCenterViewModel
 
@@ -97,9 +97,9 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
     }
 
     private fun initView() {
-        mRecycleView = binding.root.findViewById(R.id.rvProduct) as RecyclerView
+        mRecycleView = binding.root.findViewById<RecyclerView>(R.id.rvProduct)!!
         mRecyclerWelfareZoneTitle =
-            binding.root.findViewById(R.id.recyclerWelfareZoneTitle) as TextView
+            binding.root.findViewById<TextView>(R.id.recyclerWelfareZoneTitle)!!
         activity?.run {
             // The hot product helper is created only when an activity is present. Later calls use
             // a null-safe call, so they do nothing without it.
@@ -147,7 +147,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
         binding.recyclerView.layoutManager =
             LinearLayoutManager(context)
         mAdapter = WithdrawOrderAdapter(
-            agreementClick = {
+            heTongClickListener = {
                 val agreementUrl = it.contractQueryUrl
                 if (!agreementUrl.isNullOrEmpty()) {
                     NavigationUtils.navigation(
@@ -159,7 +159,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
                 }
 
             },
-            itemClick = {
+            itemClickListener = {
                 if (it.applyType != 1 || it.status == 3) {
                     // This runs only for items with applyType other than 1, or for any item at
                     // status 3, so applyType-1 items at other statuses ignore taps. Statuses 5, 6
@@ -178,7 +178,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
                                 // successful page load. This branch runs when no such item was
                                 // found, or when the cached flag is null or true. Only an explicit
                                 // false from the cache, together with a true list flag, blocks it.
-                                if (!GlobalVariables.listDatahaveAllProcess || CacheUtil.haveShowHalfWithDrawChangeShenhe != false) {
+                                if (!GlobalVariables.listDatahaveAllProcess || CacheUtil.getHaveShowHalfWithDrawChangeShenhe() != false) {
                                     if (it.applyType == 1) {
                                         // The URL is not used here. It comes back through the
                                         // walletApiData observer in subscribeUi, which opens it in
@@ -237,12 +237,12 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
 
     private fun setListener() {
         // A refresh starts again from page 1.
-        binding.refreshLayout.z {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             initPageInfo()
         }
         // page is advanced before the request. An empty reply moves it back.
-        binding.refreshLayout.j {
+        binding.refreshLayout.setOnLoadMoreListener {
             page++
             initPageInfo()
         }
@@ -299,7 +299,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
     private fun subscribeUi() {
         bankLoanViewModel.walletApiData.observe(
             this,
-            object : IStateObserver {
+            object : IStateObserver<String> {
                 override fun onStart() {
                     handleLoading(true)
                 }
@@ -312,21 +312,21 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
 
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: String?) {
                     val url = data as String?
                     if (!StringUtils.isEmpty(url)) {
                         NavigationUtils.navigationWebView(bundleOf("url" to url, "title" to ""))
                     } else {
                         // A null or empty URL shows a toast instead of opening an empty web view.
-                        ToastUtils.S("提现地址为空")
+                        ToastUtils.showLong("提现地址为空")
                     }
                 }
             }
         )
-        bankLoanViewModel.isLoading().observe(viewLifecycleOwner) { isLoading ->
+        bankLoanViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             handleLoading(isLoading == true)
         }
-        viewModel.examineResultResponse.observe(viewLifecycleOwner, object : IStateObserver {
+        viewModel.examineResultResponse.observe(viewLifecycleOwner, object : IStateObserver<ExamineResult> {
             override fun onStart() {
 
             }
@@ -339,7 +339,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
 
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ExamineResult?) {
                 (data as ExamineResult?)?.let {
                     if (it.internalWithdraw) {
                         NavigationUtils.navigation(
@@ -353,7 +353,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
                         // An external withdrawal needs a jump URL. Without one, only a toast is
                         // shown, and no event is recorded.
                         if (StringUtils.isEmpty(it.jumpUrl)) {
-                            ToastUtils.W("提现地址为空")
+                            ToastUtils.showShort("提现地址为空")
                         } else {
                             // The withdrawal event is recorded only while a context is available.
                             // Navigation below happens either way.
@@ -362,7 +362,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
                                     context = con,
                                     it.loanProductId.toString(),
                                     it.orderNo,
-                                    mProductType = CommonTypeEnums.ProductType.API_WHOLE_PROCESS
+                                    productType = CommonTypeEnums.ProductType.API_WHOLE_PROCESS
                                 )
                             }
                             NavigationUtils.navigationWebView(bundleOf("url" to it.jumpUrl, "title" to ""))
@@ -371,7 +371,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
                 }
             }
         })
-        viewModel.withdrawOrderNewResponse.observe(this, object : IStateObserver {
+        viewModel.withdrawOrderNewResponse.observe(this, object : IStateObserver<OrderWithdraw> {
             override fun onStart() {
 
             }
@@ -414,17 +414,17 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
 
 
             override fun onFinish() {
-                binding.refreshLayout.s()
-                binding.refreshLayout.T()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: OrderWithdraw?) {
                 (data as OrderWithdraw?).let {
                     // A first-page result replaces the list instead of appending to it. P(true)
                     // here pairs with P(false) once the last page is reached.
                     if (page == 1) {
                         mAdapter?.data?.clear()
-                        binding.refreshLayout.P(true)
+                        binding.refreshLayout.setEnableLoadMore(true)
                     }
                     // These globals are rewritten on every successful page, so they describe the
                     // latest page only. halfCanWithDrawProcessData is left as it was when this
@@ -456,8 +456,8 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
                     // The page count comes from the response's totalPage. Comparing with equality
                     // means the calls below run only when exactly that page has been loaded.
                     if (page == totalPageFmg) {
-                        binding.refreshLayout.P(false)
-                        binding.refreshLayout.f0()
+                        binding.refreshLayout.setEnableLoadMore(false)
+                        binding.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                 }
                 // The list and the empty view always show opposite states, decided by the
@@ -496,7 +496,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
                 }
             }
         })
-        viewModel.directOnlineHandle.observe(this, object : IStateObserver {
+        viewModel.directOnlineHandle.observe(this, object : IStateObserver<ArrayList<ProductBean>> {
             override fun onStart() {
 
             }
@@ -508,7 +508,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
 
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ArrayList<ProductBean>?) {
                 (data as ArrayList<ProductBean>?).let {
                     if (!it.isNullOrEmpty()) {
                         binding.productItem.rootView.visibility = View.VISIBLE
@@ -557,7 +557,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
                                 CheckLoanJumpHelper(
                                     activity = requireActivity(),
                                     lifecycleOwner = this@WithDrawNewFragment,
-                                    bankLoanViewModel = bankLoanViewModel
+                                    bankViewModel = bankLoanViewModel
                                 ).start(productBean) { _, _ ->
 
                                 }
@@ -572,7 +572,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
 
             }
         })
-        viewModel.operationWindowResponse.observe(this, object : IStateObserver {
+        viewModel.operationWindowResponse.observe(this, object : IStateObserver<List<OperationWindow>> {
             override fun onStart() {
 
             }
@@ -584,13 +584,13 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
 
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<OperationWindow>?) {
                 (data as List<OperationWindow>?).let {
                     // Only the first operation window in the list is shown. An empty or null list
                     // shows nothing.
                     it?.firstOrNull()?.let { operationWindow ->
                         val operationWindowDialog = OperationWindowDialog(operationWindow,
-                            clickFun = {
+                            onImageClickListener = {
                                 activity?.run {
                                     navigationOperationWindowDetail(
                                         requireActivity(),
@@ -602,14 +602,14 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
                                     )
                                 }
                             },
-                            dismissFun = {
+                            onShowListener = {
                                 //关闭弹窗点击 -》 埋点
                                 BuriedUtils.interactiveAdBuriedPoint(
                                     operationWindow.id,
                                     this@WithDrawNewFragment,
                                     CommonEnums.InteractiveADType.TYPE_POPUPS.type, false, false
                                 )
-                            }, confirmFun = {
+                            }, onCloseListener = {
                                 //同意/我知道了  -》埋点
                                 BuriedUtils.interactiveAdBuriedPoint(
                                     operationWindow.id,
@@ -636,7 +636,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
         initView()
         setListener()
         subscribeUi()
-        binding.refreshLayout.h0()
+        binding.refreshLayout.autoRefresh()
     }
 
     override fun onDestroyView() {
@@ -678,7 +678,7 @@ class WithDrawNewFragment() : BaseFragmentBinding<PersonCenterViewModel, Fragmen
                 // records its exposure event.
                 isBillRefreshPageOrder = true
                 //下拉刷新
-                binding.refreshLayout.h0()
+                binding.refreshLayout.autoRefresh()
             }
         }
     }

@@ -198,7 +198,7 @@ class ChannelConfigLayout {
             // map to the last slot and reload that same view.
             for (j in data[i].config.indices) {
                 val imageViewId = getImageViewId(tempId, j)
-                val imageView = view.findViewById<RoundedCornerImageView>(imageViewId)
+                val imageView = view.findViewById<RoundedCornerImageView>(imageViewId)!!
                 imageView.loadImage(data[i].config[j].imgUrl)
                 tempImageViews.add(imageView)
                 imageView.visibility = View.VISIBLE
@@ -217,7 +217,7 @@ class ChannelConfigLayout {
                     if (isJiaSuShen) {
                         imageView.visibility = View.GONE
                         val shenHeProgressLayout: ConstraintLayout =
-                            view.findViewById(R.id.shenheJinDuAdLayout)
+                            view.findViewById(R.id.shenheJinDuAdLayout)!!
                         shenHeProgressLayout.visibility = View.VISIBLE
 
                         CommonBuriedUtils.dialogExplorsureBuried(
@@ -227,10 +227,10 @@ class ChannelConfigLayout {
                         // Once any temp_1 entry shows the block, this stays true for the life of
                         // this instance.
                         isJiaSuShnehe = true
-                        val watchAdLayout: LinearLayout = view.findViewById(R.id.watchAdLayout)
-                        val addSpeedTimes = view.findViewById<TextView>(R.id.addSpeedTimes)
-                        val shenheAdNum = view.findViewById<TextView>(R.id.shenheAdNum)
-                        val rockPic = view.findViewById<ImageView>(R.id.rockPic)
+                        val watchAdLayout: LinearLayout = view.findViewById(R.id.watchAdLayout)!!
+                        val addSpeedTimes = view.findViewById<TextView>(R.id.addSpeedTimes)!!
+                        val shenheAdNum = view.findViewById<TextView>(R.id.shenheAdNum)!!
+                        val rockPic = view.findViewById<ImageView>(R.id.rockPic)!!
                         val channelConfigAdTimes = CacheUtil.getChannelConfigAdTimes() ?: 0
                         // Only counts 0 and 1 show progress out of 2. Any other cached value shows
                         // the completed text.

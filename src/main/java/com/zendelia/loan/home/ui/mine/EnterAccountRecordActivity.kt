@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.loan.base.BaseActivity
 import com.zendelia.loan.base.annotation.PageLabel
@@ -15,7 +16,7 @@ import com.zendelia.loan.common.utils.dp2px
 import com.zendelia.loan.common.viewpager.ViewPager2Helper
 import com.zendelia.loan.home.R
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.android.synthetic.main.record_activity_layout.*
+import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -26,11 +27,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 @PageLabel(code = "ysr5009", name = "入账记录页")
 @Route(path = "/home/mine/recordActivity")
 @AndroidEntryPoint
-class EnterAccountRecordActivity:BaseActivity() {
+class EnterAccountRecordActivity:Hilt_EnterAccountRecordActivity() {
     /**
      * Tab titles are matched to pages by index, so this order must match the order of fragments in
      * addFragment: 0 is cash records, 1 is withdrawals.
      */
+    private val recordViewPager by lazy { findViewById<ViewPager2>(R.id.recordViewPager)!! }
+    private val recordMagicIndicator by lazy { findViewById<MagicIndicator>(R.id.recordMagicIndicator)!! }
     private var mList = arrayListOf<String>("领现金记录","提现记录")
     private val mAdapter: FragmentPagerAdapter by lazy {
         FragmentPagerAdapter(this, mutableListOf())
@@ -72,9 +75,9 @@ class EnterAccountRecordActivity:BaseActivity() {
                     // MODE_EXACTLY draws the underline at the fixed lineWidth (16dp) under each
                     // title, whatever the text width.
                     mode = LinePagerIndicator.MODE_EXACTLY
-                    lineHeight = dp2px(3).toFloat()
-                    lineWidth = dp2px(16).toFloat()
-                    setColors(asColor(R.color.color_theme))
+                    lineHeight = 3.dp2px().toFloat()
+                    lineWidth = 16.dp2px().toFloat()
+                    setColors(R.color.color_theme.asColor())
                 }
                 return linePagerIndicator
             }
@@ -82,7 +85,7 @@ class EnterAccountRecordActivity:BaseActivity() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val commonPagerTitleView = CommonPagerTitleView(context)
                 commonPagerTitleView.setContentView(R.layout.item_record_tab_text)
-                val tvTabTitle = commonPagerTitleView.findViewById<TextView>(R.id.tvTabTitle)
+                val tvTabTitle = commonPagerTitleView.findViewById<TextView>(R.id.tvTabTitle)!!
                 tvTabTitle.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 tvTabTitle.text = mList[index]
                 commonPagerTitleView.setPagerTitleListener(tvTabTitle)

@@ -21,14 +21,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 @Route(path = "/home/mine/excessiveActivity")
-class ExcessiveActivity : BaseActivity() {
+class ExcessiveActivity : Hilt_ExcessiveActivity() {
     private lateinit var binding: ActivityExcessiveBinding
     private val viewModel: PersonCenterViewModel by lazy {
         ViewModelProvider(this).get(PersonCenterViewModel::class.java)
     }
 
     private val tvMore by lazy {
-        findViewById<View>(R.id.tvMore)
+        findViewById<View>(R.id.tvMore)!!
     }
 
     var type = 1
@@ -36,7 +36,7 @@ class ExcessiveActivity : BaseActivity() {
     private fun intView(){
         val isMember = CommonUtils.isMemberRole()
         // Members see the VIP image and everyone else sees the ordinary one.
-        if (isMember) loadIntImage(binding.imgPath, R.mipmap.iv_vip_excessive) else loadIntImage(binding.imgPath, R.mipmap.ic_ordinary_excessive)
+        if (isMember) binding.imgPath.loadIntImage(R.mipmap.iv_vip_excessive) else binding.imgPath.loadIntImage(R.mipmap.ic_ordinary_excessive)
         binding.tvCenter.text = resources.getString(R.string.notice_str)
         // The link is shown only when the wallet tab is enabled and a non-blank union wallet token
         // is cached.

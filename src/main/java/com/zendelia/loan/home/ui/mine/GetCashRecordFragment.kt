@@ -16,7 +16,7 @@ import com.zendelia.loan.model.home.RedBagRecordBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GetCashRecordFragment : BaseFragment() {
+class GetCashRecordFragment : Hilt_GetCashRecordFragment() {
     private lateinit var binding: GetCashRecordFragmentLayoutBinding
     private lateinit var mAdapter: GetCashRecordAdapter
     private val viewModel: RedBagViewModel by lazy {
@@ -24,13 +24,13 @@ class GetCashRecordFragment : BaseFragment() {
     }
 
     private fun initData() {
-        viewModel.getRedBagRecordsResponse().observe(this, object : IStateObserver {
+        viewModel.getRedBagRecordsResponse().observe(this, object : IStateObserver<List<RedBagRecordBean>> {
             // 请求成功
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<RedBagRecordBean>?) {
                 // A null list clears the adapter, so the empty layout is shown.
                 val getRedBagRecordsData = data as List<RedBagRecordBean>?
                 mAdapter.setNewInstance(getRedBagRecordsData?.toMutableList())
-                binding.srlRefresh.s()
+                binding.srlRefresh.finishRefresh()
                 // The sum is divided by 100 for display. For example, amounts 150 and 250 give
                 // 400, shown as "4.0元" because the value is a Double.
                 var att = 0.0
@@ -72,8 +72,8 @@ class GetCashRecordFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.srlRefresh.z { viewModel.getRedBagRecords() }
-        binding.srlRefresh.P(false)
+        binding.srlRefresh.setOnRefreshListener { viewModel.getRedBagRecords() }
+        binding.srlRefresh.setEnableLoadMore(false)
         // The adapter must exist before initData, because onSuccess writes into mAdapter.
         mAdapter = GetCashRecordAdapter()
         binding.getCashRecordList.adapter = mAdapter

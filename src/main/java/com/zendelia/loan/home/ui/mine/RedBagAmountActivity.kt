@@ -25,14 +25,14 @@ import com.zendelia.loan.home.dialog.FollowWeXinOfficialDialog
 import com.zendelia.loan.home.viewmodels.RedBagViewModel
 import com.zendelia.loan.model.home.RedBagAccountBean
 import dagger.hilt.android.AndroidEntryPoint
-import config.annotations.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
  * 红包提现
  */
 @PageLabel(code = "ysr5010", name = "红包余额")
 @AndroidEntryPoint
-@d_2(path = "/home/mine/RedBagAmountActivity")
+@Route(path = "/home/mine/RedBagAmountActivity")
 class RedBagAmountActivity : Hilt_RedBagAmountActivity() {
     private val viewModel by lazy {
         ViewModelProvider(this).get(RedBagViewModel::class.java)
@@ -49,7 +49,7 @@ class RedBagAmountActivity : Hilt_RedBagAmountActivity() {
 
     private fun initData() {
         //红包详情
-        viewModel.redBagAccountResponse.observe(this, object : IStateObserver {
+        viewModel.getRedBagAccountResponse().observe(this, object : IStateObserver<RedBagAccountBean> {
             override fun onStart() {
                 handleLoading(true)
             }
@@ -57,11 +57,11 @@ class RedBagAmountActivity : Hilt_RedBagAmountActivity() {
             // An empty account response closes the page, since there is nothing to show or
             // withdraw.
             override fun onEmpty(code: String?, message: String?) {
-                ToastUtils.W(message)
+                ToastUtils.showShort(message)
                 finish()
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: RedBagAccountBean?) {
                 // A null bean leaves every view as it was, because bean?.run is skipped.
                 val bean = data as RedBagAccountBean?
                 binding.run {
@@ -162,29 +162,29 @@ class RedBagAmountActivity : Hilt_RedBagAmountActivity() {
         })
 
         //微信绑定检测
-        viewModel.weiXinBindResponse.observe(this, object : IStateObserver {
+        viewModel.getWeiXinBindResponse().observe(this, object : IStateObserver<Boolean> {
             override fun onStart() {}
 
             override fun onEmpty(code: String?, message: String?) {
-                ToastUtils.W(message)
+                ToastUtils.showShort(message)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: Boolean?) {
                 // Only an explicit true counts as bound, so both null and false lead to the
                 // unbound path.
                 if ((data as Boolean?) != true) {
                     //未绑定微信
-                    if (com.blankj.utilcode.util.d_2.N("com.tencent.mm")) {
+                    if (com.blankj.utilcode.util.AppUtils.isAppInstalled("com.tencent.mm")) {
                         //已安装微信
                         CommonUtils.openWeChatMini(this@RedBagAmountActivity)
                     } else {
                         //未安装微信
-                        ToastUtils.W("非常抱歉，你还未安装微信！")
+                        ToastUtils.showShort("非常抱歉，你还未安装微信！")
                     }
                 } else {
                     //关注微信公众号
-                    showChildFragmentDialog(this@RedBagAmountActivity, followWeXinOfficialDialog)
-                    ToastUtils.S("提现申请提交成功，微信入账中")
+                    this@RedBagAmountActivity.showChildFragmentDialog(followWeXinOfficialDialog)
+                    ToastUtils.showLong("提现申请提交成功，微信入账中")
                 }
                 //刷新红包数据
                 viewModel.getRedBagAccount()
@@ -195,18 +195,18 @@ class RedBagAmountActivity : Hilt_RedBagAmountActivity() {
 
         // A successful withdrawal does not finish here. It starts the WeChat bind check, and that
         // observer shows the result and refreshes the balance.
-        viewModel.redBagWithDrawResponse.observe(this, object : IStateObserver {
+        viewModel.getRedBagWithDrawResponse().observe(this, object : IStateObserver<String> {
             // Unlike the account observer, an empty withdrawal result only shows the message and
             // keeps the page open.
             override fun onEmpty(code: String?, message: String?) {
-                ToastUtils.S(message)
+                ToastUtils.showLong(message)
             }
 
             override fun onStart() {
                 handleLoading(true)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: String?) {
                 //检测是否绑定微信
                 viewModel.checkWeiXinBind()
             }
@@ -226,18 +226,18 @@ class RedBagAmountActivity : Hilt_RedBagAmountActivity() {
             btWithdraw.setSingleClick {
                 // This reads the last cached account result. Before the first load it is null and
                 // the click does nothing.
-                val data = viewModel.redBagAccountResponse.value as BaseResult<RedBagAccountBean>?
+                val data = viewModel.getRedBagAccountResponse().value as BaseResult<RedBagAccountBean>?
                 data?.data?.run {
                     //余额不足
                     if (receivetAmount <= 0) {
-                        ToastUtils.S("暂无红包余额，正在为您跳转到领红包页面")
+                        ToastUtils.showLong("暂无红包余额，正在为您跳转到领红包页面")
                         goHomeGiveCash()
                         return@setSingleClick
                     }
 
                     if (receivetAmount < 0.1) {
                         //低于0.1 提现不足
-                        ToastUtils.S("余额低于最低提现金额0.1元，请继续参与")
+                        ToastUtils.showLong("余额低于最低提现金额0.1元，请继续参与")
                         goHomeGiveCash()
                         return@setSingleClick
                     } else {
@@ -271,7 +271,7 @@ class RedBagAmountActivity : Hilt_RedBagAmountActivity() {
                                 )
                             } else {
                                 //跳转主页---领红包tab
-                                ToastUtils.S("请继续观看视频，获取指定金额${receivetAmountCount}元后可继续提现")
+                                ToastUtils.showLong("请继续观看视频，获取指定金额${receivetAmountCount}元后可继续提现")
                                 goHomeGiveCash()
                             }
                         }

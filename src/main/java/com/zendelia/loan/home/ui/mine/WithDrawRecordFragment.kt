@@ -16,7 +16,7 @@ import com.zendelia.loan.model.home.RedBagWithdrawBean
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WithDrawRecordFragment : BaseFragment() {
+class WithDrawRecordFragment : Hilt_WithDrawRecordFragment() {
     /**
      * Scoped to this fragment, so each fragment instance gets its own RedBagViewModel.
      */
@@ -40,10 +40,10 @@ class WithDrawRecordFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.srlRefresh.z {
+        binding.srlRefresh.setOnRefreshListener {
             viewModel.getRedBagWithDrawRecords()
         }
-        binding.srlRefresh.P(false)
+        binding.srlRefresh.setEnableLoadMore(false)
         mAdapter = WithDrawRecordAdapter()
         binding.withDrawRecordList.adapter = mAdapter
         mAdapter.setEmptyView(R.layout.red_bag_record_empty_layout)
@@ -55,12 +55,12 @@ class WithDrawRecordFragment : BaseFragment() {
      * sends the same request again.
      */
     private fun initData() {
-        viewModel.redBagWithDrawRecordsResponse.observe(this, object : IStateObserver<List<RedBagWithdrawBean>> {
+        viewModel.getRedBagWithDrawRecordsResponse().observe(this, object : IStateObserver<List<RedBagWithdrawBean>> {
             override fun onSuccess(data: List<RedBagWithdrawBean>?) {
                 // A null list still updates the header, with a count of 0 and a total of 0.0.
                 val dataList: List<RedBagWithdrawBean>? = data
                 mAdapter.setNewInstance(dataList?.toMutableList())
-                binding.srlRefresh.s()
+                binding.srlRefresh.finishRefresh()
                 // The sum is in receivetAmount units and is divided by 100 for the header. For
                 // example, 150 + 250 = 400 shows as "4.0元".
                 var sum = 0.0

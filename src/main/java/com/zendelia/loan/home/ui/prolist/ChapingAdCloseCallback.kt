@@ -1,12 +1,12 @@
 package com.zendelia.loan.home.ui.prolist
 
-import callback.EventCallback
+import com.zendelia.loan.common.eventbus.EventCallback
 import com.zendelia.loan.common.utils.LogUtil
 
 /**
  * 插屏广告关闭的回调
  */
-class ChapingAdCloseCallback : EventCallback<String>() {
+class ChapingAdCloseCallback : EventCallback<String> {
     /**
      * This only logs the close; the data argument is ignored.
      */

@@ -16,7 +16,6 @@ import com.anythink.nativead.api.ATNative
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.blankj.utilcode.util.ToastUtils
-import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.base.BankLoanBusinessViewModel
 import com.zendelia.loan.base.BaseActivity
@@ -34,9 +33,6 @@ import com.zendelia.loan.base.buried.fullburied.enums.CommonTypeEnums.IsYes
 import com.zendelia.loan.base.buried.fullburied.enums.CommonTypeEnums.PageLoca
 import com.zendelia.loan.base.ext.navigationBannerDetail
 import com.zendelia.loan.common.ad.ADController
-import com.zendelia.loan.common.ad.CustomException
-import com.zendelia.loan.common.ad.GmAdCallBack
-import com.zendelia.loan.common.ad.RewardVideoListener
 import com.zendelia.loan.common.adapter.TabProductListAdapter
 import com.zendelia.loan.common.bean.RecycleViewDataBean
 import com.zendelia.loan.common.business.CommonUtils
@@ -68,21 +64,23 @@ import com.zendelia.loan.model.home.WalletTabPro
 import com.youth.banner.indicator.RectangleIndicator
 import com.youth.banner.listener.OnPageChangeListener
 import dagger.hilt.android.AndroidEntryPoint
-import eventbus.EventBusManager
+import com.zendelia.loan.common.eventbus.EventBusManager
+import kotlin.jvm.internal.Ref
+import com.zendelia.loan.common.eventbus.EventNoArgCallback
 import kotlinx.coroutines.CoroutineExceptionHandler
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 
 //钱包里边的列表推荐页
-@RouteConfig(path = "/home/home/walletNew")
+@Route(path = "/home/home/walletNew")
 @PageLabel(code = "ysr1040", name = "产品列表页")
 @AndroidEntryPoint
-class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItemClickListener {
+class NewProListActivity : Hilt_NewProListActivity(), OnBannerItemClickListener {
     private lateinit var binding: NewProListLayoutBinding
-    private val bankViewModel: BankLoanBusinessViewModel by lazy {
+    internal val bankViewModel: BankLoanBusinessViewModel by lazy {
         getViewModel(BankLoanBusinessViewModel::class.java) }
-    private  val getProtocolAll = MutableLiveData<BaseResult<ProtocolAll>?>()
-    private var clickProdata: ProductBean? = null
-    private val viewModel by lazy {
+    private  val getProtocolAll = MutableLiveData<BaseResult<ProtocolAll>>()
+    internal var clickProdata: ProductBean? = null
+    internal val viewModel by lazy {
         ViewModelProvider(this).get(WalletViewModel::class.java) }
     private var mAdapter: TabProductListAdapter? = null
     private var mATNative: ATNative? = null
@@ -92,9 +90,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
      */
     private val adPageNumA = 5
     private val adPageNumB = 5
-    val coroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
-
-    }
+    val coroutineExceptionHandler = SpecialExceptionHandler(CoroutineExceptionHandler)
 
     private var haveNoNetLoanAd = true
     private var haveDownTime: Boolean = true
@@ -175,7 +171,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
 
     private fun initNativeAd() {
 
-        val advConfigs = CommonModule.getAdvConfigs()
+        val advConfigs = CommonModule.advConfigs
         // If no native ad config matches, the placement id falls back to an empty string.
         placementId = advConfigs.firstOrNull {
             (it.advType == AdvType.ADV_TYPE_ORIGINAL.type
@@ -186,7 +182,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
         // The ad width is the screen width minus 32dp, and the height is 3/4 of that. On a 1080px
         // screen at density 3 that gives 984 x 738.
         adViewWidth =
-            resources.displayMetrics.widthPixels - dp2px(32)
+            resources.displayMetrics.widthPixels - 32.dp2px()
         adViewHeight = (adViewWidth * 0.75f).toInt()
 
         if (mATNative == null) {
@@ -205,10 +201,10 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
     private var adViewHeight = 0
 
     private fun initView() {
-        if (CommonUtils.adSwitch == 1) {
+        if (CommonUtils.getAdSwitch() == 1) {
             loadAd()
         }
-        var systemConfigs = CacheUtil.getSystemData()
+        var systemConfigs = CacheUtil.systemData
         var paramValue = systemConfigs?.auditUserId?.paramValue ?: ""
 
         val paramValueList = paramValue.split(",")
@@ -217,7 +213,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
         for (paramValueListInfo in paramValueList) {
             // The audit config is a comma-separated list of user ids. Matching selects which
             // empty-state message shows.
-            if (paramValueListInfo == CacheUtil.getUserInfo()?.userId.toString()) {
+            if (paramValueListInfo == CacheUtil.userInfo?.userId.toString()) {
                 paramValueListUuidInfo.add(paramValueListInfo)
             }
         }
@@ -230,8 +226,8 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
 
     @RequiresApi(23)
     private fun initListener() {
-        binding.refreshLayout.P(false)
-        binding.refreshLayout.z {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             // Pull to refresh uses the same location id as onResume.
             viewModel.getWalletTabProList(mapOf("locationId" to "42"))
         }
@@ -299,18 +295,18 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
         viewModel.walletTabProListResponse.observe(this) {
             CrossfadeUtil.crossfadeOut(binding.loading)
             //是否打开车贷，开启就请求banner数据
-            val find = CacheUtil.getUpdateData()
+            val find = CacheUtil.updateData
             // The car loan banner is requested again on every list response while the switch is
             // on.
             if (find != null && find.carLoanSwitch == 1) {
                 bankViewModel.getCarLoanBanner(
                     mapOf(
                         "locationId" to 62,
-                        "userType" to CacheUtil.getAorBPackage()
+                        "userType" to CacheUtil.aorBPackage
                     )
                 )
             }
-            binding.refreshLayout.s()
+            binding.refreshLayout.finishRefresh()
             // A missing payload only hides the recommendation banner. The other sections keep
             // their state.
             var walletTabPro = it?.data as? WalletTabPro
@@ -403,7 +399,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
                 }
             }
         }
-        bankViewModel.carLoanBannerResponse.observe(this, object : IStateObserver {
+        bankViewModel.carLoanBannerResponse.observe(this, object : IStateObserver<List<Banner>> {
             override fun onEmpty(msg: String?, code: String?) {
                 val walletTabPro =
                     viewModel.walletTabProListResponse.value as? BaseResult<WalletTabPro>
@@ -414,7 +410,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
                 }
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<Banner>?) {
                 // An empty banner list together with no popular products hides the hot section. In
                 // every other case the hot section and empty view are swapped in.
                 val bannerList = data as List<Banner>?
@@ -443,8 +439,8 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
             }
         })
 
-        bankViewModel.popRecommendProduct.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        bankViewModel.popRecommendProduct.observe(this, object : IStateObserver<ProductBean> {
+            override fun onSuccess(data: ProductBean?) {
                 val product = data as ProductBean?
                 if (product != null) {
                     bankViewModel.getProtocolAll(
@@ -471,7 +467,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
             override fun onStart() {
             }
         })
-        getProtocolAll.observe(this, object : IStateObserver {
+        getProtocolAll.observe(this, object : IStateObserver<ProtocolAll> {
             override fun onFinish() {
                 viewModel.isLoading.postValue(false)
             }
@@ -480,7 +476,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
                 viewModel.isLoading.postValue(true)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ProtocolAll?) {
                 val baseResult = bankViewModel.popRecommendProduct.value as?
                         BaseResult<ProductBean>
 
@@ -493,12 +489,8 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
                             it,
                             2,
                             getProtocolAll.value?.data?.onlineLoanList,
-                            {
-                                unlockNext(it)
-                            },
-                            {
-                                watchAD(AD_POS_CODE_3)
-                            },
+                            PopRecommendJumpAction(this@NewProListActivity),
+                            WatchAdUnlockAction(this@NewProListActivity),
                         )
                     }
                 mWatchAdUnlockProDialog?.let {
@@ -638,12 +630,12 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
                     this, Buried721Constant.JR_APP_ADVERTISING.toString(), it
                 )
             }).also {
-                it.setAdvertisingPosition(AdvertisingPosition.PRO_LIST_SECOND_YUANSHENG_AD.type)
+                it.advertisingPosition = AdvertisingPosition.PRO_LIST_SECOND_YUANSHENG_AD.type
             }
             var realData = mutableListOf<RecycleViewDataBean>()
-            if (CommonUtils.adSwitch == 1 && CacheUtil.getWalletTabAdType() == "B" && CacheUtil.getListPageOriginalAdSwitch()){
+            if (CommonUtils.getAdSwitch() == 1 && CacheUtil.getWalletTabAdType() == "B" && CacheUtil.getListPageOriginalAdSwitch()){
                 Log.i("原生广告","执行")
-                mAdapter?.setNativeAdHandler(mATNative)
+                mAdapter?.nativeAdHandler = mATNative
                 // With at most adPageNumB products, one ad slot goes before the second product and
                 // one goes at the end. Three products give P0, ad, P1, P2, ad. A single product
                 // gives P0, ad, because the i == 1 insertion never runs.
@@ -692,7 +684,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
 
                 }
                 mAdapter?.addData(realData)
-            }else if (CommonUtils.adSwitch == 1 && CacheUtil.getWalletTabAdType() == "A" && CacheUtil.getListPageAdSwitch()) {
+            }else if (CommonUtils.getAdSwitch() == 1 && CacheUtil.getWalletTabAdType() == "A" && CacheUtil.getListPageAdSwitch()) {
                 // Paging applies only above adPageNumA products. With 5 or fewer, everything shows
                 // and the unlock button hides.
                 if (products.size > adPageNumA) {
@@ -791,7 +783,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
 
             }
             // A missing unlock count defaults to 0.
-            mAdapter?.setAdTimes((viewModel.tabCenterUnlockCount.value?.data ?: 0) as Int)
+            mAdapter?.adTimes = (viewModel.tabCenterUnlockCount.value?.data ?: 0) as Int
 
 
             binding.rvProduct.adapter = mAdapter
@@ -808,8 +800,8 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
      * With ads switched off, nothing shows. A requested exit still finishes, so back keeps
      * working. Any platform value other than 1 or 2 shows nothing.
      */
-    private fun watchAD(position: Int, exitAfterWatchAd: Boolean = false) {
-        if (CommonUtils.adSwitch == 0){
+    internal fun watchAD(position: Int, exitAfterWatchAd: Boolean = false) {
+        if (CommonUtils.getAdSwitch() == 0){
             if (exitAfterWatchAd){
                 finish()
             }
@@ -831,11 +823,11 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
     /**
      * 检测低收益产品
      */
-    private fun checkLowYieldFlag(product: ProductBean, position: Int) {
+    internal fun checkLowYieldFlag(product: ProductBean, position: Int) {
         // The product is stored so the ad close callbacks can jump to it once the reward is
         // confirmed.
         clickProdata = product
-        if (CommonUtils.adSwitch == 1 &&
+        if (CommonUtils.getAdSwitch() == 1 &&
             CacheUtil.getLowYieldFlagAdSwitch() &&
             clickProdata?.lowYieldFlag == 1
         ){
@@ -890,7 +882,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
     private val AD_POS_CODE_6 = 6
 
 
-    private fun jumpPage(product: ProductBean?, position: Int) {
+    internal fun jumpPage(product: ProductBean?, position: Int) {
         if (product == null) return
         CacheUtil.setHomeStatus("-1000")
         // Only the top banner passes 2, so only its clicks log the top-recommendation apply event.
@@ -898,17 +890,16 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
             CommonBuriedUtils.clickProductburied(this, ClikcType.APPLY_CLICK, PageLoca.TOP_RECOMMENDATION, product)
         }
 
-        GlobalVariables.setApplySource(ApplySource.WALLET_TAB)
+        GlobalVariables.applySource = ApplySource.WALLET_TAB
         CheckLoanJumpHelper(
             this,
             this,
             bankViewModel
-        ).start(product) {
-        }
+        ).start(product, onHelperFinishCallBack = JumpPageCallback)
     }
 
     private fun noNetProloadGroMoreAdNow(adType: Int, afterWatchAdToExit: Boolean = false) {
-        var adSucceeded = false
+        val haveReward = Ref.BooleanRef()
         val adPositionEnum = getAdvertisingPosition(adType)
         when (adType) {
             4 -> {
@@ -921,90 +912,13 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
         var groMoreRewardVideoAd1 = ADController()
         groMoreRewardVideoAd1.showGroMoreRewardVideoAd(
             this,
-            object : TTRewardVideoAd.RewardAdInteractionListener {
-                override fun onAdShow() {
-                }
-
-                override fun onAdVideoBarClick() {
-                }
-
-                override fun onAdClose() {
-                    if (afterWatchAdToExit) {
-                        finish()
-                    } else if (adSucceeded && adType == AD_POS_CODE_6) {
-                        jumpPage(clickProdata, AD_POS_CODE_1)
-                    }
-                }
-
-                override fun onVideoComplete() {
-                    //一次全屏激励广告使用完成
-                    when (adType) {
-                        AD_POS_CODE_2 -> {
-                            ToastUtils.W("曝光解锁成功")
-                        }
-                        AD_POS_CODE_3 -> {
-                            ToastUtils.W("解锁成功")
-                            viewModel.tabCloseAdReportViewTotal("4")
-                        }
-                        AD_POS_CODE_4 -> {
-                            ToastUtils.W("曝光解锁成功")
-                            viewModel.tabCloseAdReportViewTotal("3")
-                        }
-                        AD_POS_CODE_1 -> {
-                            ToastUtils.W("曝光解锁成功")
-                        }
-                    }
-                }
-
-                override fun onVideoError() {
-                    if (adType == AD_POS_CODE_1) {
-                        ClickPointBuriedEvent(this@NewProListActivity).setKeyName("展示广告").setKeyContent("普通网贷列表观看6广告展示成功上报").start()
-                    }
-                }
-
-                // onAdClose reads this flag, so a closed ad without a verified reward does not
-                // jump to the product.
-                override fun onRewardVerify(
-                    rewardVerify: Boolean,
-                    rewardAmount: Int,
-                    rewardName: String?,
-                    errorCode: Int,
-                    errorMsg: String?,
-                ) {
-                    //只有验证成功才算观看完成
-                    if (rewardVerify) {
-                        adSucceeded = true
-                    }
-                }
-
-                override fun onSkippedVideo() {
-                }
-            },
+            NoNetProloadGroMoreAdListener(adType, this, afterWatchAdToExit, haveReward),
             adPositionEnum,
-            object : GmAdCallBack {
-                override fun gmOnAdShow(typeName: String?, token: String?, price: String?) {
-                    CommonBuriedUtils.buriedGroMoreAd("激励", token, price)
-                    if (adType == 1 && haveNoNetLoanAd) {
-                        CacheUtil.setDialogShowFullManager(1, 1, 4)
-                    }
-                    Log.i("广告位怎么获取？", "11 广告类型：${typeName}")
-                }
-
-                override fun gmOnAdFailed(typeName: String?, token: String?, isShow: Boolean, ecpm: String?, error: String?, errorCode: String?) {
-                    CommonBuriedUtils.buriedStartGroMoreAd("激励", token, isShow, ecpm, error, errorCode)
-                }
-
-                override fun gmStartLoadAd(token: String?) {
-                    CommonBuriedUtils.buriedStartGroMoreAd("激励", token)
-                    if (noNetProlookAd) {
-                        noNetProlookAd = false
-                    }
-                }
-            }
+            NoNetProloadGroMoreAdJsonCallback(adType, this)
         )
     }
     private fun noNetProloadToponAdNow(adType: Int, afterWatchAdToExit: Boolean = false) {
-        var adSucceeded = false
+        val haveReward = Ref.BooleanRef()
         val adPositionEnum = getAdvertisingPosition(adType)
 
         //激励视频缓存后播放
@@ -1046,31 +960,10 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
             var groMoreRewardVideoAd1 = ADController()
             groMoreRewardVideoAd1.loadRewardVideoAd(
                 this,
-                object : RewardVideoListener {
-                    override fun onAdLoadResult(isSuccess: Boolean, exception: CustomException?) {
-                        if (isSuccess) {
-                            adSucceeded = true
-                        } else {
-                            Log.e("TopOn ", "noAdLoad 广告加载失败")
-                        }
-                        if (afterWatchAdToExit) {
-                            finish()
-                        } else if (adSucceeded && adType == AD_POS_CODE_6) {
-                            jumpPage(clickProdata, AD_POS_CODE_1)
-                        }
-                    }
-                },
+                NoNetProloadToponAdListener(adType, this, afterWatchAdToExit, haveReward),
                 adPositionEnum,
                 mATRewardVideoAdTransitional,
-                object : RewardVideoListener {
-                    // The second listener only reports the paging unlock (position 4). The first
-                    // listener decides whether to exit or jump.
-                    override fun onAdLoadResult(isSuccess: Boolean, exception: CustomException?) {
-                        if (isSuccess && adType == AD_POS_CODE_4) {
-                            viewModel.tabCloseAdReportViewTotal("3")
-                        }
-                    }
-                },
+                NoNetProloadToponAdJsonCallback(adType, this)
             )
         }else{
             // When no ad is ready, the back-button path still finishes, so leaving the page never
@@ -1079,7 +972,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
                 finish()
             }else {
                 loadAd()
-                ToastUtils.W("广告准备中")
+                ToastUtils.showShort("广告准备中")
             }
         }
     }
@@ -1089,7 +982,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
     /**
      * Types 1 and 2 both request the next recommendation. Other values are ignored.
      */
-    private fun unlockNext(type: Int) {
+    internal fun unlockNext(type: Int) {
         when (type) {
             1 -> {
                 showWatchAdUnlockProDialog()
@@ -1100,7 +993,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
         }
     }
 
-    private fun topBannerCLickJump(data: ProductBean, view: TextView?) {
+    internal fun topBannerCLickJump(data: ProductBean, view: TextView?) {
         // The free pass skips the ad only with a nonzero cheaper eCPM below average income. The
         // view must be non-null on both branches.
         if (CacheUtil.getWeiliangAdSwitch() && CacheUtil.getShowFreeOneTimeTab() == true
@@ -1141,7 +1034,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
 
         // This local name shadows the placementId field. Each lookup falls back to an empty string
         // when no config matches.
-        var placementId = CommonModule.getAdvConfigs().firstOrNull {
+        var placementId = CommonModule.advConfigs.firstOrNull {
             (it.advType == AdvType.ADV_TYPE_REWARD.type
                     && it.advLocationType == AdvertisingPosition.NO_ONLINE_PRO_AD.advLocationType)
         }?.advLocationId ?: ""
@@ -1149,7 +1042,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
         //激励视频预加载广告位
         mRewardVideoAd1 = ATRewardVideoAd(this, placementId)
         mRewardVideoAd1.load()
-        placementId = CommonModule.getAdvConfigs().firstOrNull {
+        placementId = CommonModule.advConfigs.firstOrNull {
             (it.advType == AdvType.ADV_TYPE_REWARD.type
                     && it.advLocationType == AdvertisingPosition.POSITION_REWARD_AD_WALLET_TAB_TOP.advLocationType)
         }?.advLocationId ?: ""
@@ -1157,7 +1050,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
         mRewardVideoAd2 = ATRewardVideoAd(this, placementId)
         mRewardVideoAd2.load()
 
-        placementId = CommonModule.getAdvConfigs().firstOrNull {
+        placementId = CommonModule.advConfigs.firstOrNull {
             (it.advType == AdvType.ADV_TYPE_REWARD.type
                     && it.advLocationType == AdvertisingPosition.POSITION_REWARD_AD_WALLET_TAB_DIALOG.advLocationType)
         }?.advLocationId ?: ""
@@ -1165,7 +1058,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
         mRewardVideoAd3 = ATRewardVideoAd(this, placementId)
         mRewardVideoAd3.load()
 
-        placementId = CommonModule.getAdvConfigs().firstOrNull {
+        placementId = CommonModule.advConfigs.firstOrNull {
             (it.advType == AdvType.ADV_TYPE_REWARD.type
                     && it.advLocationType == AdvertisingPosition.WALLET_LIST_LOAD_MORE_WATCH_AD.advLocationType)
         }?.advLocationId ?: ""
@@ -1174,7 +1067,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
         mRewardVideoAd4.load()
 
         //从返回键进入观看广告
-        placementId = CommonModule.getAdvConfigs().firstOrNull {
+        placementId = CommonModule.advConfigs.firstOrNull {
             (it.advType == AdvType.ADV_TYPE_REWARD.type
                     && it.advLocationType == AdvertisingPosition.PRO_LIST_BACK_WATCH_AD.advLocationType)
         }?.advLocationId ?: ""
@@ -1183,7 +1076,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
         mRewardVideoAd5.load()
 
         //低收益产品点击进入观看广告
-        placementId = CommonModule.getAdvConfigs().firstOrNull {
+        placementId = CommonModule.advConfigs.firstOrNull {
             (it.advType == AdvType.ADV_TYPE_REWARD.type
                     && it.advLocationType == AdvertisingPosition.POSITION_LOW_YIELD_WALLET_TAB.advLocationType)
         }?.advLocationId ?: ""
@@ -1195,7 +1088,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
     }
 
     override fun onBackBtnClick() {
-        if (CacheUtil.getListBackWatchad() && CommonUtils.adSwitch == 1) {
+        if (CacheUtil.getListBackWatchad() && CommonUtils.getAdSwitch() == 1) {
             ClickPointBuriedEvent(this).setKeyName("返回").setKeyContent("产品列表-返回").start()
             //看广告的处理
             watchAD(AD_POS_CODE_5,true)
@@ -1218,40 +1111,32 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
 
 
     override fun addInterfaceListener() {
-        EventBusManager.getInstance().addFunction(
-            "new_pro_list_chaping_ad"
-        ) {
+        EventBusManager.getInstance().register(
+            "new_pro_list_chaping_ad", EventNoArgCallback {
             // The full-amount dialog opens at most once per activity instance.
             if (haveDownTime){
                 haveDownTime = false
                 val dialog = TodayAmountFullDialog(
-                    {
-
-                    },
-                    {
-                    }
+                    TodayAmountFullDialogCloseAction(this),
+                    TodayAmountFullDialogClaimAction(this)
                 )
                 showFragmentDialog(dialog)
             }
-        }.addParamFunction(
+        }).register(
             "new_pro_list_chaping_ad_buried"
         ) { adJsonStr: String? ->
             LogUtil.i("插屏广告埋点","NEW_PRO_LIST_CHAPING_AD_BURIED")
             EventBuriedUtil.clickEventBuried721Special(
                 this, Buried721Constant.JR_APP_ADVERTISING.toString(), adJsonStr.toString()
             )
-        }.addParamFunction(
+        }.register(
             "close_red_dialog_chaping_ad_buried"
         ) { adJsonStr: String? ->
             LogUtil.i("插屏广告埋点","CLOSE_RED_DIALOG_CHAPING_AD_BURIED")
             EventBuriedUtil.clickEventBuried721Special(
                 this, Buried721Constant.JR_APP_ADVERTISING.toString(), adJsonStr.toString()
             )
-        }.addFunction(
-            "close_red_dialog_chaping_ad"
-        ) {
-
-        }
+        }.register("close_red_dialog_chaping_ad", ChapingAdCloseCallback())
     }
 
     override fun onBannerClick(banner: Banner) {
@@ -1259,7 +1144,7 @@ class NewProListActivity : BaseActivity<NewProListLayoutBinding>(), OnBannerItem
             .setKeyName(getString(R.string.advertising_slots))
             .setKeyContent(banner.name ?: "")
             .start()
-        navigationBannerDetail(this, this, this, banner,bankViewModel,this)
+        navigationBannerDetail(this, this, banner,bankViewModel,this)
     }
 
 }

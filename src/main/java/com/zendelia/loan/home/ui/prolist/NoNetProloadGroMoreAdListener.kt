@@ -23,14 +23,14 @@ class NoNetProloadGroMoreAdListener(private val where:Int,private val activity: 
     override fun onAdClick() {
         when(where){
             2,3->{
-                if(CacheUtil.unlockType == 4){
+                if(CacheUtil.getUnlockType() == 4){
                     activity.unlockNext(where)
                 }
             }
             // Positions 5 and 6 jump instead of unlocking; when isBack is set, click, show and
             // reward never jump.
             5,6->{
-                if(!isBack && CacheUtil.unlockType == 4){
+                if(!isBack && CacheUtil.getUnlockType() == 4){
                     activity.jumpPage(activity.clickProdata,2)
                 }
             }
@@ -40,14 +40,14 @@ class NoNetProloadGroMoreAdListener(private val where:Int,private val activity: 
     override fun onAdClose() {
         when(where){
             2,3->{
-                if(CacheUtil.unlockType == 6){
+                if(CacheUtil.getUnlockType() == 6){
                     activity.unlockNext(where)
                 }
             }
             // Position 4 never unlocks here; every close counts one watch and reports the tab
             // unlock count.
             4->{
-                CacheUtil.fiveWatchAdTimes += 1
+                CacheUtil.setFiveWatchAdTimes(CacheUtil.getFiveWatchAdTimes() + 1)
                 activity.viewModel.tabCenterUnlockCount("3")
             }
             5,6->{
@@ -56,7 +56,7 @@ class NoNetProloadGroMoreAdListener(private val where:Int,private val activity: 
                 }else{
                     // With this switch on, unlockType is ignored, and the jump happens only if a
                     // reward arrived before the close.
-                    if (CommonUtils.adSwitch == 1 && CacheUtil.lowYieldFlagAdSwitch){//低收益 的广告提前开关，打开，低收益 产品看完广告直接申请
+                    if (CommonUtils.getAdSwitch() == 1 && CacheUtil.getLowYieldFlagAdSwitch()){//低收益 的广告提前开关，打开，低收益 产品看完广告直接申请
                         LogUtil.e("WalletTabFragment广告","245低收益产品看完广告直接申请")
                         if (haveReward.element){
                             // With no clicked product the flag is skipped, but jumpPage still
@@ -67,11 +67,11 @@ class NoNetProloadGroMoreAdListener(private val where:Int,private val activity: 
                             // The Main dispatcher keeps the toast on the UI thread, whatever
                             // thread delivered the close.
                             CoroutineScope(Dispatchers.Main).launch(activity.coroutineExceptionHandler) {
-                                ToastUtils.W("广告观看时长不足")
+                                ToastUtils.showShort("广告观看时长不足")
                             }
                         }
                     }else{
-                        if(CacheUtil.unlockType == 6){
+                        if(CacheUtil.getUnlockType() == 6){
                             activity.jumpPage(activity.clickProdata,2)
                         }
                     }
@@ -97,7 +97,7 @@ class NoNetProloadGroMoreAdListener(private val where:Int,private val activity: 
     override fun onAdReward(data: String?) {
         when(where){
             2,3->{
-                if(CacheUtil.unlockType == 8){
+                if(CacheUtil.getUnlockType() == 8){
                     activity.unlockNext(where)
                 }
             }
@@ -105,7 +105,7 @@ class NoNetProloadGroMoreAdListener(private val where:Int,private val activity: 
                 // This is set before the unlockType check so the close path sees the reward under
                 // any unlock type.
                 haveReward.element = true
-                if(!isBack && CacheUtil.unlockType == 8){
+                if(!isBack && CacheUtil.getUnlockType() == 8){
                     activity.jumpPage(activity.clickProdata,2)
                 }
             }
@@ -115,12 +115,12 @@ class NoNetProloadGroMoreAdListener(private val where:Int,private val activity: 
     override fun onAdShow() {
         when(where){
             2,3->{
-                if(CacheUtil.unlockType == 3){
+                if(CacheUtil.getUnlockType() == 3){
                     activity.unlockNext(where)
                 }
             }
             5,6->{
-                if(!isBack && CacheUtil.unlockType == 3){
+                if(!isBack && CacheUtil.getUnlockType() == 3){
                     activity.jumpPage(activity.clickProdata,2)
                 }
             }

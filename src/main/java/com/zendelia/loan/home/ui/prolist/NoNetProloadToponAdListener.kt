@@ -23,7 +23,7 @@ class NoNetProloadToponAdListener(
     override fun onAdClick() {
         when (where) {
             2, 3 -> {
-                if (CacheUtil.unlockType == 4) {
+                if (CacheUtil.getUnlockType() == 4) {
                     activity.unlockNext(where)
                 }
             }
@@ -31,7 +31,7 @@ class NoNetProloadToponAdListener(
             // When isBack is set, the close finishes the activity, so click, show and reward never
             // jump.
             5, 6 -> {
-                if (!isBack && CacheUtil.unlockType == 4) {
+                if (!isBack && CacheUtil.getUnlockType() == 4) {
                     activity.jumpPage(activity.clickProdata, 2)
                 }
             }
@@ -41,7 +41,7 @@ class NoNetProloadToponAdListener(
     override fun onAdClose() {
         when (where) {
             2, 3 -> {
-                if (CacheUtil.unlockType == 6) {
+                if (CacheUtil.getUnlockType() == 6) {
                     activity.unlockNext(where)
                 }
             }
@@ -49,7 +49,7 @@ class NoNetProloadToponAdListener(
             // Position 4 never unlocks here; each close counts one ad watch and reports the tab
             // unlock count.
             4 -> {
-                CacheUtil.fiveWatchAdTimes += 1
+                CacheUtil.setFiveWatchAdTimes(CacheUtil.getFiveWatchAdTimes() + 1)
                 activity.viewModel.tabCenterUnlockCount("3")
             }
 
@@ -59,7 +59,7 @@ class NoNetProloadToponAdListener(
                 } else {
                     // With this switch on, unlockType is ignored, and the jump requires a reward
                     // delivered before the close.
-                    if (CommonUtils.adSwitch == 1 && CacheUtil.lowYieldFlagAdSwitch) { // 低收益 的广告提前开关，打开，低收益 产品看完广告直接申请
+                    if (CommonUtils.getAdSwitch() == 1 && CacheUtil.getLowYieldFlagAdSwitch()) { // 低收益 的广告提前开关，打开，低收益 产品看完广告直接申请
                         LogUtil.e("WalletTabFragment广告", "245低收益产品看完广告直接申请")
                         if (haveReward.element) {
                             // A null clicked product skips the flag, but jumpPage still runs.
@@ -69,11 +69,11 @@ class NoNetProloadToponAdListener(
                             // The Main dispatcher keeps the toast on the UI thread regardless of
                             // the callback thread.
                             CoroutineScope(Dispatchers.Main).launch(activity.coroutineExceptionHandler) {
-                                ToastUtils.W("广告观看时长不足")
+                                ToastUtils.showShort("广告观看时长不足")
                             }
                         }
                     } else {
-                        if (CacheUtil.unlockType == 6) {
+                        if (CacheUtil.getUnlockType() == 6) {
                             activity.jumpPage(activity.clickProdata, 2)
                         }
                     }
@@ -99,7 +99,7 @@ class NoNetProloadToponAdListener(
     override fun onAdReward(data: String?) {
         when (where) {
             2, 3 -> {
-                if (CacheUtil.unlockType == 8) {
+                if (CacheUtil.getUnlockType() == 8) {
                     activity.unlockNext(where)
                 }
             }
@@ -108,7 +108,7 @@ class NoNetProloadToponAdListener(
                 // The reward is recorded before the unlockType check so a later close can use it
                 // under any unlock type.
                 haveReward.element = true
-                if (!isBack && CacheUtil.unlockType == 8) {
+                if (!isBack && CacheUtil.getUnlockType() == 8) {
                     activity.jumpPage(activity.clickProdata, 2)
                 }
             }
@@ -118,13 +118,13 @@ class NoNetProloadToponAdListener(
     override fun onAdShow() {
         when (where) {
             2, 3 -> {
-                if (CacheUtil.unlockType == 3) {
+                if (CacheUtil.getUnlockType() == 3) {
                     activity.unlockNext(where)
                 }
             }
 
             5, 6 -> {
-                if (!isBack && CacheUtil.unlockType == 3) {
+                if (!isBack && CacheUtil.getUnlockType() == 3) {
                     activity.jumpPage(activity.clickProdata, 2)
                 }
             }

@@ -16,7 +16,7 @@ internal class PopRecommendJumpAction(private val activity: NewProListActivity) 
             val data = it.data
             if (data != null) {
                 // The jump's outcome is discarded by the no-op callback.
-                CheckLoanJumpHelper(activity, activity, activity.bankViewModel).start(data, callback = NoNameWatchAdCallback)
+                CheckLoanJumpHelper(activity, activity, activity.bankViewModel).start(data, onHelperFinishCallBack = NoNameWatchAdCallback)
             }
         }
     }

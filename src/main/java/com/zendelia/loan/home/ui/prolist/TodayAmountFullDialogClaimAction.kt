@@ -16,7 +16,7 @@ class TodayAmountFullDialogClaimAction(val activity: NewProListActivity): () -> 
             .setKeyContent("信贷链路未匹配到普通网贷")
             .start()
         // The push event is sent after the click point and before leaving the screen.
-        pushEvent(activity, "fangkuan_edu_yiman_close", "")
+        activity.pushEvent("fangkuan_edu_yiman_close", "")
         // Opens the main screen with tab index 2 selected.
         ARouter.getInstance().build("/app/main")
             .with(bundleOf("switch_tab_index" to 2))

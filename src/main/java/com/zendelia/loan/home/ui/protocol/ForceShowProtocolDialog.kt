@@ -61,7 +61,7 @@ class ForceShowProtocolDialog(
         }
         binding.magicIndicator.apply {
             val navigator = CommonNavigator(this@ForceShowProtocolDialog.context).apply {
-                adjustMode = false
+                isAdjustMode = false
                 adapter = object : CommonNavigatorAdapter() {
                     override fun getCount(): Int {
                         return protocol.size
@@ -80,7 +80,7 @@ class ForceShowProtocolDialog(
                             CommonPagerTitleView(context)
                         commonPagerTitleView.setContentView(com.zendelia.loan.base.R.layout.item_detail_tab_text)
                         val title =
-                            commonPagerTitleView.findViewById<TextView>(com.zendelia.loan.base.R.id.tvTabTitle)
+                            commonPagerTitleView.findViewById<TextView>(com.zendelia.loan.base.R.id.tvTabTitle)!!
                         var prDname = ""
                         // Any exception here is logged and the title is left as the protocol name
                         // alone.
@@ -120,7 +120,7 @@ class ForceShowProtocolDialog(
                             mode = 1
                             lineHeight = 2.dp2px().toFloat()
                             roundRadius = 1f
-                            setColors(asColor(com.zendelia.loan.base.R.color.color_theme))
+                            setColors(com.zendelia.loan.base.R.color.color_theme.asColor())
                         }
                         return indicator
                     }
@@ -139,13 +139,13 @@ class ForceShowProtocolDialog(
             }
 
             override fun onPageScrollStateChanged(state: Int) {
-                binding.magicIndicator.a(state)
+                binding.magicIndicator.onPageScrollStateChanged(state)
             }
 
             // Only pages at or past viewPosition update the buttons, so going back to an earlier
             // page leaves the labels unchanged. viewPosition only grows, by up to two in one call.
             override fun onPageSelected(position: Int) {
-                binding.magicIndicator.c(position)
+                binding.magicIndicator.onPageSelected(position)
                 if (position > viewPosition - 1) {
                     // isButton is still true from build on the first selection of page 0, so
                     // viewPosition stays 0 there; the first later swipe moves it to 1.

@@ -6,5 +6,5 @@ import com.blankj.utilcode.util.ToastUtils
  * Shown when an ad was not watched long enough to count.
  */
 fun showAdWatchTooShortToast() {
-    ToastUtils.W("广告观看时长不足")
+    ToastUtils.showShort("广告观看时长不足")
 }

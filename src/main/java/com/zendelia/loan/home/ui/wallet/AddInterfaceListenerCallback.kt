@@ -1,11 +1,11 @@
 package com.zendelia.loan.home.ui.wallet
 
-import a0.d_2
+import com.zendelia.loan.common.eventbus.EventCallback
 import android.util.Log
 import com.zendelia.loan.base.buried.fullburied.Buried721Constant
 import com.zendelia.loan.base.buried.fullburied.EventBuriedUtil
 
-class AddInterfaceListenerCallback:d_2<String>() {
+class AddInterfaceListenerCallback:EventCallback<String> {
     /**
      * A null data is still reported, as the text "null", because toString is called on the
      * nullable value.

@@ -1,11 +1,11 @@
 package com.zendelia.loan.home.ui.wallet
 
-import a0.f_2
+import com.zendelia.loan.common.eventbus.EventNoArgCallback
 
 /**
  * The override has an empty body, so calling it has no effect.
  */
-class AddInterfaceListenerEmpty:f_2() {
+class AddInterfaceListenerEmpty:EventNoArgCallback {
     override fun function() {
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n1_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * GroMore激励广告监听
@@ -27,13 +27,13 @@ class GroMoreRewardAdListener(
     override fun onAdShow() {
         when (where) {
             2, 21 -> {
-                if (CacheUtil.unlockType == 3) {
+                if (CacheUtil.getUnlockType() == 3) {
                     //点击去申请
                     fragment.jumpPage(fragment.clickProdata, 2)
                 }
             }
             5, 6, 7 -> {
-                if (CacheUtil.unlockType == 3) {
+                if (CacheUtil.getUnlockType() == 3) {
                     //点击解锁下一个
                     fragment.unlockNext(where)
                 }
@@ -48,14 +48,14 @@ class GroMoreRewardAdListener(
     override fun onAdClick() {
         when (where) {
             2, 21 -> {
-                if (CacheUtil.unlockType == 4) {
+                if (CacheUtil.getUnlockType() == 4) {
                     //点击去申请
                     fragment.jumpPage(fragment.clickProdata, 2)
                 }
             }
 
             5, 6, 7 -> {
-                if (CacheUtil.unlockType == 4) {
+                if (CacheUtil.getUnlockType() == 4) {
                     //点击解锁下一个
                     fragment.unlockNext(where)
                 }
@@ -72,13 +72,13 @@ class GroMoreRewardAdListener(
                 // This is set before and apart from the unlockType check, so onAdClose can tell
                 // that the reward was earned even when no jump happened here.
                 haveReward.element = true
-                if (CacheUtil.unlockType == 8) {
+                if (CacheUtil.getUnlockType() == 8) {
                     //点击去申请
                     fragment.jumpPage(fragment.clickProdata, 2)
                 }
             }
             5, 6 -> {
-                if (CacheUtil.unlockType == 8) {
+                if (CacheUtil.getUnlockType() == 8) {
                     //点击解锁下一个
                     fragment.unlockNext(where)
                 }
@@ -86,7 +86,7 @@ class GroMoreRewardAdListener(
             7 -> {
                 // For where 7 the view count is sent on every reward, whatever the unlockType.
                 fragment.viewModel.walletTabViewCount("3")
-                if (CacheUtil.unlockType == 8) {
+                if (CacheUtil.getUnlockType() == 8) {
                     //点击解锁下一个
                     fragment.unlockNext(where)
                 }
@@ -103,31 +103,31 @@ class GroMoreRewardAdListener(
                 // When both switches are on, this path replaces the unlockType 6 check. The
                 // product opens only if onAdReward set haveReward, and adReward = 1 is set first
                 // so jumpPage sees it.
-                if (CommonUtils.adSwitch == 1 && CacheUtil.lowYieldFlagAdSwitch) {
+                if (CommonUtils.getAdSwitch() == 1 && CacheUtil.getLowYieldFlagAdSwitch()) {
                     LogUtil.e("WalletTabFragment广告", "245低收益产品看完广告直接申请")
                     if (haveReward.element) {
                         fragment.clickProdata?.adReward = 1
                         fragment.jumpPage(fragment.clickProdata, 2)
                     } else {
                         //未获得奖励时提示观看时长不足
-                        CoroutineScope(n1_2.c()).launch(fragment.coroutineExceptionHandler) {
-                            ToastUtils.W("广告观看时长不足")
+                        CoroutineScope(Dispatchers.Main).launch(fragment.coroutineExceptionHandler) {
+                            ToastUtils.showShort("广告观看时长不足")
                         }
                     }
-                } else if (CacheUtil.unlockType == 6) {
+                } else if (CacheUtil.getUnlockType() == 6) {
                     //点击去申请
                     fragment.jumpPage(fragment.clickProdata, 2)
                 }
             }
             5, 6, 7 -> {
-                if (CacheUtil.unlockType == 6) {
+                if (CacheUtil.getUnlockType() == 6) {
                     //点击解锁下一个
                     fragment.unlockNext(where)
                 }
             }
             4 -> {
                 // Every close counts here, rewarded or not.
-                CacheUtil.fiveWatchAdTimes++
+                CacheUtil.setFiveWatchAdTimes(CacheUtil.getFiveWatchAdTimes() + 1)
                 fragment.viewModel.tabCenterUnlockCount("3")
             }
         }
@@ -139,7 +139,7 @@ class GroMoreRewardAdListener(
     override fun onAdLoad(loadSuccess: Boolean) {
         // Only a failed load gives feedback. A successful load shows nothing.
         if (!loadSuccess) {
-            ToastUtils.S("数据加载失败，请稍后再试")
+            ToastUtils.showLong("数据加载失败，请稍后再试")
         }
     }
 }

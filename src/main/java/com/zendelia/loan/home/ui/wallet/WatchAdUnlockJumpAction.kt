@@ -15,6 +15,6 @@ class WatchAdUnlockJumpAction(private val fragment: WalletTabFragment) : () -> U
             fragment.requireActivity(),
             fragment.viewLifecycleOwner,
             fragment.bankViewModel
-        ).start(data, callback = WatchAdUnlockJumpCallback)
+        ).start(data, onHelperFinishCallBack = WatchAdUnlockJumpCallback)
     }
 }

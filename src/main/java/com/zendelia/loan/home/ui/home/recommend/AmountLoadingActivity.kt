@@ -22,7 +22,7 @@ import com.zendelia.loan.home.R
 import com.zendelia.loan.home.databinding.ActivitySmallLoadingAmountBinding
 import com.zendelia.loan.home.helper.listener.OnAmountLoadingViewClickListener
 import com.zendelia.loan.home.viewmodels.HomeViewModel
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
@@ -31,7 +31,7 @@ import java.util.TimerTask
  * 额度检测
  */
 @AndroidEntryPoint
-@RouteConfig(path = "/home/home/amountLoading")
+@Route(path = "/home/home/amountLoading")
 class AmountLoadingActivity : Hilt_AmountLoadingActivity(), OnAmountLoadingViewClickListener {
 
     internal lateinit var binding: ActivitySmallLoadingAmountBinding
@@ -170,13 +170,13 @@ class AmountLoadingActivity : Hilt_AmountLoadingActivity(), OnAmountLoadingViewC
     }
 
     private fun subscribeUi() {
-        viewModel.haveWalletProductRecommendResponse.observe(this, object : IStateObserver {
+        viewModel.haveWalletProductRecommendResponse.observe(this, object : IStateObserver<Map<String, Boolean>> {
             override fun onEmpty(code: String?, message: String?) {
                 ARouter.getInstance().build("/app/main").with(bundleOf("switch_tab_index" to 0))
                     .navigation()
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: Map<String, Boolean>?) {
                 (data as Map<*, *>?)?.let {
                     if (it["hasProductRecommend"] == true) {
                         // Tab index 1 is chosen only when a recommendation exists and the wallet

@@ -21,17 +21,17 @@ import com.zendelia.loan.home.databinding.ActivityLoadingAmountBinding
 import com.zendelia.loan.home.helper.listener.OnAmountLoadingViewClickListener
 import com.zendelia.loan.model.common.ProDetail
 import dagger.hilt.android.AndroidEntryPoint
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Timer
 import java.util.TimerTask
 
 /**
  * 第二次检测额度页面
  */
-@RouteConfig(path = "/home/home/secondAmountLoading")
+@Route(path = "/home/home/secondAmountLoading")
 @PageLabel(code = "ysr1036", name = "提交审核页")
 @AndroidEntryPoint
-class AmountLoadingSecondActivity : BaseActivity(), OnAmountLoadingViewClickListener {
+class AmountLoadingSecondActivity : Hilt_AmountLoadingSecondActivity(), OnAmountLoadingViewClickListener {
     private lateinit var binding: ActivityLoadingAmountBinding
 
     private val bankViewModel by lazy {
@@ -117,8 +117,8 @@ class AmountLoadingSecondActivity : BaseActivity(), OnAmountLoadingViewClickList
     }
 
     private fun subscribeUi() {
-        apiProListLiveData.observe(this, object : IStateObserver {
-            override fun onSuccess(o: Any?) {
+        apiProListLiveData.observe(this, object : IStateObserver<List<ProDetail>> {
+            override fun onSuccess(o: List<ProDetail>?) {
                 // A null result is handled like an empty list. The page closes, first opening the
                 // wallet page if that flag is set.
                 val proList = o as List<ProDetail>?

@@ -16,12 +16,12 @@ import com.zendelia.loan.home.adapter.MessageAdapter
 import com.zendelia.loan.home.databinding.ActivityMessageListBinding
 import com.zendelia.loan.home.viewmodels.PersonCenterViewModel
 import com.zendelia.loan.model.home.MessageListBean
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
-@RouteConfig(path = "/home/home/message")
+@Route(path = "/home/home/message")
 @AndroidEntryPoint
-class MessageActivity : BaseActivity() {
+class MessageActivity : Hilt_MessageActivity() {
     private lateinit var binding: ActivityMessageListBinding
     private val viewModel: PersonCenterViewModel by lazy {
         ViewModelProvider(this).get(PersonCenterViewModel::class.java)
@@ -65,7 +65,7 @@ class MessageActivity : BaseActivity() {
         initPageInfo()
     }
     private fun initPageInfo() {
-        binding.smartRefresh.h0()
+        binding.smartRefresh.autoRefresh()
     }
 
     private fun initView() {
@@ -102,19 +102,19 @@ class MessageActivity : BaseActivity() {
     }
 
     private fun setListener() {
-        binding.smartRefresh.z {
+        binding.smartRefresh.setOnRefreshListener {
             pageNum = 1
             viewModel.getMessageList(mapOf("currentPageNum" to pageNum, "pageSize" to pageSize))
         }
-        binding.smartRefresh.j {
+        binding.smartRefresh.setOnLoadMoreListener {
             pageNum += 1
             viewModel.getMessageList(mapOf("currentPageNum" to pageNum, "pageSize" to pageSize))
         }
         getSecondTitle()?.let {
-            setSingleClick(it) {
+            it.setSingleClick {
                 // The read-all request is sent only when some loaded entry has status 0. Otherwise
                 // a toast is shown.
-                if (pageList.any { it.status == 0 }) viewModel.getMessageReadAll() else ToastUtils.W(
+                if (pageList.any { it.status == 0 }) viewModel.getMessageReadAll() else ToastUtils.showShort(
                     getString(R.string.have_no_unread_message_str)
                 )
             }
@@ -139,7 +139,7 @@ class MessageActivity : BaseActivity() {
                 }
                 // This is true only while pages remain after the current one. With totalPage 3,
                 // pageNum 2 gives true and pageNum 3 gives false. A missing totalPage counts as 0.
-                binding.smartRefresh.P((messageList?.totalPage ?: 0) > pageNum)
+                binding.smartRefresh.setEnableLoadMore((messageList?.totalPage ?: 0) > pageNum)
                 setChangeSecondTitle()
             }
 
@@ -153,8 +153,8 @@ class MessageActivity : BaseActivity() {
             }
 
             override fun onFinish() {
-                binding.smartRefresh.s()
-                binding.smartRefresh.T()
+                binding.smartRefresh.finishRefresh()
+                binding.smartRefresh.finishLoadMore()
             }
         })
         viewModel.messageReadAllResponse.observe(this, object : IStateObserver<Any> {

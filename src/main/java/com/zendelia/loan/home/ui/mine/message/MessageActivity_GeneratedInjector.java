@@ -2,17 +2,17 @@ package com.zendelia.loan.home.ui.mine.message;
 
 import dagger.hilt.InstallIn;
 
-import g1.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import i1.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import x0.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(
     topLevelClass = MessageActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface MessageActivity_GeneratedInjector {
   /**
    * Fills MessageActivity's fields; called once per instance from Hilt_MessageActivity.inject.

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zendelia.loan.base.BaseActivity;
 
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
-import dagger.hilt.android.internal.managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import i1.ComponentManagerHolder;
-import i1.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_RepaymentBillActivity extends BaseActivity implements ComponentManagerHolder {
-  private volatile ComponentManager componentManager;
+public abstract class Hilt_RepaymentBillActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class Hilt_RepaymentBillActivity extends BaseActivity implements
   }
 
   @Override
-  public final ComponentManager componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked creation: the volatile read avoids locking later, and the check inside the
     // lock keeps one manager per activity.
     if (componentManager == null) {
@@ -51,8 +51,8 @@ public abstract class Hilt_RepaymentBillActivity extends BaseActivity implements
     return componentManager;
   }
 
-  protected ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -62,7 +62,7 @@ public abstract class Hilt_RepaymentBillActivity extends BaseActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void inject() {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.base.BankLoanBusinessViewModel
 import com.zendelia.loan.base.BaseActivity
@@ -42,8 +42,8 @@ import org.greenrobot.eventbus.EventBus
 
 @PageLabel(code = "ysr5002", name = "借款记录页")
 @AndroidEntryPoint
-@RouteConfig(path = "/home/mine/order")
-class OrderTabActivity : BaseActivity() {
+@Route(path = "/home/mine/order")
+class OrderTabActivity : Hilt_OrderTabActivity() {
     private lateinit var binding: ActivityLoanOrderTabLayoutBinding
     private lateinit var viewModel: HomeViewModel // 首页viewModel
 
@@ -74,7 +74,7 @@ class OrderTabActivity : BaseActivity() {
         if (CommonUtils.isPasteMarketingPackage() && CacheUtil.aorBPackage == "A") {
             setAFace()
         } else {
-            val aBPakage = CacheUtil.getUpdateData()
+            val aBPakage = CacheUtil.updateData
             //顶部申请开关为1时展示B版
             if (aBPakage != null && aBPakage.recordTopApplySwitch == 1) {
                 setBFace()
@@ -125,18 +125,18 @@ class OrderTabActivity : BaseActivity() {
                 override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = LinePagerIndicator.MODE_EXACTLY
-                    indicator.lineHeight = dp2px(3).toFloat()
-                    indicator.lineWidth = dp2px(40).toFloat()
+                    indicator.lineHeight = 3.dp2px().toFloat()
+                    indicator.lineWidth = 40.dp2px().toFloat()
                     indicator.roundRadius = 2f
-                    indicator.setColors(asColor(R.color.color_theme))
+                    indicator.setColors(R.color.color_theme.asColor())
                     return indicator
                 }
 
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                     val titleView = CommonPagerTitleView(context)
                     titleView.setContentView(R.layout.item_detail_tab_text)
-                    val textView = titleView.findViewById<TextView>(R.id.tvTabTitle)
-                    val jieKuanProNum = titleView.findViewById<TextView>(R.id.jieKuanProNum)
+                    val textView = titleView.findViewById<TextView>(R.id.tvTabTitle)!!
+                    val jieKuanProNum = titleView.findViewById<TextView>(R.id.jieKuanProNum)!!
                     // Only the first tab can show a badge, and only for a count above zero. Zero
                     // or -1 leaves the badge space hidden but still reserved, since it is
                     // INVISIBLE.
@@ -228,9 +228,9 @@ class OrderTabActivity : BaseActivity() {
 
     private fun showLanjieDialog(isBack: Boolean) {
         // 满足条件且未展示过时弹出挽留弹窗
-        if (GlobalVariables.getLoanApplyRecordCountDownTimer() && GlobalVariables.getShouldShowLoanApplyRecordDialog()) {
+        if (GlobalVariables.loanApplyRecordCountDownTimer && GlobalVariables.shouldShowLoanApplyRecordDialog) {
             if (CacheUtil.getHaveShowLoanApplyRecordDialog() == false) {
-                val loanProcess = GlobalVariables.getHalfCanWithDrawProcessData()
+                val loanProcess = GlobalVariables.halfCanWithDrawProcessData
                 showDialog(
                     LoanApplyRecordBackDialog(loanProcess, {
                         // applyType 1 fetches a withdraw URL through the wallet API. Every other

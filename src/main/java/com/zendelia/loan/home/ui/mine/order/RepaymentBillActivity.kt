@@ -28,13 +28,13 @@ import com.zendelia.loan.home.viewmodels.PersonCenterViewModel
 import com.zendelia.loan.home.viewmodels.WalletViewModel
 import com.zendelia.loan.model.apiloan.BillInfo
 import com.zendelia.loan.model.apiloan.RepaymentInfo
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 @PageLabel(code = "ysr5003", name = "还款账单页")
-@RouteConfig(path = "/home/mine/repaymentBill")
+@Route(path = "/home/mine/repaymentBill")
 @AndroidEntryPoint
-class RepaymentBillActivity : BaseActivity() {
+class RepaymentBillActivity : Hilt_RepaymentBillActivity() {
     private lateinit var binding: ActivityRepaymentBillLayoutBinding
 
     /**
@@ -71,8 +71,8 @@ class RepaymentBillActivity : BaseActivity() {
     }
 
     private fun initView() {
-        mRecycleView = binding.root.findViewById(R.id.rvProduct)
-        mRecyclerWelfareZoneTitle = binding.root.findViewById(R.id.recyclerWelfareZoneTitle)
+        mRecycleView = binding.root.findViewById(R.id.rvProduct)!!
+        mRecyclerWelfareZoneTitle = binding.root.findViewById(R.id.recyclerWelfareZoneTitle)!!
         // Takes the views just looked up. Any that are missing from the layout are passed as null.
         mHotProListUtil = HotProListUtil(
             this,
@@ -133,7 +133,7 @@ class RepaymentBillActivity : BaseActivity() {
     }
 
     private fun subscribeUi() {
-        viewModel.billResponse.observe(this, object : IStateObserver {
+        viewModel.billResponse.observe(this, object : IStateObserver<List<BillInfo>> {
             override fun onStart() {
                 handleLoading(true)
             }
@@ -142,7 +142,7 @@ class RepaymentBillActivity : BaseActivity() {
                 handleLoading(false)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: List<BillInfo>?) {
                 (data as List<BillInfo>?)?.let {
                     val hasData = it.isNotEmpty()
                     if (hasData) {
@@ -181,7 +181,7 @@ class RepaymentBillActivity : BaseActivity() {
             override fun onEmpty(code: String?, msg: String?) {
             }
         })
-        viewModel.repaymentInfoResponse.observe(this, object : IStateObserver {
+        viewModel.repaymentInfoResponse.observe(this, object : IStateObserver<RepaymentInfo> {
             override fun onStart() {
                 handleLoading(true)
             }
@@ -192,12 +192,12 @@ class RepaymentBillActivity : BaseActivity() {
 
             // Shows the server message for an empty response.
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
 
             // A repayment-info success only triggers the URL request. The info itself is not read
             // here.
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: RepaymentInfo?) {
                 (data as RepaymentInfo?)?.let {
                     // Without a selected bill every field is sent as an empty string rather than
                     // omitted.
@@ -214,7 +214,7 @@ class RepaymentBillActivity : BaseActivity() {
                 }
             }
         })
-        viewModel.repaymentUrlResponse.observe(this, object : IStateObserver {
+        viewModel.repaymentUrlResponse.observe(this, object : IStateObserver<String> {
             override fun onStart() {
                 handleLoading(true)
             }
@@ -224,10 +224,10 @@ class RepaymentBillActivity : BaseActivity() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: String?) {
                 (data as String?)?.let {
                     // A non-empty URL opens the repayment web page. An empty string falls back to
                     // the native confirm page. A null result does nothing.
@@ -254,7 +254,7 @@ class RepaymentBillActivity : BaseActivity() {
             }
         })
 
-        viewModel.orderNumResponse.observe(this, object : IStateObserver {
+        viewModel.orderNumResponse.observe(this, object : IStateObserver<Int> {
             // The order-count request shows no loading indicator.
             override fun onStart() {
 
@@ -264,7 +264,7 @@ class RepaymentBillActivity : BaseActivity() {
 
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: Int?) {
                 // A null count is treated as 0, which hides the old-order entry.
                 val orderNum = (data as Int?) ?: 0
                 if (orderNum > 0) {
@@ -284,9 +284,8 @@ class RepaymentBillActivity : BaseActivity() {
     /**
      * The base class reads the page view model through this method.
      */
-    override fun getGetViewModel(): BaseViewModel {
-        return viewModel
-    }
+    override val getViewModel: BaseViewModel
+        get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

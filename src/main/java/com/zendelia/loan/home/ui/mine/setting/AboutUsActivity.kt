@@ -26,15 +26,15 @@ import com.zendelia.loan.home.R
 import com.zendelia.loan.home.databinding.ActivityAboutUsLayoutBinding
 import com.zendelia.loan.home.listener.OnAboutUsViewClickListener
 import com.zendelia.loan.home.viewmodels.PersonCenterViewModel
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 关于我们
  */
 @AndroidEntryPoint
-@RouteConfig(path = "/home/home/about")
-class AboutUsActivity : BaseActivity(), OnAboutUsViewClickListener {
+@Route(path = "/home/home/about")
+class AboutUsActivity : Hilt_AboutUsActivity(), OnAboutUsViewClickListener {
 
     private val viewModel: PersonCenterViewModel by lazy { ViewModelProvider(this)[PersonCenterViewModel::class.java] }
 
@@ -54,7 +54,7 @@ class AboutUsActivity : BaseActivity(), OnAboutUsViewClickListener {
         binding.clickListener = this
 
         setTitleBar(getString(R.string.about_us_title_string))
-        binding.tvAppVersion.text = getString(R.string.about_us_version_str) + appVersionName(this)
+        binding.tvAppVersion.text = getString(R.string.about_us_version_str) + appVersionName()
         initPageInfo()
 
         // Three long presses on the logo open the device info page
@@ -74,8 +74,8 @@ class AboutUsActivity : BaseActivity(), OnAboutUsViewClickListener {
     private fun initPageInfo() {
         binding.tvCustomerCall.text = CacheUtil.customerPhone
         // A null account or email shows as blank text instead of the word null.
-        binding.tvStarUs.text = CacheUtil.officialAccount ?: ""
-        binding.tvBusinessCall.text = CacheUtil.officialEmail ?: ""
+        binding.tvStarUs.text = CacheUtil.getOfficialAccount() ?: ""
+        binding.tvBusinessCall.text = CacheUtil.getOfficialEmail() ?: ""
     }
 
 
@@ -87,7 +87,7 @@ class AboutUsActivity : BaseActivity(), OnAboutUsViewClickListener {
         val hasCallPermission: Boolean = checkSelfPermission(callPermission) == PackageManager.PERMISSION_GRANTED
         // In the paste marketing package, a tip dialog is shown before the system prompt, but only
         // while CALL_PHONE is not yet granted. Every other case requests directly.
-        if (CommonUtils.isPasteMarketingPackage && !hasCallPermission) {
+        if (CommonUtils.isPasteMarketingPackage() && !hasCallPermission) {
             val tipMessage: String = getString(R.string.call_phone_tip_str)
             showFragmentDialog(
                 AskPermissionBeforeDialog(tipMessage, {
@@ -138,7 +138,7 @@ class AboutUsActivity : BaseActivity(), OnAboutUsViewClickListener {
         val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         // The copied text is the same cached email that initPageInfo shows in tvBusinessCall.
         clipboardManager.setPrimaryClip(
-            ClipData.newPlainText(getString(R.string.clipboard_labe_str), CacheUtil.officialEmail))
-        ToastUtils.W(getString(R.string.copy_success_str))
+            ClipData.newPlainText(getString(R.string.clipboard_labe_str), CacheUtil.getOfficialEmail()))
+        ToastUtils.showShort(getString(R.string.copy_success_str))
     }
 }

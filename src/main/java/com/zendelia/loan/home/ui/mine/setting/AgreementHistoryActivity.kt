@@ -15,12 +15,12 @@ import com.zendelia.loan.home.adapter.AgreementHistoryAdapter
 import com.zendelia.loan.home.databinding.ActivityAgreementHistoryBinding
 import com.zendelia.loan.home.viewmodels.PersonCenterViewModel
 import com.zendelia.loan.model.common.AgreementHistoryBean
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-@RouteConfig(path = "/home/mine/protocolHistiry")
-class AgreementHistoryActivity : BaseActivity() {
+@Route(path = "/home/mine/protocolHistiry")
+class AgreementHistoryActivity : Hilt_AgreementHistoryActivity() {
 
     private val viewModel: PersonCenterViewModel by lazy { ViewModelProvider(this)[PersonCenterViewModel::class.java] }
 
@@ -42,7 +42,7 @@ class AgreementHistoryActivity : BaseActivity() {
             // A URL ending in .pdf or with .pdf before a query, such as "doc.pdf?v=2", opens in
             // the PDF reader. Anything else opens in the web view, titled with the agreement name.
             if (urlPath.endsWith(".pdf") || urlPath.contains(".pdf?")) {
-                pdfReader(this, urlPath)
+                pdfReader(urlPath)
             } else {
                 NavigationUtils.navigationWebView(bundleOf(
                     "url" to it.detailUrl,
@@ -50,7 +50,7 @@ class AgreementHistoryActivity : BaseActivity() {
                 ))
             }
         }
-        binding.refreshLayout.P(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
@@ -61,12 +61,12 @@ class AgreementHistoryActivity : BaseActivity() {
     }
 
     private fun intView() {
-        binding.refreshLayout.h0()
+        binding.refreshLayout.autoRefresh()
 
-        binding.refreshLayout.z {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.agreementHistory()
             // This runs right after the request is started and does not wait for the response.
-            binding.refreshLayout.s()
+            binding.refreshLayout.finishRefresh()
         }
 
     }

@@ -20,10 +20,10 @@ import com.zendelia.loan.common.utils.phoneModel
 import com.zendelia.loan.common.utils.systemVersion
 import com.zendelia.loan.home.R
 import com.zendelia.loan.home.databinding.ActivityDeviceInfoBinding
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
-@RouteConfig(path = "/home/home/deviceInfo")
+@Route(path = "/home/home/deviceInfo")
 @AndroidEntryPoint
 class DeviceInfoActivity : Hilt_DeviceInfoActivity() {
 
@@ -44,14 +44,14 @@ class DeviceInfoActivity : Hilt_DeviceInfoActivity() {
         // Text is built once per creation, so later changes to these values are not shown until
         // the screen is reopened.
         val deviceInfo = StringBuilder().apply {
-            append("platform：${getAppMetaData(this@DeviceInfoActivity, "UMENG_CHANNEL")}\n")
+            append("platform：${getAppMetaData("UMENG_CHANNEL")}\n")
             append("app名称：${getAppName(this@DeviceInfoActivity)}\n")
             append("版本号：${getVersionCode(this@DeviceInfoActivity)}\n")
-            append("版本名称：${appVersionName(this@DeviceInfoActivity)}\n")
-            append("测试/线上：${if (CommonModule.isDebug) "测试" else "线上"}\n")
+            append("版本名称：${appVersionName()}\n")
+            append("测试/线上：${if (CommonModule.isDebug()) "测试" else "线上"}\n")
             // Label shows only when the base URL points at the dev gateway and the build is debug;
             // any other case prints an empty value after the colon.
-            append("环境：${if (ApiService.BASE_URL.contains("gw-dev-external") && CommonModule.isDebug) "开发环境" else ""}\n")
+            append("环境：${if (ApiService.BASE_URL.contains("gw-dev-external") && CommonModule.isDebug()) "开发环境" else ""}\n")
             append("打包时间：${getString(R.string.pack_time)}\n")
             append("协议值：${getString(R.string.protocol_value)}\n")
             append("applicationID：$packageName\n")
@@ -60,13 +60,13 @@ class DeviceInfoActivity : Hilt_DeviceInfoActivity() {
             append("手机品牌：${phoneBrand()}\n")
             append("手机型号：${phoneModel()}\n")
             append("系统版本：${systemVersion()}\n")
-            append("广告开关(0-关闭 1-打开)：${CommonUtils.adSwitch}\n")
+            append("广告开关(0-关闭 1-打开)：${CommonUtils.getAdSwitch()}\n")
             append("deviceType：${isPadOrPhone(this@DeviceInfoActivity)}\n")
-            append("启屏页ecpm：${CacheUtil.qiPingEcpm}\n")
+            append("启屏页ecpm：${CacheUtil.getQiPingEcpm()}\n")
             // When no update data is cached, the safe call makes the template print the text null
             // instead of failing.
-            append("信贷记录开关：${CacheUtil.getUpdateData()?.recordTopApplySwitch}\n")
-            append("A/B面：${CacheUtil.getUpdateData()?.userType}")
+            append("信贷记录开关：${CacheUtil.updateData?.recordTopApplySwitch}\n")
+            append("A/B面：${CacheUtil.updateData?.userType}")
         }.toString()
         binding.deviceInfo.text = deviceInfo
     }

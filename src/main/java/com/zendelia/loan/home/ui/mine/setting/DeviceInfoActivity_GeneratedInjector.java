@@ -2,17 +2,17 @@ package com.zendelia.loan.home.ui.mine.setting;
 
 import dagger.hilt.InstallIn;
 
-import g1.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import i1.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import x0.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(
     topLevelClass = DeviceInfoActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface DeviceInfoActivity_GeneratedInjector {
   /**
    * Fills DeviceInfoActivity's fields; called at most once per instance from

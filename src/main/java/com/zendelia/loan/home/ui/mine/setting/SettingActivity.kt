@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.base.BaseActivity
@@ -33,16 +33,16 @@ import com.zendelia.loan.model.common.AgreementPlatformBean
 import com.zendelia.loan.model.common.UserInfo
 import com.zendelia.loan.model.common.UserLogOffInfo
 import com.zendelia.loan.model.home.UpdateApp
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 
 @PageLabel(code = "ysr1052", name = "设置页面")
 @AndroidEntryPoint
-@RouteConfig(path = "/home/mine/setting")
+@Route(path = "/home/mine/setting")
 /**
  * 设置界面
  */
-class SettingActivity : BaseActivity(), OnSettingViewClickListener {
+class SettingActivity : Hilt_SettingActivity(), OnSettingViewClickListener {
 
     /**
      * Both view models are scoped to this activity. getViewModel hands the person center model to
@@ -71,8 +71,7 @@ class SettingActivity : BaseActivity(), OnSettingViewClickListener {
         viewModel.getUserInfo()
         // The phone number is copied when the page opens, before any logout path calls
         // CacheUtil.clearAll. A null userPhone is stored as the text "null".
-        CacheUtil.loginOutPhone = CacheUtil.userPhone.toString()
-
+        CacheUtil.setLoginOutPhone(CacheUtil.userPhone.toString())
     }
 
     private fun subscribeUi() {
@@ -120,7 +119,7 @@ class SettingActivity : BaseActivity(), OnSettingViewClickListener {
         })
         viewModel.cancelAccountResponse.observe(this, object : IStateObserver<String> {
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onFinish() {
@@ -165,7 +164,7 @@ class SettingActivity : BaseActivity(), OnSettingViewClickListener {
         viewModel.userInfoResponse.observe(this, object : IStateObserver<UserInfo> {
             override fun onSuccess(data: UserInfo?) {
                 // Debug builds show the full phone number unmasked.
-                if (CommonModule.isDebug) {
+                if (CommonModule.isDebug()) {
                     binding.tvNickName.text = data?.userPhone
                 } else {
                     // Masks characters 3 to 6, so an 11-digit number keeps its first three and
@@ -182,7 +181,7 @@ class SettingActivity : BaseActivity(), OnSettingViewClickListener {
         })
         viewModel.outLoginResponse.observe(this, object : IStateObserver<Any> {
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onFinish() {
@@ -224,7 +223,7 @@ class SettingActivity : BaseActivity(), OnSettingViewClickListener {
             override fun onSuccess(data: UpdateApp?) {
                 data?.let {
                     val channel: String? = CacheUtil.platForm
-                    val localVersionCode = CacheUtil.versionCode
+                    val localVersionCode = CacheUtil.getVersionCode()
                     try {
                         // The update dialog needs all of these: forceUpdate set to 1, a platform
                         // equal to the cached channel, a strictly higher versionCode and a
@@ -248,15 +247,15 @@ class SettingActivity : BaseActivity(), OnSettingViewClickListener {
                                 }) {}
                                 showFragmentDialog(updateDialog)
                             } else {
-                                ToastUtils.W(getString(R.string.update_tip_str))
+                                ToastUtils.showShort(getString(R.string.update_tip_str))
                             }
                         } else {
-                            ToastUtils.W(getString(R.string.update_tip_str))
+                            ToastUtils.showShort(getString(R.string.update_tip_str))
                         }
                     } catch (e: Exception) {
                         // Any failure while checking the update is only logged, and no toast or
                         // dialog is shown.
-                        k0.o("$e")
+                        LogUtils.d("$e")
                     }
                 }
             }

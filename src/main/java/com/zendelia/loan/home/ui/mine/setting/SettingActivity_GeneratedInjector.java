@@ -2,17 +2,17 @@ package com.zendelia.loan.home.ui.mine.setting;
 
 import dagger.hilt.InstallIn;
 
-import g1.OriginatingElement;
+import dagger.hilt.codegen.OriginatingElement;
 
-import i1.GeneratedEntryPoint;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import x0.SingletonComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 @OriginatingElement(
     topLevelClass = SettingActivity.class
 )
 @GeneratedEntryPoint
-@InstallIn(SingletonComponent.class)
+@InstallIn(ActivityComponent.class)
 public interface SettingActivity_GeneratedInjector {
   /**
    * Fills SettingActivity's fields; called once per instance from Hilt_SettingActivity.inject.

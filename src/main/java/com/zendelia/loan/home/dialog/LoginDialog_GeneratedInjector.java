@@ -1,0 +1,13 @@
+package com.zendelia.loan.home.dialog;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = LoginDialog.class)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface LoginDialog_GeneratedInjector {
+    void injectLoginDialog(LoginDialog loginDialog);
+}

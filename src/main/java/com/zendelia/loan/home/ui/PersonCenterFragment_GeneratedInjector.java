@@ -1,0 +1,15 @@
+package com.zendelia.loan.home.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = PersonCenterFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface PersonCenterFragment_GeneratedInjector {
+  void injectPersonCenterFragment(PersonCenterFragment personCenterFragment);
+}

@@ -1,0 +1,15 @@
+package com.zendelia.loan.home.ui.mine;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = RedBagAmountActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface RedBagAmountActivity_GeneratedInjector {
+  void injectRedBagAmountActivity(RedBagAmountActivity redBagAmountActivity);
+}

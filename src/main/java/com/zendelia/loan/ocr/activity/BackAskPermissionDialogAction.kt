@@ -14,7 +14,7 @@ internal class BackAskPermissionDialogAction(private val activity: VerifyOcrActi
         activity.requestPermissions(arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE
-        ), onPermissionsGranted = BackAskPermissionGrantedAction(activity))
+        ), block = BackAskPermissionGrantedAction(activity))
         // The click is logged without waiting for the permission result; a null backFilePath marks
         // a first capture rather than a replacement.
         ClickPointBuriedEvent(activity.binding.ivBackMan)

@@ -33,7 +33,7 @@ import com.zendelia.loan.model.common.ProDetail
 import com.zendelia.loan.model.common.UserHomeStatus
 import com.zendelia.loan.ocr.R
 import com.zendelia.loan.ocr.viewmodels.CertifyingViewModel
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -43,7 +43,7 @@ import kotlinx.coroutines.launch
  * 认证中
  */
 @PageLabel(code = "ysr1033", name = "等待页")
-@RouteConfig(path = "/ocr/CERTIFYING")
+@Route(path = "/ocr/CERTIFYING")
 @AndroidEntryPoint
 class CertifyingActivity : Hilt_CertifyingActivity() {
     private val bankLoanViewModel: BankLoanBusinessViewModel by lazy {
@@ -66,12 +66,12 @@ class CertifyingActivity : Hilt_CertifyingActivity() {
 
     private val ifCapitalLiveData = MutableLiveData<BaseResult<IfCapital>>()
 
-    private val tvBack: View by lazy { findViewById(R.id.tvBack) }
-    private val tvCertifyingContent: TextView by lazy { findViewById(R.id.tvCertifyingContent) }
-    private val tvDescription: TextView by lazy { findViewById(R.id.tvDescription) }
-    private val imgInside: AppCompatImageView by lazy { findViewById(R.id.imgInside) }
-    private val imgOutward: AppCompatImageView by lazy { findViewById(R.id.imgOutward) }
-    private val imgCenter: AppCompatImageView by lazy { findViewById(R.id.imgCenter) }
+    private val tvBack: View by lazy { findViewById<View>(R.id.tvBack)!! }
+    private val tvCertifyingContent: TextView by lazy { findViewById<TextView>(R.id.tvCertifyingContent)!! }
+    private val tvDescription: TextView by lazy { findViewById<TextView>(R.id.tvDescription)!! }
+    private val imgInside: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.imgInside)!! }
+    private val imgOutward: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.imgOutward)!! }
+    private val imgCenter: AppCompatImageView by lazy { findViewById<AppCompatImageView>(R.id.imgCenter)!! }
 
     private var userHomeStateLivedata = MutableLiveData<BaseResult<UserHomeStatus>>()
 
@@ -116,8 +116,8 @@ class CertifyingActivity : Hilt_CertifyingActivity() {
                 tvDescription.text = "预计1～3分钟完成认证"
                 tvBack.isVisible = true
                 tvBack.setOnClickListener {
-                    pushEvent(this, "refresh_page_info")
-                    pushEvent(this, "refresh_user_info")
+                    pushEvent("refresh_page_info")
+                    pushEvent("refresh_user_info")
                     NavigationUtils.navigation(
                         "/app/main",
                         bundleOf("switch_tab_index" to 0)
@@ -166,7 +166,7 @@ class CertifyingActivity : Hilt_CertifyingActivity() {
             }
             // With a non-empty list, list.isEmpty() is false here, so every non-empty list opens
             // the bank detail web view.
-            if (CacheUtil.getHomeStatus() != "-1000" && list.isEmpty()) {
+            if (CacheUtil.homeStatus != "-1000" && list.isEmpty()) {
                 ExposureHelper(this, this, bankLoanViewModel).start(6) { finish() }
             } else {
                 intent?.getStringExtra("IS_LIUCHENG")
@@ -186,7 +186,7 @@ class CertifyingActivity : Hilt_CertifyingActivity() {
         if (pageStatus == "match_bank_products") {
 
         } else {
-            pushEvent(this, "tab_bill_index", 0)
+            pushEvent("tab_bill_index", 0)
             // The Huawei marketing package opens tab 0, and all other builds open tab 3.
             if (CommonUtils.isHuaWeiMarketingPackage()) {
                 ARouter.getInstance()
@@ -205,8 +205,8 @@ class CertifyingActivity : Hilt_CertifyingActivity() {
     }
 
     private fun subscribeUi() {
-        ifCapitalLiveData.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        ifCapitalLiveData.observe(this, object : IStateObserver<IfCapital> {
+            override fun onSuccess(data: IfCapital?) {
                 // A null result is treated like hasCapital false and opens the capital page. This
                 // activity stays open in that case.
                 val capital = data as IfCapital?
@@ -220,8 +220,8 @@ class CertifyingActivity : Hilt_CertifyingActivity() {
                 }
             }
         })
-        userHomeStateLivedata.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        userHomeStateLivedata.observe(this, object : IStateObserver<UserHomeStatus> {
+            override fun onSuccess(data: UserHomeStatus?) {
                 val status = data as UserHomeStatus?
                 if (status != null) {
                     if (status.status == "-1") {
@@ -239,8 +239,8 @@ class CertifyingActivity : Hilt_CertifyingActivity() {
                                 }
                             }
                         } else {
-                            pushEvent(this@CertifyingActivity, "refresh_page_info")
-                            pushEvent(this@CertifyingActivity, "refresh_user_info")
+                            this@CertifyingActivity.pushEvent("refresh_page_info")
+                            this@CertifyingActivity.pushEvent("refresh_user_info")
                             NavigationUtils.navigation(
                                 "/app/main",
                                 bundleOf("switch_tab_index" to 0)
@@ -251,16 +251,16 @@ class CertifyingActivity : Hilt_CertifyingActivity() {
                         // Any status other than "-1" ends polling.
                         ExposureHelper(this@CertifyingActivity, this@CertifyingActivity, bankLoanViewModel)
                             .start(8) {
-                                pushEvent(this@CertifyingActivity, "refresh_page_info")
-                                pushEvent(this@CertifyingActivity, "refresh_user_info")
+                                this@CertifyingActivity.pushEvent("refresh_page_info")
+                                this@CertifyingActivity.pushEvent("refresh_user_info")
                                 finish()
                             }
                     }
                 }
             }
         })
-        viewModel.authenticationInfoReasonResponse.observe(this@CertifyingActivity, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        viewModel.getAuthenticationInfoReasonResponse().observe(this@CertifyingActivity, object : IStateObserver<ConfirmReceiveApplyInfo> {
+            override fun onSuccess(data: ConfirmReceiveApplyInfo?) {
                 (data as ConfirmReceiveApplyInfo?)?.also {
                     // A missing authNum is stored as 1, so authTwo is skipped on timeout.
                     viewModel.authNum = it.authNum ?: 1
@@ -277,7 +277,7 @@ class CertifyingActivity : Hilt_CertifyingActivity() {
             }
 
             override fun onEmpty(errorCode: String?, errorMessage: String?) {
-                ToastUtils.W(errorMessage)
+                ToastUtils.showShort(errorMessage)
             }
 
             override fun onStart() {
@@ -288,8 +288,8 @@ class CertifyingActivity : Hilt_CertifyingActivity() {
                 handleLoading(false)
             }
         })
-        bankLoanViewModel.bankProListLiveData.observe(this, object : IStateObserver {
-            override fun onSuccess(data: Any?) {
+        bankLoanViewModel.bankProListLiveData.observe(this, object : IStateObserver<List<ProDetail>> {
+            override fun onSuccess(data: List<ProDetail>?) {
                 val list = data as List<ProDetail>?
                 jumpBankLoan(list)
             }
@@ -421,9 +421,9 @@ class CertifyingActivity : Hilt_CertifyingActivity() {
         // The tick interval defaults to 2000 ms. It is replaced by
         // duXiaoManIntervalTime.intervalTime when the cached system data carries one.
         var time = 2000L
-        CacheUtil.getSystemData()?.apply {
+        CacheUtil.systemData?.apply {
             duXiaoManIntervalTime?.apply {
-                time = intervalTime
+                time = getIntervalTime()
             }
         }
         // Total run is 1 × 1 × 60 × 1000 = 60,000 ms. With the default 2000 ms interval that is
@@ -438,7 +438,7 @@ class CertifyingActivity : Hilt_CertifyingActivity() {
              * because that case cancels the timer first.
              */
             override fun onFinish() {
-                ToastUtils.S("机构方拒绝")
+                ToastUtils.showLong("机构方拒绝")
                 // authNum is 1 unless a response set it. authTwo is sent only when the last
                 // response reported 2.
                 if (viewModel.authNum == 2) {

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.arouter.utils.showNewMultipleAgreementPlatform
 import com.zendelia.loan.base.BankLoanBusinessViewModel
@@ -42,7 +42,7 @@ import com.zendelia.loan.ocr.databinding.ActivityInputIdentityVerifyAtyBinding
 import com.zendelia.loan.ocr.dialog.ElementsInterceptDialog
 import com.zendelia.loan.ocr.utils.IDUtils
 import com.zendelia.loan.ocr.viewmodels.ElementsManualViewModel
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 import java.util.regex.Matcher
@@ -51,7 +51,7 @@ import java.util.regex.Pattern
 /**
  * 手动输入验证界面
  */
-@RouteConfig(path = "/ocr/elementsNanual")
+@Route(path = "/ocr/elementsNanual")
 @PageLabel(name = "前置二要素-手动输入", code = "ysr1026")
 @AndroidEntryPoint
 class ElementsManualActivity : Hilt_ElementsManualActivity() {
@@ -90,9 +90,9 @@ class ElementsManualActivity : Hilt_ElementsManualActivity() {
             override fun afterTextChanged(editable: Editable) {
                 // An empty field stores "" and any other text is stored as typed.
                 if (TextUtils.isEmpty(editable.toString())) {
-                    viewModel.autoRealName.value = ""
+                    viewModel.autoRealName.setValue("")
                 } else {
-                    viewModel.autoRealName.value = editable.toString()
+                    viewModel.autoRealName.setValue(editable.toString())
                 }
             }
         })
@@ -107,9 +107,9 @@ class ElementsManualActivity : Hilt_ElementsManualActivity() {
             override fun afterTextChanged(editable: Editable) {
                 // An empty field stores "" and any other text is stored as typed, spaces included.
                 if (TextUtils.isEmpty(editable.toString())) {
-                    viewModel.autoCardId.value = ""
+                    viewModel.autoCardId.setValue("")
                 } else {
-                    viewModel.autoCardId.value = editable.toString()
+                    viewModel.autoCardId.setValue(editable.toString())
                 }
             }
         })
@@ -132,7 +132,7 @@ class ElementsManualActivity : Hilt_ElementsManualActivity() {
                 data.toString()
             )
         } catch (e: java.lang.Exception) {
-            k0.o("721埋点", "二要素认证提交埋点异常$e")
+            LogUtils.e("721埋点", "二要素认证提交埋点异常$e")
         }
     }
 
@@ -157,7 +157,7 @@ class ElementsManualActivity : Hilt_ElementsManualActivity() {
         binding.tvApply.setSingleClick {
             if (!binding.cbAgreement.isAgree()) {
                 // 协议名称去掉前缀后交给确认弹窗
-                val privacyName = binding.root.findViewById<TextView>(R.id.tvPrivacyName).text.toString()
+                val privacyName = binding.root.findViewById<TextView>(R.id.tvPrivacyName)!!.text.toString()
                     .replace("我已阅读", "")
                 // Confirming the dialog only ticks the box. The user must tap apply again to
                 // submit.
@@ -222,7 +222,7 @@ class ElementsManualActivity : Hilt_ElementsManualActivity() {
         // hiddenResult alone enables the apply button. When it turns true, the ID field is
         // disabled for 200 ms, so input in that window is ignored.
         viewModel.hiddenResult.observe(this) {
-            k0.o("hiddenOcrResult的状态已改变$it")
+            LogUtils.e("hiddenOcrResult的状态已改变$it")
             binding.tvApply.isEnabled = it
             if (it) {
                 binding.edNumber.isEnabled = false
@@ -267,7 +267,7 @@ class ElementsManualActivity : Hilt_ElementsManualActivity() {
                 }
 
                 override fun onEmpty(t: String?, msg: String?) {
-                    ToastUtils.W(msg.toString())
+                    ToastUtils.showShort(msg.toString())
                 }
 
             }

@@ -23,7 +23,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.cloud.huiyansdkocr.WbCloudOcrSDK
 import com.tencent.cloud.huiyansdkocr.net.resultmodel.EXIDCardResult
 import com.zendelia.loan.arouter.utils.NavigationUtils
@@ -69,7 +69,7 @@ import com.zendelia.loan.ocr.dialog.ElementsInterceptDialog
 import com.zendelia.loan.ocr.utils.IDUtils
 import com.zendelia.loan.ocr.utils.OcrUtils
 import com.zendelia.loan.ocr.viewmodels.ElementsManualViewModel
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -82,11 +82,11 @@ import org.json.JSONObject
 
 @PageLabel(code = "ysr1027", name = "前置二要素页-识别")
 @AndroidEntryPoint
-@RouteConfig(path = "/ocr/elementsNanualOcr")
+@Route(path = "/ocr/elementsNanualOcr")
 class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
 
     private val bankViewModel by lazy { ViewModelProvider(this).get(BankLoanBusinessViewModel::class.java) }
-    private lateinit var binding: ActivityIdentityCardLayoutBinding
+    internal lateinit var binding: ActivityIdentityCardLayoutBinding
     internal val viewModel: ElementsManualViewModel by lazy { ViewModelProvider(this).get(ElementsManualViewModel::class.java) }
     private var nonce: String? = null                                  // 腾讯OCR模式 - 临时存储随机数
 
@@ -104,9 +104,9 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (TextUtils.isEmpty(editable.toString())) {
-                    viewModel.autoOcrRealName.value = ""
+                    viewModel.autoOcrRealName.setValue("")
                 } else {
-                    viewModel.autoOcrRealName.value = editable.toString()
+                    viewModel.autoOcrRealName.setValue(editable.toString())
                 }
             }
         })
@@ -116,9 +116,9 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (TextUtils.isEmpty(editable.toString())) {
-                    viewModel.autoOcrCardId.value = ""
+                    viewModel.autoOcrCardId.setValue("")
                 } else {
-                    viewModel.autoOcrCardId.value = editable.toString()
+                    viewModel.autoOcrCardId.setValue(editable.toString())
                 }
             }
         })
@@ -139,7 +139,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             )
 
         } catch (e: Exception) {
-            k0.o("721埋点", "二要素认证提交埋点异常" + e)
+            LogUtils.e("721埋点", "二要素认证提交埋点异常" + e)
         }
     }
 
@@ -279,7 +279,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
                     // input that the sign was requested with.
                     nonce = OcrUtils.randomAlphabetic(32)
                     // Dots are removed from the package name, e.g. "a.b.c" becomes "abc".
-                    viewModel.tengXunOcrGetSign(mapOf("nonceStr" to nonce, "packageName" to packageName.replace(".", "")))
+                    viewModel.tengXunOcrGetSign(mapOf("nonceStr" to nonce!!, "packageName" to packageName.replace(".", "")))
                     //进行腾讯OCR调用
                 }
             }
@@ -292,12 +292,12 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
 
     private fun subscribeUi() {
         viewModel.agreementPlatformResponse.observe(
-            this, object : IStateObserver<Any?> {
-                override fun onChanged(result: BaseResult<Any?>?) {
+            this, object : IStateObserver<List<AgreementPlatformBean>> {
+                override fun onChanged(result: BaseResult<List<AgreementPlatformBean>>?) {
                     super.onChanged(result)
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: List<AgreementPlatformBean>?) {
                     // Unchecked cast. A null list leaves the agreement text unchanged, and the
                     // callback ticks the agreement box.
                     val agreement = data as List<AgreementPlatformBean>?
@@ -318,12 +318,12 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             }
         )
 
-        viewModel.commonOcrApplyResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onChanged(result: BaseResult<Any?>?) {
+        viewModel.commonOcrApplyResponse.observe(this, object : IStateObserver<CommonOcrResponse> {
+            override fun onChanged(result: BaseResult<CommonOcrResponse>?) {
                 super.onChanged(result)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: CommonOcrResponse?) {
                 // Writing the edit fields here reaches autoOcrRealName and autoOcrCardId through
                 // the text watchers. The success or failure event is sent only when the cached OCR
                 // type is 4 or 5.
@@ -347,7 +347,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W("OCR信息上传失败")
+                ToastUtils.showShort("OCR信息上传失败")
                 if (CacheUtil.getOcrType() == 4) {
                     ocr721SuccessOrFail(
                         msg ?: "",
@@ -372,15 +372,15 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             }
         })
 
-        viewModel.wyOcrApplyResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onChanged(result: BaseResult<Any?>?) {
+        viewModel.wyOcrApplyResponse.observe(this, object : IStateObserver<WYOcrResponse> {
+            override fun onChanged(result: BaseResult<WYOcrResponse>?) {
                 super.onChanged(result)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: WYOcrResponse?) {
                 val response = data as WYOcrResponse?
-                viewModel.autoOcrRealName.value = response?.idCardName
-                viewModel.autoOcrCardId.value = response?.idCardNo
+                viewModel.autoOcrRealName.setValue(response?.idCardName.orEmpty())
+                viewModel.autoOcrCardId.setValue(response?.idCardNo.orEmpty())
                 //721
                 ocr721SuccessOrFail(
                     "", CommonTypeEnums.OcrType.WANGYI_OCR, CommonTypeEnums.IsSuccess.YES.type
@@ -388,7 +388,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W("OCR信息上传失败")
+                ToastUtils.showShort("OCR信息上传失败")
                 //721
                 ocr721SuccessOrFail(
                     msg ?: "", CommonTypeEnums.OcrType.WANGYI_OCR, CommonTypeEnums.IsSuccess.NOT.type
@@ -404,15 +404,15 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             }
         })
 
-        viewModel.txOcrApplyResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onChanged(result: BaseResult<Any?>?) {
+        viewModel.txOcrApplyResponse.observe(this, object : IStateObserver<TXOcrResponse> {
+            override fun onChanged(result: BaseResult<TXOcrResponse>?) {
                 super.onChanged(result)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: TXOcrResponse?) {
                 val response = data as TXOcrResponse?
-                viewModel.autoOcrRealName.value = response?.name
-                viewModel.autoOcrCardId.value = response?.idcard
+                viewModel.autoOcrRealName.setValue(response?.name.orEmpty())
+                viewModel.autoOcrCardId.setValue(response?.idcard.orEmpty())
 
                 //721
                 ocr721SuccessOrFail(
@@ -430,7 +430,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W("OCR信息上传失败")
+                ToastUtils.showShort("OCR信息上传失败")
                 //721
                 ocr721SuccessOrFail(
                     msg ?: "", CommonTypeEnums.OcrType.TENGXUN_OCR, CommonTypeEnums.IsSuccess.NOT.type
@@ -446,15 +446,15 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             }
         })
 
-        viewModel.chuangLanOcrApplyResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onChanged(result: BaseResult<Any?>?) {
+        viewModel.chuangLanOcrApplyResponse.observe(this, object : IStateObserver<ChuangLanOcrResponse> {
+            override fun onChanged(result: BaseResult<ChuangLanOcrResponse>?) {
                 super.onChanged(result)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: ChuangLanOcrResponse?) {
                 val response = data as ChuangLanOcrResponse?
-                viewModel.autoOcrRealName.value = response?.idCardName
-                viewModel.autoOcrCardId.value = response?.idCardNo
+                viewModel.autoOcrRealName.setValue(response?.idCardName.orEmpty())
+                viewModel.autoOcrCardId.setValue(response?.idCardNo.orEmpty())
 
                 //721
                 ocr721SuccessOrFail(
@@ -463,7 +463,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W("OCR信息上传失败")
+                ToastUtils.showShort("OCR信息上传失败")
                 //721
                 ocr721SuccessOrFail(
                     msg ?: "", CommonTypeEnums.OcrType.CHUANGLAN_OCR, CommonTypeEnums.IsSuccess.NOT.type
@@ -479,18 +479,18 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             }
         })
 
-        viewModel.tengXunOcrGetSign.observe(this, object : IStateObserver<Any?> {
-            override fun onChanged(result: BaseResult<Any?>?) {
+        viewModel.tengXunOcrGetSign.observe(this, object : IStateObserver<TXOcrSignBean> {
+            override fun onChanged(result: BaseResult<TXOcrSignBean>?) {
                 super.onChanged(result)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: TXOcrSignBean?) {
                 val bean = data as TXOcrSignBean?
                 tengxunOcrStart(bean)
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.W(msg)
+                ToastUtils.showShort(msg)
             }
 
             override fun onStart() {
@@ -513,8 +513,8 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
         }
 
         viewModel.certificationResponse.observe(
-            this, object : IStateObserver<Any?> {
-                override fun onChanged(result: BaseResult<Any?>?) {
+            this, object : IStateObserver<Any> {
+                override fun onChanged(result: BaseResult<Any>?) {
                     super.onChanged(result)
                 }
 
@@ -614,11 +614,11 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
                     dataMap["idCardNegativePath"] =
                         Base64.encodeToString((FileUtils.bitmapToByteArray(getBitmapFromFile(backFilePath))), Base64.DEFAULT)
                     viewModel.getOcrDetail()
-                    viewModel.certificationAddUserReal(dataMap)
+                    viewModel.certificationAddUserReal(dataMap as Map<String, Any>)
                 }
 
                 override fun onEmpty(code: String?, msg: String?) {
-                    ToastUtils.W(msg)
+                    ToastUtils.showShort(msg)
                 }
 
                 override fun onStart() {
@@ -631,8 +631,8 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             })
 
         viewModel.certificationAddUserRealResponse.observe(this,
-            object : IStateObserver<Any?> {
-                override fun onChanged(result: BaseResult<Any?>?) {
+            object : IStateObserver<Any> {
+                override fun onChanged(result: BaseResult<Any>?) {
                     super.onChanged(result)
                 }
 
@@ -648,7 +648,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
                 }
 
                 override fun onEmpty(code: String?, msg: String?) {
-                    ToastUtils.W(msg)
+                    ToastUtils.showShort(msg)
                 }
 
                 override fun onStart() {
@@ -663,12 +663,12 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
         )
 
         viewModel.userInfoResponse.observe(
-            this, object : IStateObserver<Any?> {
-                override fun onChanged(result: BaseResult<Any?>?) {
+            this, object : IStateObserver<UserInfo> {
+                override fun onChanged(result: BaseResult<UserInfo>?) {
                     super.onChanged(result)
                 }
 
-                override fun onSuccess(data: Any?) {
+                override fun onSuccess(data: UserInfo?) {
                     (data as UserInfo?)
                     pushEvent("refresh_page_info")
                     //推送刷新前审个人信息
@@ -688,12 +688,12 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             }
         )
 
-        viewModel.ocrResponse.observe(this, object : IStateObserver<Any?> {
-            override fun onChanged(result: BaseResult<Any?>?) {
+        viewModel.ocrResponse.observe(this, object : IStateObserver<com.zendelia.loan.model.common.OcrStatusInfo> {
+            override fun onChanged(result: BaseResult<com.zendelia.loan.model.common.OcrStatusInfo>?) {
                 super.onChanged(result)
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: com.zendelia.loan.model.common.OcrStatusInfo?) {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
@@ -710,10 +710,10 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
     /**
      * Resolved once on first use and fixed for the rest of this activity's life.
      */
-    private val category: OcrCategorize by lazy { CategoryProvider() }
-    private var backFilePath: String? = null
-    private var frontFilePath: String? = null
-    private var cardSelectSide = CARD_FRONT_SIDE //0 正面 1 反面
+    private val category: OcrCategorize by lazy { OcrCategoryProvider() }
+    internal var backFilePath: String? = null
+    internal var frontFilePath: String? = null
+    internal var cardSelectSide = CARD_FRONT_SIDE //0 正面 1 反面
     private fun takePhoto() {
         // The result returns in onActivityResult under the side's request code, with the path in
         // the "filePath" extra.
@@ -771,8 +771,8 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
                         faceCardResult = wbCloudOcrSDK.resultReturn
                         faceCardResult?.let {
                             if (txType == WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide) {
-                                viewModel.autoOcrRealName.value = it.name
-                                viewModel.autoOcrCardId.value = it.cardNum
+                                viewModel.autoOcrRealName.setValue(it.name)
+                                viewModel.autoOcrCardId.setValue(it.cardNum)
                                 this@ElementsManualOcrActivity.bean.sex = it.sex
                                 this@ElementsManualOcrActivity.bean.nation = it.nation
                                 this@ElementsManualOcrActivity.bean.birth = it.birth
@@ -787,7 +787,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             }
 
             override fun onLoginFailed(errorCode: String?, errorMsg: String?) {
-                ToastUtils.W(errorMsg)
+                ToastUtils.showShort(errorMsg)
             }
         })
     }
@@ -820,7 +820,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             CL_OPEN_CAMERA_FRONT_REQUEST_CODE -> {
                 frontFilePath = data?.getStringExtra("filePath")
                 binding.ivManCard.post {
-                    viewModel.autoOcrFront.value = !TextUtils.isEmpty(frontFilePath)
+                    viewModel.autoOcrFront.setValue(!TextUtils.isEmpty(frontFilePath))
                 }
                 frontFilePath?.let { binding.ivManCard.loadRoundImageNoneCache(File(it), 10) }
                 // OCR starts only once both sides have a path. It runs again on both images
@@ -829,7 +829,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             }
             CL_OPEN_CAMERA_BACK_REQUEST_CODE -> {
                 backFilePath = data?.getStringExtra("filePath")
-                viewModel.autoOcrReverse.value = !TextUtils.isEmpty(backFilePath)
+                viewModel.autoOcrReverse.setValue(!TextUtils.isEmpty(backFilePath))
                 backFilePath?.let { binding.ivBackMan.loadRoundImageNoneCache(File(it), 10) }
                 if (frontFilePath != null) autoStartOcr()
             }
@@ -848,9 +848,9 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
         )
     }
 
-    private var txType: WbCloudOcrSDK.WBOCRTYPEMODE = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide   //正反面识别
-    private var txScanResultMsg: String = ""                              //腾讯OCR模式 - 扫描结果信息
-    private var bean: VerifiedBean = VerifiedBean()
+    internal var txType: WbCloudOcrSDK.WBOCRTYPEMODE = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide   //正反面识别
+    internal var txScanResultMsg: String = ""                              //腾讯OCR模式 - 扫描结果信息
+    internal var bean: VerifiedBean = VerifiedBean()
     @RequiresApi(Build.VERSION_CODES.M)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -905,7 +905,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
             if (!binding.cbAgreement.isAgree()) {
                 // The dialog shows the agreement text with the "我已阅读" prefix removed. Confirming
                 // ticks the box, and the user must tap submit again.
-                val agreementPlatform = binding.root.findViewById<TextView>(R.id.tvPrivacyName).text.toString().trim().replace("我已阅读", "")
+                val agreementPlatform = binding.root.findViewById<TextView>(R.id.tvPrivacyName)!!.text.toString().trim().replace("我已阅读", "")
                 showFragmentDialog(AgreeProtocolDialog(agreementPlatform) {
                     binding.cbAgreement.isChecked = true
                 })
@@ -956,7 +956,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
         // tengxunOcrStart read them later. When the flag is on and either permission is missing,
         // an explanation dialog comes first, and the request runs only from its confirm action.
         binding.clayoutZ.setSingleClick {
-            if (CommonUtils.isPasteMarketingPackage && (checkSelfPermission(
+            if (CommonUtils.isPasteMarketingPackage() && (checkSelfPermission(
                     Manifest.permission.CAMERA
                 ) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(
                     Manifest.permission.READ_EXTERNAL_STORAGE
@@ -981,7 +981,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
         }
         // Same flow as the portrait side, but for the emblem side.
         binding.clayoutF.setSingleClick {
-            if (CommonUtils.isPasteMarketingPackage && (checkSelfPermission(
+            if (CommonUtils.isPasteMarketingPackage() && (checkSelfPermission(
                     Manifest.permission.CAMERA
                 ) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(
                     Manifest.permission.READ_EXTERNAL_STORAGE

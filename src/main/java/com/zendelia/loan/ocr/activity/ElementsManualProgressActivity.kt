@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @Route(path = "/ocr/elementsNanualProgress")
-class ElementsManualProgressActivity : BaseActivity() {
+class ElementsManualProgressActivity : Hilt_ElementsManualProgressActivity() {
 
     lateinit var binding: ActivityElementsManualProgressBinding
     private val bankViewModel: BankLoanBusinessViewModel by lazy {
@@ -119,7 +119,7 @@ class ElementsManualProgressActivity : BaseActivity() {
             } else {
                 // 钱包页用web的
                 NavigationUtils.navigationWebView(bundleOf(
-                    Pair("url", "${ConfigUrls.WALLET_LIST_EMPTY_URL}id=${CacheUtil.getUserInfo()?.userId}"),
+                    Pair("url", "${ConfigUrls.WALLET_LIST_EMPTY_URL}id=${CacheUtil.userInfo?.userId}"),
                     Pair("title", ""),
                 ))
             }
@@ -244,7 +244,7 @@ class ElementsManualProgressActivity : BaseActivity() {
                 val curProgressX =
                     binding.progressLayout.width * i / 100 + cursorX
                 runOnUiThread {
-                    binding.ivCover.setProgress(i)
+                    binding.ivCover.setProgress(i.toFloat())
                     binding.tvProgressCursor.x = curProgressX
                     binding.tvProgressCursor.text = "${curProgress}%"
                 }

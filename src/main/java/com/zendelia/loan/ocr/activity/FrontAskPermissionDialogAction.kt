@@ -14,7 +14,7 @@ internal class FrontAskPermissionDialogAction(private val activity: VerifyOcrAct
         activity.requestPermissions(arrayOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE
-        ), onPermissionsGranted = FrontAskPermissionGrantedAction(activity))
+        ), block = FrontAskPermissionGrantedAction(activity))
         // The click is logged without waiting for the permission result; a null frontFilePath
         // marks a first capture rather than a replacement.
         ClickPointBuriedEvent(activity.binding.ivManCard)

@@ -3,7 +3,7 @@ package com.zendelia.loan.ocr.activity
 import android.annotation.SuppressLint
 import android.graphics.BitmapFactory
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -23,14 +23,14 @@ internal class TengxunOcrLoginListener(
     private val result: Ref.ObjectRef<EXIDCardResult>
 ) : WbCloudOcrSDK.OcrLoginListener {
     override fun onLoginFailed(errorCode: String, errorMsg: String) {
-        k0.l("onLoginFailed()")
+        LogUtils.i("onLoginFailed()")
         //根据回调内容让用户知晓错误位置，然后取onLoginFailed里面取得必要的错误码和错误信息。
         if ("-20000" == errorCode) {
             // For this code the SDK message is shown as it is; every other code also shows the
             // code itself.
-            ToastUtils.W(errorMsg)
+            ToastUtils.showShort(errorMsg)
         } else {
-            ToastUtils.W("登录OCR sdk失败！errorCode= $errorCode ;errorMsg=$errorMsg")
+            ToastUtils.showShort("登录OCR sdk失败！errorCode= $errorCode ;errorMsg=$errorMsg")
         }
     }
 
@@ -38,8 +38,8 @@ internal class TengxunOcrLoginListener(
     override fun onLoginSuccess() {
         //登录成功，调用OCR识别页面
         txOrcSdk.startActivityForOcr(
-            activity
-        ) { code, text, parcelable ->
+            activity, { code, text ->
+            val parcelable = txOrcSdk.resultReturn
             if (null == parcelable) {
                 // A null result is dropped silently: there is no toast and no failure report, and
                 // txScanResultMsg stays unchanged.
@@ -48,12 +48,11 @@ internal class TengxunOcrLoginListener(
             // Message and result are stored before the code is checked, so a failed scan still
             // overwrites them.
             activity.txScanResultMsg = text
-            // A parcelable of any other type throws ClassCastException here.
-            result.element = parcelable as EXIDCardResult
+            result.element = parcelable
             if ("0" == code) {
                 // These options are built once and shared by the front and back Glide loads.
                 val requestOptions = RequestOptions()
-                requestOptions.H0(true).diskCacheStrategy(DiskCacheStrategy.b)
+                requestOptions.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                 // The SDK mode maps to a local code: bank card 1, front 2, back 3, anything else
                 // -1, which falls to the empty branch. This code shadows the SDK result code.
                 val code = when (txOrcSdk.modeType) {
@@ -71,7 +70,7 @@ internal class TengxunOcrLoginListener(
                     }
 
                     2 -> { //人像面
-                        k0.l("识别成功" + result.element.frontFullImageSrc)
+                        LogUtils.i("识别成功" + result.element.frontFullImageSrc)
                         activity.binding.etCardId.setText(result.element.cardNum)
                         activity.binding.etRealName.setText(result.element.name)
                         // The decoded front image is saved again as frontFullImageSrc.jpg; the
@@ -83,11 +82,11 @@ internal class TengxunOcrLoginListener(
                                     result.element.frontFullImageSrc
                                 ), "frontFullImageSrc.jpg"
                             )
-                        k0.o(
+                        LogUtils.e(
                             "imgPaths",
                             "result.frontFullImageSrc:" + result.element.frontFullImageSrc
                         )
-                        k0.o("imgPaths", "正面path:$frontFullImageSrc")
+                        LogUtils.e("imgPaths", "正面path:$frontFullImageSrc")
                         Glide.with(activity)
                             .load(result.element.frontFullImageSrc)
                             .apply(requestOptions).into(activity.binding.ivManCard)
@@ -102,8 +101,8 @@ internal class TengxunOcrLoginListener(
                     }
 
                     3 -> { //国徽面
-                        k0.o("imgPaths", "result.backFullImageSrc:" + result.element.backFullImageSrc)
-                        k0.l("识别成功" + result.element.backFullImageSrc)
+                        LogUtils.e("imgPaths", "result.backFullImageSrc:" + result.element.backFullImageSrc)
+                        LogUtils.i("识别成功" + result.element.backFullImageSrc)
                         // backFilePath keeps the SDK path; the preview and the bean both use the
                         // saved backFullImageSrc.jpg copy.
                         activity.backFilePath = result.element.backFullImageSrc
@@ -119,7 +118,7 @@ internal class TengxunOcrLoginListener(
                         activity.bean.office = result.element.office
                         activity.bean.validDate = result.element.validDate
                         activity.bean.backImageSrc = backFullImageSrc
-                        k0.o("imgPaths", "反面path:$backFullImageSrc")
+                        LogUtils.e("imgPaths", "反面path:$backFullImageSrc")
                     }
 
                     else -> {}
@@ -131,9 +130,9 @@ internal class TengxunOcrLoginListener(
                     CommonTypeEnums.OcrType.TENGXUN_OCR,
                     CommonTypeEnums.IsSuccess.NOT.type
                 )
-                k0.l("识别失败")
+                LogUtils.i("识别失败")
             }
-        }
+        }, txOrcSdk.modeType)
     }
 
 }

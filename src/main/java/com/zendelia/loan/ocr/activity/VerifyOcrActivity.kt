@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.cloud.huiyansdkocr.WbCloudOcrSDK
 import com.tencent.cloud.huiyansdkocr.net.resultmodel.EXIDCardResult
 import com.zendelia.loan.arouter.utils.NavigationUtils
@@ -46,7 +46,6 @@ import com.zendelia.loan.common.constant.ConfigUrls
 import com.zendelia.loan.common.dialog.AskPermissionBeforeDialog
 import com.zendelia.loan.common.dialog.CertificationBackInterceptDialog
 import com.zendelia.loan.common.dialog.ForgotIDCardDialog
-import com.zendelia.loan.common.extensions.observeResponse
 import com.zendelia.loan.common.extensions.pushEvent
 import com.zendelia.loan.common.extensions.requestPermissions
 import com.zendelia.loan.common.extensions.showFragmentDialog
@@ -71,7 +70,7 @@ import com.zendelia.loan.ocr.R
 import com.zendelia.loan.ocr.databinding.ActivityVerifyOcrLayoutBinding
 import com.zendelia.loan.ocr.utils.OcrUtils
 import com.zendelia.loan.ocr.viewmodels.OcrViewModel
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -83,11 +82,11 @@ import java.util.regex.Pattern
 import org.json.JSONException
 import org.json.JSONObject
 
-@RouteConfig(path = "/ocr/verifyOcr")
+@Route(path = "/ocr/verifyOcr")
 @PageLabel(name = "实名认证页（老）", code = "ysr1004")
 @AndroidEntryPoint
-class VerifyOcrActivity : BaseActivity() {
-    private lateinit var binding: ActivityVerifyOcrLayoutBinding
+class VerifyOcrActivity : Hilt_VerifyOcrActivity() {
+    internal lateinit var binding: ActivityVerifyOcrLayoutBinding
 
     internal val viewModel: OcrViewModel by lazy {
         ViewModelProvider(this)[OcrViewModel::class.java]
@@ -100,25 +99,25 @@ class VerifyOcrActivity : BaseActivity() {
 
 
     /**腾讯OCR扫描结果*/
-    private var txScanResultMsg = ""
+    internal var txScanResultMsg = ""
 
     /**
      * Either CARD_FRONT_SIDE or CARD_BACK_SIDE. It selects the request code, the photo content
      * type and which bean fields an SDK scan fills.
      */
-    private var cardSelectSide: Int = CARD_FRONT_SIDE
+    internal var cardSelectSide: Int = CARD_FRONT_SIDE
 
     /**
      * These stay null until the camera page returns a path. Both must be non-null for OCR and for
      * submit.
      */
-    private var frontFilePath: String? = null
-    private var backFilePath: String? = null
+    internal var frontFilePath: String? = null
+    internal var backFilePath: String? = null
 
     /**腾讯OCR类型*/
-    private var txType = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide
+    internal var txType = WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeFrontSide
 
-    private var bean = VerifiedBean()
+    internal var bean = VerifiedBean()
 
 
     /**
@@ -131,7 +130,7 @@ class VerifyOcrActivity : BaseActivity() {
      * page.
      */
     private val category by lazy {
-        categoryFromConfig()
+        OcrCategoryProvider()
     }
 
     private var etRealNameText: String? = null
@@ -140,7 +139,8 @@ class VerifyOcrActivity : BaseActivity() {
     //产品ID
     private var ids: String? = null
 
-    override fun getGetViewModel(): BaseViewModel = viewModel
+    override val getViewModel: BaseViewModel
+        get() = viewModel
 
     /**
      * Set just before apiProductPage, so it tells the product list response which step requested
@@ -169,7 +169,7 @@ class VerifyOcrActivity : BaseActivity() {
         BuriedUtils.exposeClickRecord(viewNo, intent.extras?.getInt("expose_pisition_buried_path"))
         // The Huawei marketing package gets a title bar without the customer-service icon that
         // onSecondTitleClick handles.
-        if (CommonUtils.isHuaWeiMarketingPackage) {
+        if (CommonUtils.isHuaWeiMarketingPackage()) {
             setTitleBar("实名认证")
         } else {
             setTitleBar(
@@ -199,7 +199,7 @@ class VerifyOcrActivity : BaseActivity() {
             // camera and storage. Every other build asks directly.
             val permissionRight = (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                     checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
-            if (CommonUtils.isPasteMarketingPackage && !permissionRight) {
+            if (CommonUtils.isPasteMarketingPackage() && !permissionRight) {
                 val dialog = AskPermissionBeforeDialog(
                     getString(R.string.take_photo_tip_str),
                     {
@@ -239,7 +239,7 @@ class VerifyOcrActivity : BaseActivity() {
         binding.ivBackMan.setSingleClick {
             val permissionRight = (checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED &&
                     checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
-            if (CommonUtils.isPasteMarketingPackage && !permissionRight) {
+            if (CommonUtils.isPasteMarketingPackage() && !permissionRight) {
                 val dialog = AskPermissionBeforeDialog(
                     getString(R.string.take_photo_tip_str),
                     {
@@ -316,7 +316,7 @@ class VerifyOcrActivity : BaseActivity() {
         binding.tvApply.setSingleClick {
             if (binding.llAuthProtocol.isVisible) {
                 if (!binding.cbAuthAgreement.isChecked) {
-                    ToastUtils.W(getString(R.string.please_read_and_agree_protocol))
+                    ToastUtils.showShort(getString(R.string.please_read_and_agree_protocol))
                     return@setSingleClick
                 }
             }
@@ -324,17 +324,17 @@ class VerifyOcrActivity : BaseActivity() {
             // the OCR-filled values, a non-empty name, the name format, and then the ID. Each
             // failure stops the submit.
             if (frontFilePath == null || backFilePath == null) {
-                ToastUtils.W("请先拍摄身份证！")
+                ToastUtils.showShort("请先拍摄身份证！")
                 return@setSingleClick
             }
             // These values mirror the two EditTexts through the TextWatchers in
             // addTextChangedListener, so they are empty only when a field is empty.
             if (TextUtils.isEmpty(viewModel.autoOcrRealName.value) || TextUtils.isEmpty(viewModel.autoOcrCardId.value)) {
-                ToastUtils.W("未识别到身份信息")
+                ToastUtils.showShort("未识别到身份信息")
                 return@setSingleClick
             }
             if (TextUtils.isEmpty(binding.etRealName.text.toString().trim())) {
-                ToastUtils.W("姓名不能为空")
+                ToastUtils.showShort("姓名不能为空")
                 return@setSingleClick
             }
             if (!StringUtils.isRealName(binding.etRealName.text.toString().trim())) {
@@ -367,7 +367,7 @@ class VerifyOcrActivity : BaseActivity() {
                     // This event is sent only in SDK mode (value 1), with the last message the SDK
                     // scanner returned. In photo mode, the result event was already sent by
                     // txOcrApplyResponse.
-                    if (CacheUtil.getSystemData()?.tencentOcrAuthMethod?.paramValue?.toInt() == 1) {
+                    if (CacheUtil.systemData?.tencentOcrAuthMethod?.paramValue?.toInt() == 1) {
                         ocr721SuccessOrFail(txScanResultMsg, CommonTypeEnums.OcrType.TENGXUN_OCR, CommonTypeEnums.IsSuccess.YES.type)
                     }
 
@@ -388,7 +388,7 @@ class VerifyOcrActivity : BaseActivity() {
     /**
      * 权限获取后，按OCR供应商开始拍照或获取腾讯OCR签名
      */
-    private fun onPermissionsGranted() {
+    internal fun onPermissionsGranted() {
         when (category) {
             is OcrCategorize.WangYi -> {
                 takePhoto()
@@ -400,7 +400,7 @@ class VerifyOcrActivity : BaseActivity() {
                 // A config value of 2 makes Tencent use the camera page and server-side OCR
                 // (applyTxOcrResult). Any other value, including a missing config, uses the SDK
                 // scanner, which needs a signature first.
-                if (CacheUtil.getSystemData()?.tencentOcrAuthMethod?.paramValue?.toInt() == 2) {
+                if (CacheUtil.systemData?.tencentOcrAuthMethod?.paramValue?.toInt() == 2) {
                     takePhoto()
                     return
                 }
@@ -409,7 +409,7 @@ class VerifyOcrActivity : BaseActivity() {
                 // steps use one value, and it must not be regenerated between the sign request and
                 // tengxunOcrStart.
                 nonce = OcrUtils.randomAlphabetic(32)
-                viewModel.tengXunOcrGetSign(mapOf("nonceStr" to nonce))
+                viewModel.tengXunOcrGetSign(mapOf("nonceStr" to nonce!!))
             }
             is OcrCategorize.XinNuoWeiEr -> {
                 takePhoto()
@@ -437,7 +437,7 @@ class VerifyOcrActivity : BaseActivity() {
                 json.toString()
             )
         } catch (ex: Exception) {
-            k0.o("721埋点", "二要素认证提交埋点异常" + ex)
+            LogUtils.e("721埋点", "二要素认证提交埋点异常" + ex)
         }
     }
 
@@ -578,11 +578,11 @@ class VerifyOcrActivity : BaseActivity() {
                         Base64.DEFAULT
                     )
 
-                    viewModel.addUserReal(requestMap)
+                    viewModel.addUserReal(requestMap as Map<String, Any>)
                 }
 
                 override fun onEmpty(httpCode: String?, httpMsg: String?) {
-                    ToastUtils.S(httpMsg)
+                    ToastUtils.showLong(httpMsg)
                 }
 
                 override fun onStart() {
@@ -616,7 +616,7 @@ class VerifyOcrActivity : BaseActivity() {
                     }
 
                     override fun onEmpty(httpCode: String?, httpMsg: String?) {
-                        ToastUtils.W("OCR信息上传失败")
+                        ToastUtils.showShort("OCR信息上传失败")
                         if (CacheUtil.getOcrType() == 4) {
                             ocr721SuccessOrFail(httpMsg ?: "", CommonTypeEnums.OcrType.XIN_NUO_WEI_ER_OCR, CommonTypeEnums.IsSuccess.NOT.type)
                         } else if (CacheUtil.getOcrType() == 5) {
@@ -640,7 +640,7 @@ class VerifyOcrActivity : BaseActivity() {
                 }
 
                 override fun onEmpty(httpCode: String?, httpMsg: String?) {
-                    ToastUtils.W("OCR信息上传失败")
+                    ToastUtils.showShort("OCR信息上传失败")
                     ocr721SuccessOrFail(httpMsg ?: "", CommonTypeEnums.OcrType.WANGYI_OCR, CommonTypeEnums.IsSuccess.NOT.type)
                 }
 
@@ -664,7 +664,7 @@ class VerifyOcrActivity : BaseActivity() {
                 }
 
                 override fun onEmpty(httpCode: String?, httpMsg: String?) {
-                    ToastUtils.W("OCR信息上传失败")
+                    ToastUtils.showShort("OCR信息上传失败")
                     ocr721SuccessOrFail(httpMsg ?: "", CommonTypeEnums.OcrType.CHUANGLAN_OCR, CommonTypeEnums.IsSuccess.NOT.type)
                 }
 
@@ -694,7 +694,7 @@ class VerifyOcrActivity : BaseActivity() {
                 }
 
                 override fun onEmpty(httpCode: String?, httpMsg: String?) {
-                    ToastUtils.W("OCR信息上传失败")
+                    ToastUtils.showShort("OCR信息上传失败")
                     ocr721SuccessOrFail(httpMsg ?: "", CommonTypeEnums.OcrType.TENGXUN_OCR, CommonTypeEnums.IsSuccess.NOT.type)
                 }
 
@@ -716,7 +716,7 @@ class VerifyOcrActivity : BaseActivity() {
                 }
 
                 override fun onEmpty(httpCode: String?, httpMsg: String?) {
-                    ToastUtils.W(httpMsg)
+                    ToastUtils.showShort(httpMsg)
                 }
 
                 override fun onStart() {
@@ -733,7 +733,7 @@ class VerifyOcrActivity : BaseActivity() {
         viewModel.hiddenOcrResult.observe(
             this
         ) {
-            k0.o("hiddenOcrResult的状态已改变" + it)
+            LogUtils.e("hiddenOcrResult的状态已改变" + it)
         }
 
         //放弃认证原因提交结果
@@ -843,7 +843,7 @@ class VerifyOcrActivity : BaseActivity() {
                 }
 
                 override fun onEmpty(httpCode: String?, httpMsg: String?) {
-                    ToastUtils.W(httpMsg)
+                    ToastUtils.showShort(httpMsg)
                 }
 
                 override fun onStart() {
@@ -888,7 +888,7 @@ class VerifyOcrActivity : BaseActivity() {
                         //查询产品下信息认证状态 跳转产品补充页面或基础信息页面
                         if (ids?.isNotEmpty() == true) {
                             //走新的流程 查询产品完成信息认证
-                            bankViewModel.searchCertificationV150(certificationStateLiveData, mapOf("ids" to ids))
+                            bankViewModel.searchCertificationV150(certificationStateLiveData, mapOf("ids" to ids!!))
                         } else {
                             finish()
                         }
@@ -903,7 +903,7 @@ class VerifyOcrActivity : BaseActivity() {
             }
         )
 
-        viewModel.ocrResponse.observeResponse(this)
+        viewModel.ocrResponse.observe(this, OcrStatusObserver())
 
     }
 
@@ -1260,9 +1260,9 @@ class VerifyOcrActivity : BaseActivity() {
                 // An empty field is stored as "", never null, so the emptiness check on submit
                 // sees a set value.
                 if (TextUtils.isEmpty(s.toString())) {
-                    viewModel.autoOcrRealName.value = ""
+                    viewModel.autoOcrRealName.setValue("")
                 } else {
-                    viewModel.autoOcrRealName.value = s.toString()
+                    viewModel.autoOcrRealName.setValue(s.toString())
                 }
             }
         })
@@ -1271,9 +1271,9 @@ class VerifyOcrActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 if (TextUtils.isEmpty(s.toString())) {
-                    viewModel.autoOcrCardId.value = ""
+                    viewModel.autoOcrCardId.setValue("")
                 } else {
-                    viewModel.autoOcrCardId.value = s.toString()
+                    viewModel.autoOcrCardId.setValue(s.toString())
                 }
             }
         })

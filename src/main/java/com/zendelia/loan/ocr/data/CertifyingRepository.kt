@@ -15,9 +15,9 @@ class CertifyingRepository @Inject constructor(
      * Pass-through to ApiInterface; each call suspends and returns the service's BaseResult as is,
      * with no caching or error mapping.
      */
-    suspend fun authenticationInfo(map: Map<String,out Any?>): BaseResult<ConfirmReceiveApplyInfo> = service.authenticationInfo(map)
+    suspend fun authenticationInfo(map: Map<String, Any>): BaseResult<ConfirmReceiveApplyInfo> = service.authenticationInfo(map)
 
-    suspend fun authTwo(map: Map<String,out Any?>): BaseResult<String> = service.authTwo(map)
+    suspend fun authTwo(map: Map<String, Any>): BaseResult<String> = service.authTwo(map)
 
     suspend fun authForThree(): BaseResult<Any> = service.authForThree()
 }

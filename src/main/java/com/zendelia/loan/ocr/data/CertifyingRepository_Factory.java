@@ -3,15 +3,15 @@ package com.zendelia.loan.ocr.data;
 import com.zendelia.loan.ocr.api.ApiInterface;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import inject.PropertyWhitelist;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class CertifyingRepository_Factory implements Factory<CertifyingRepository> {
-    private final PropertyWhitelist<ApiInterface> serviceProvider;
+    private final Provider<ApiInterface> serviceProvider;
 
-    public CertifyingRepository_Factory(PropertyWhitelist<ApiInterface> serviceProvider) {
+    public CertifyingRepository_Factory(Provider<ApiInterface> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class CertifyingRepository_Factory implements Factory<CertifyingRep
         return newInstance(serviceProvider.get());
     }
 
-    public static CertifyingRepository_Factory create(PropertyWhitelist<ApiInterface> serviceProvider) {
+    public static CertifyingRepository_Factory create(Provider<ApiInterface> serviceProvider) {
         return new CertifyingRepository_Factory(serviceProvider);
     }
 

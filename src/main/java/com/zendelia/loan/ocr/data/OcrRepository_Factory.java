@@ -3,15 +3,15 @@ package com.zendelia.loan.ocr.data;
 import com.zendelia.loan.ocr.api.ApiInterface;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import inject.PropertyWhitelist;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class OcrRepository_Factory implements Factory<OcrRepository> {
-    private final PropertyWhitelist<ApiInterface> serviceProvider;
+    private final Provider<ApiInterface> serviceProvider;
 
-    public OcrRepository_Factory(PropertyWhitelist<ApiInterface> serviceProvider) {
+    public OcrRepository_Factory(Provider<ApiInterface> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -22,7 +22,7 @@ public final class OcrRepository_Factory implements Factory<OcrRepository> {
         return newInstance(serviceProvider.get());
     }
 
-    public static OcrRepository_Factory create(PropertyWhitelist<ApiInterface> serviceProvider) {
+    public static OcrRepository_Factory create(Provider<ApiInterface> serviceProvider) {
         return new OcrRepository_Factory(serviceProvider);
     }
 

@@ -4,9 +4,9 @@ import com.zendelia.loan.ocr.api.ApiInterface;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class NetworkLoginModule_ProviderApiServiceFactory implements Factory<ApiInterface> {
   private final NetworkLoginModule module;
 

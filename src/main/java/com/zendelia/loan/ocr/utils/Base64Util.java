@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.util.Base64;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.LogUtils;
 import com.zendelia.loan.common.module.CommonModule;
 
 import java.io.BufferedOutputStream;
@@ -45,7 +45,7 @@ public class Base64Util {
             // IllegalArgumentException, which is not caught here.
             resultStr = new String(Base64.decode(bytes, Base64.DEFAULT));
         } catch (UnsupportedEncodingException e) {
-            k0.o("imgPaths", "UnsupportedEncodingException:"+e.toString());
+            LogUtils.e("imgPaths", "UnsupportedEncodingException:"+e.toString());
             e.printStackTrace();
         }
         return resultStr;

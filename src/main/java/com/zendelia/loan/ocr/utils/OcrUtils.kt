@@ -1,6 +1,6 @@
 package com.zendelia.loan.ocr.utils
 
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import java.security.SecureRandom
 
 object OcrUtils {
@@ -29,7 +29,7 @@ object OcrUtils {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        k0.o("rst", rst)
+        LogUtils.e("rst", rst)
         return rst
     }
 

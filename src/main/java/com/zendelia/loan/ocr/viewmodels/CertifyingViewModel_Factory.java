@@ -3,15 +3,15 @@ package com.zendelia.loan.ocr.viewmodels;
 import com.zendelia.loan.ocr.data.CertifyingRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import z1.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class CertifyingViewModel_Factory implements Factory<CertifyingViewModel> {
-  private final c_2<CertifyingRepository> repositoryProvider;
+  private final Provider<CertifyingRepository> repositoryProvider;
 
-  public CertifyingViewModel_Factory(c_2<CertifyingRepository> repositoryProvider) {
+  public CertifyingViewModel_Factory(Provider<CertifyingRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class CertifyingViewModel_Factory implements Factory<CertifyingView
   }
 
   public static CertifyingViewModel_Factory create(
-      c_2<CertifyingRepository> repositoryProvider) {
+      Provider<CertifyingRepository> repositoryProvider) {
     return new CertifyingViewModel_Factory(repositoryProvider);
   }
 

@@ -5,32 +5,35 @@ import androidx.lifecycle.ViewModel;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
-import g1.a_2;
+import dagger.hilt.codegen.OriginatingElement;
 
-import v0.h_2;
-import v0.i_2;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
 
-import v1.d_2;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
-import x0.b_2;
-import x0.f_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 
-@a_2(
+@OriginatingElement(
     topLevelClass = CertifyingViewModel.class
 )
 public final class CertifyingViewModel_HiltModules {
   private CertifyingViewModel_HiltModules() {
   }
 
-  @h_2
-  @InstallIn(b_2.class)
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
 
-    @i_2
-    @v1.e_2
-    @HiltViewModelMap.KeyAnnotation
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Map key for this view model. It must equal the string in BindsModule and the class's full
       // name, or the view model cannot be found.
@@ -38,15 +41,15 @@ public final class CertifyingViewModel_HiltModules {
     }
   }
 
-  @h_2
-  @InstallIn(f_2.class)
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
-    @v0.a_2
-    @d_2
-    @v1.h_2("com.zendelia.loan.ocr.viewmodels.CertifyingViewModel")
+    @Binds
+    @IntoMap
+    @StringKey("com.zendelia.loan.ocr.viewmodels.CertifyingViewModel")
     @HiltViewModelMap
     public abstract ViewModel binds(CertifyingViewModel vm);
   }

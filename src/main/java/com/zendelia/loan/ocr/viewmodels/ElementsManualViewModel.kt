@@ -23,8 +23,8 @@ import javax.inject.Inject
 class ElementsManualViewModel @Inject constructor(private val repository: OcrRepository) :
     BaseViewModel() {
     //第一张
-    val autoOcrRealName by lazy { SingleLiveData<String>().apply { value = "" } }
-    val autoOcrCardId by lazy { SingleLiveData<String>().apply { value = "" } }
+    val autoOcrRealName by lazy { SingleLiveData<String>().apply { setValue("") } }
+    val autoOcrCardId by lazy { SingleLiveData<String>().apply { setValue("") } }
     /**
      * No initial value, so this stays null until something is set.
      */
@@ -32,21 +32,21 @@ class ElementsManualViewModel @Inject constructor(private val repository: OcrRep
     val autoOcrFront = SingleLiveData<Boolean>()
 
     //第二张
-    val autoRealName by lazy { SingleLiveData<String>().apply { value = "" } }
-    val autoCardId by lazy { SingleLiveData<String>().apply { value = "" }}
+    val autoRealName by lazy { SingleLiveData<String>().apply { setValue("") } }
+    val autoCardId by lazy { SingleLiveData<String>().apply { setValue("") }}
 
     /**
      * True only when both fields are non-empty and the card id is exactly 21 characters long. A
      * 20- or 22-character id gives false.
      */
-    var hiddenResult: LiveData<Boolean> = combine(autoRealName, autoCardId) { s1, s2 ->
+    var hiddenResult: LiveData<Boolean> = autoRealName.combine(autoCardId) { s1, s2 ->
         !TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2) && s2.length == 21
     }
 
     /**
      * Same rule as hiddenResult, applied to the first pair of fields.
      */
-    var hiddenOcrResult: LiveData<Boolean> = combine(autoOcrRealName, autoOcrCardId) { s1, s2 ->
+    var hiddenOcrResult: LiveData<Boolean> = autoOcrRealName.combine(autoOcrCardId) { s1, s2 ->
         !TextUtils.isEmpty(s1) && !TextUtils.isEmpty(s2) && s2.length == 21
     }
 
@@ -144,7 +144,7 @@ class ElementsManualViewModel @Inject constructor(private val repository: OcrRep
     }
 
     override fun getUserInfo() {
-        launch(getUserInfoResponse()) {
+        launch(userInfoResponse) {
             repository.getUserInfo()
         }
     }

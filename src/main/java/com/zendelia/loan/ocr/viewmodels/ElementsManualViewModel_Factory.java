@@ -3,15 +3,15 @@ package com.zendelia.loan.ocr.viewmodels;
 import com.zendelia.loan.ocr.data.OcrRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import z1.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class ElementsManualViewModel_Factory implements Factory<ElementsManualViewModel> {
-  private final c_2<OcrRepository> repositoryProvider;
+  private final Provider<OcrRepository> repositoryProvider;
 
-  public ElementsManualViewModel_Factory(c_2<OcrRepository> repositoryProvider) {
+  public ElementsManualViewModel_Factory(Provider<OcrRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ElementsManualViewModel_Factory implements Factory<ElementsMa
     return newInstance(repositoryProvider.get());
   }
 
-  public static ElementsManualViewModel_Factory create(c_2<OcrRepository> repositoryProvider) {
+  public static ElementsManualViewModel_Factory create(Provider<OcrRepository> repositoryProvider) {
     return new ElementsManualViewModel_Factory(repositoryProvider);
   }
 

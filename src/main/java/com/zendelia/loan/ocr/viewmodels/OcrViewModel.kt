@@ -17,12 +17,15 @@ import com.zendelia.loan.model.ocr.TXOcrSignBean
 import com.zendelia.loan.model.ocr.WYOcrResponse
 import com.zendelia.loan.model.ocr.faceControlBean
 import com.zendelia.loan.ocr.data.OcrRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Each request method pairs with one LiveData. The method hands that LiveData and a repository
  * call to launch, and screens observe the public getter.
  */
-class OcrViewModel(private val repository: OcrRepository) : BaseViewModel() {
+@HiltViewModel
+class OcrViewModel @Inject constructor(private val repository: OcrRepository) : BaseViewModel() {
     private val _tengXunSaveReal: SingleLiveData<BaseResult<Any>> = SingleLiveData()
     val tengXunSaveReal: SingleLiveData<BaseResult<Any>>
         get() = _tengXunSaveReal
@@ -206,12 +209,12 @@ class OcrViewModel(private val repository: OcrRepository) : BaseViewModel() {
     val autoOcrCardId: SingleLiveData<String> by lazy {
         // Seeded with "" rather than left unset, so the combine lambda always receives a String
         // for this source.
-        SingleLiveData<String>().apply { value = "" }
+        SingleLiveData<String>().apply { setValue("") }
     }
 
     val autoOcrRealName: SingleLiveData<String> by lazy {
         // Seeded with "" for the same reason as autoOcrCardId.
-        SingleLiveData<String>().apply { value = "" }
+        SingleLiveData<String>().apply { setValue("") }
     }
 
     private val _realNameCertificationResponse = SingleLiveData<BaseResult<Any>>()
@@ -254,8 +257,7 @@ class OcrViewModel(private val repository: OcrRepository) : BaseViewModel() {
             getUserInfo()
         // The lambda gives true while either value is empty. Both sources are seeded with "", so
         // the result stays true until a name and an ID number are both non-empty.
-        hiddenOcrResult = combine(
-            autoOcrRealName,
+        hiddenOcrResult = autoOcrRealName.combine(
             autoOcrCardId
         ) { realName: String, cardId: String ->
             TextUtils.isEmpty(realName) || TextUtils.isEmpty(cardId)

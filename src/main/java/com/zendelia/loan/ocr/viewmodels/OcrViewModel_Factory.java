@@ -3,15 +3,15 @@ package com.zendelia.loan.ocr.viewmodels;
 import com.zendelia.loan.ocr.data.OcrRepository;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import z1.c_2;
+import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class OcrViewModel_Factory implements Factory<OcrViewModel> {
-  private final c_2<OcrRepository> repositoryProvider;
+  private final Provider<OcrRepository> repositoryProvider;
 
-  public OcrViewModel_Factory(c_2<OcrRepository> repositoryProvider) {
+  public OcrViewModel_Factory(Provider<OcrRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class OcrViewModel_Factory implements Factory<OcrViewModel> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static OcrViewModel_Factory create(c_2<OcrRepository> repositoryProvider) {
+  public static OcrViewModel_Factory create(Provider<OcrRepository> repositoryProvider) {
     return new OcrViewModel_Factory(repositoryProvider);
   }
 

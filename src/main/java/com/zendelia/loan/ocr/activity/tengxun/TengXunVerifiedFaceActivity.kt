@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
 import com.tencent.cloud.huiyansdkface.facelight.api.listeners.WbCloudFaceVerifyLoginListener
 import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceError
@@ -45,12 +45,12 @@ import com.zendelia.loan.ocr.databinding.ActivityTengXunFaceLayoutBinding
 import com.zendelia.loan.ocr.utils.OcrUtils
 import com.zendelia.loan.ocr.viewmodels.OcrViewModel
 import com.zendelia.loan.ocr.widget.MyAlertDialog
-import config.annotations.RouteConfig
+import com.alibaba.android.arouter.facade.annotation.Route
 import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @PageLabel(code = "ysr1029", name = "活体认证页")
-@RouteConfig(path = "/ocr/tx/aliveDetected")
+@Route(path = "/ocr/tx/aliveDetected")
 @AndroidEntryPoint
 class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
     private lateinit var binding: ActivityTengXunFaceLayoutBinding
@@ -100,7 +100,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
             // still goes ahead.
             bdLocationBean = CacheUtil.locationInfo
         } catch (e: Exception) {
-            k0.o("网易ocr页面获取本地地位信息异常", e.toString())
+            LogUtils.e("网易ocr页面获取本地地位信息异常", e.toString())
         }
     }
 
@@ -111,7 +111,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
         // A new order number, e.g. "ocrOrderNo123", is made on every attempt, including retries
         // from the alert dialog; nonce stays the one set in initOcrData.
         orderNo = "ocrOrderNo" + System.currentTimeMillis()
-        viewModel.tengXunOcrGetSign(mapOf("nonceStr" to nonce))
+        viewModel.tengXunOcrGetSign(mapOf("nonceStr" to nonce) as Map<String, Any>)
     }
 
     private fun getTxFaceId() {
@@ -121,7 +121,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
                 Pair("name", name),
                 Pair("idNo", idNo),
                 Pair("nonce", nonce)
-            )
+            ) as Map<String, Any>
         )
     }
 
@@ -155,17 +155,17 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
                     .startWbFaceVerifySdk(this@TengXunVerifiedFaceActivity) { result: WbFaceVerifyResult? ->
                         if (result != null) {
                             if (result.isSuccess) {
-                                k0.l(
+                                LogUtils.i(
                                     "刷脸成功! liveRate=" + result.liveRate + "; similarity=" + result.similarity
                                 )
                                 tijiaoData(result)
                             } else {
                                 val error = result.error
-                                k0.l(
+                                LogUtils.i(
                                     "刷脸失败！domain=" + error.domain + " ;code= " + error.code + " ;desc=" + error.desc + ";reason=" + error.reason
                                 )
                                 if (error.domain.equals("WBFaceErrorDomainCompareServer")) {
-                                    k0.l("对比失败，liveRate=" + result.liveRate + "; similarity=" + result.similarity)
+                                    LogUtils.i("对比失败，liveRate=" + result.liveRate + "; similarity=" + result.similarity)
                                 }
 
                                 if (error.code.equals(ERROR1)) {
@@ -182,7 +182,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
                             }
                         } else {
                             // A null result is treated as a failed check and still offers a retry.
-                            k0.o("sdk返回结果为空！")
+                            LogUtils.e("sdk返回结果为空！")
                             showAlertDialog("再试一次", "验证未通过")
                         }
 
@@ -193,9 +193,9 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
             }
 
             override fun onLoginFailed(error: WbFaceError?) {
-                k0.l("onLoginFailed!")
+                LogUtils.i("onLoginFailed!")
                 if (error != null) {
-                    k0.l(
+                    LogUtils.i(
                         "登录失败！domain=" + error.domain + " ;code= " + error.code + " ;desc=" + error.desc + ";reason=" + error.reason
                     )
                     // Parameter errors are toasted apart from other login errors; the page stays
@@ -214,7 +214,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
                         ).show()
                     }
                 } else {
-                    k0.l("sdk返回error为空！")
+                    LogUtils.i("sdk返回error为空！")
                 }
             }
         }
@@ -239,7 +239,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
 
                     // Cancelling follows the same rule as the back-intercept path: product routing
                     // when giveUpOcrPage is 1, otherwise close.
-                    if (CacheUtil.giveUpOcrPage == 1) {
+                    if (CacheUtil.getGiveUpOcrPage() == 1) {
                         viewModel.apiProductPage()
                     } else {
                         finish()
@@ -315,7 +315,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
             override fun onStart() = handleLoading(true)
             override fun onFinish() {}
             override fun onEmpty(code: String?, message: String?) {
-                ToastUtils.W(message)
+                ToastUtils.showShort(message)
             }
 
             override fun onSuccess(data: TXOcrSignBean?) {
@@ -330,13 +330,13 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
             }
 
         })
-        viewModel.tengXunGetFaceId.observe(this, object : IStateObserver<Any?> {
+        viewModel.tengXunGetFaceId.observe(this, object : IStateObserver<Any> {
             override fun onStart() = handleLoading(true)
 
             override fun onFinish() {}
 
             override fun onEmpty(code: String?, message: String?) {
-                ToastUtils.W(message)
+                ToastUtils.showShort(message)
             }
 
             override fun onSuccess(data: Any?) {
@@ -345,7 +345,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
             }
 
         })
-        viewModel.tengXunSaveReal.observe(this, object : IStateObserver<Any?> {
+        viewModel.tengXunSaveReal.observe(this, object : IStateObserver<Any> {
             override fun onFinish() {
                 handleLoading(false)
             }
@@ -355,7 +355,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
             }
 
             override fun onEmpty(code: String?, message: String?) {
-                ToastUtils.S(message)
+                ToastUtils.showLong(message)
             }
 
             override fun onSuccess(data: Any?) {
@@ -365,7 +365,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
                 ) //人脸识别页-埋点
                 // Loading stays on across the exposure step; the ExposureHelper callback turns it
                 // off before closing.
-                ToastUtils.W("活体验证通过")
+                ToastUtils.showShort("活体验证通过")
                 // OCR detail is fetched and cached through ocrResponse while the page moves on.
                 viewModel.getOcrDetail()
                 handleLoading(true)
@@ -388,7 +388,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
                 }
             }
         })
-        viewModel.addRealResponse.observe(this@TengXunVerifiedFaceActivity, object : IStateObserver<Any?> {
+        viewModel.addRealResponse.observe(this@TengXunVerifiedFaceActivity, object : IStateObserver<Any> {
             override fun onStart() {
             }
 
@@ -401,10 +401,10 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
             override fun onSuccess(data: Any?) {
                 // When giveUpOcrPage is 1, leaving goes through the product lookup and
                 // certification routing instead of closing at once.
-                if (CacheUtil.giveUpOcrPage == 1) {
+                if (CacheUtil.getGiveUpOcrPage() == 1) {
                     viewModel.apiProductPage()
                 } else {
-                    if (GlobalVariables.isOpenwalletPage()) {
+                    if (GlobalVariables.isOpenwalletPage) {
                         NavigationUtils.navigation("/home/home/walletNew")
                     }
                     finish()
@@ -433,7 +433,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
                     // observer below decides the next page.
                     bankViewModel.searchCertificationV150(
                         certificationStateLiveData,
-                        mapOf("ids" to ids)
+                        mapOf("ids" to ids!!)
                     )
                 }
             }
@@ -487,7 +487,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
                     )
                     finish()
                 } else if (otherLiuzi) {
-                    if (GlobalVariables.isOpenwalletPage()) {
+                    if (GlobalVariables.isOpenwalletPage) {
                         NavigationUtils.navigation("/home/home/walletNew")
                     }
                     finish()
@@ -529,7 +529,7 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
                 Pair("realArea", bdLocationBean?.district),
                 Pair("realAreaCode", bdLocationBean?.districtCode),
                 Pair("realAddress", bdLocationBean?.addStr),
-            )
+            ) as Map<String, Any>
         )
     }
 
@@ -540,29 +540,29 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
         // Tracking failures are caught and logged so they never break the flow after a passed
         // check.
         try {
-            val type: String = CommonTypeEnums.OcrType.TENGXUN_OCR.getOcrName()
-            val orcCode: String = CommonTypeEnums.OcrType.TENGXUN_OCR.getOcrCode()
+            val type: String = CommonTypeEnums.OcrType.TENGXUN_OCR.ocrName
+            val orcCode: String = CommonTypeEnums.OcrType.TENGXUN_OCR.ocrCode
             val jSONObject = JSONObject()
             jSONObject.put("supplierName", type)
             jSONObject.put("supplierCode", orcCode)
-            val params: String = StringUtils.strToJsonStr(jSONObject)
+            val params: String? = StringUtils.strToJsonStr(jSONObject)
 
             EventBuriedUtil.viewEventBuried721(
                 this,
                 faceRecognModel,
-                PointBuriedPageList.getCurrentPage(this)?.pageLabel?.code()
+                PointBuriedPageList.getCurrentPage(this)?.pageLabel?.code
                     ?: "",
-                PointBuriedPageList.getCurrentPage(this)?.pageLabel?.name()
+                PointBuriedPageList.getCurrentPage(this)?.pageLabel?.name
                     ?: "",
-                PointBuriedPageList.getFromPage(this)?.pageLabel?.code()
+                PointBuriedPageList.getFromPage(this)?.pageLabel?.code
                     ?: "",
-                PointBuriedPageList.getFromPage(this)?.pageLabel?.name() ?: "",
+                PointBuriedPageList.getFromPage(this)?.pageLabel?.name ?: "",
                 cameraCreateTime,
                 "",
                 params
             )
         } catch (e: Exception) {
-            k0.o("721埋点", "人脸识别页埋点异常$e")
+            LogUtils.e("721埋点", "人脸识别页埋点异常$e")
         }
     }
 }

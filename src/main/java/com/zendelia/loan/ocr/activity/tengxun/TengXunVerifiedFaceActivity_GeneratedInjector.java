@@ -1,17 +1,19 @@
 package com.zendelia.loan.ocr.activity.tengxun;
 
-import dagger.hilt.e_2;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
 
-import x0.a_2;
+import dagger.hilt.android.components.ActivityComponent;
 
 /**
  * Injection entry point for TengXunVerifiedFaceActivity, reached through the base class inject().
  */
-@e_2(a_2.class)
-@g1.a_2(
+@InstallIn(ActivityComponent.class)
+@OriginatingElement(
    topLevelClass = TengXunVerifiedFaceActivity.class
 )
-@i1.e_2
+@GeneratedEntryPoint
 public interface TengXunVerifiedFaceActivity_GeneratedInjector {
    void injectTengXunVerifiedFaceActivity(TengXunVerifiedFaceActivity activity);
 }

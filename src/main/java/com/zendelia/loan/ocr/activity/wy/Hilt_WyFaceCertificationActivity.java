@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zendelia.loan.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import i1.d_2;
-import i1.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_WyFaceCertificationActivity extends BaseActivity implements d_2 {
+public abstract class Hilt_WyFaceCertificationActivity extends BaseActivity implements GeneratedComponentManagerHolder {
    /**
     * volatile is required so the unlocked first read in componentManager() sees a fully
     * constructed instance.
     */
-   private volatile a_2 componentManager;
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
@@ -40,8 +40,8 @@ public abstract class Hilt_WyFaceCertificationActivity extends BaseActivity impl
    /**
     * componentManager() calls this at most once per activity, under the lock.
     */
-   protected a_2 createComponentManager() {
-      return new a_2(this);
+   protected ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    public final Object generatedComponent() {
@@ -52,19 +52,19 @@ public abstract class Hilt_WyFaceCertificationActivity extends BaseActivity impl
     * Wraps the superclass factory rather than replacing it.
     */
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    protected void inject() {
       // The flag keeps injection to a single run per instance, even if the callback fires again.
       if (!this.injected) {
          this.injected = true;
-         ((WyFaceCertificationActivity_GeneratedInjector)this.generatedComponent()).injectWyFaceCertificationActivity((WyFaceCertificationActivity) i_2.a(this));
+         ((WyFaceCertificationActivity_GeneratedInjector)this.generatedComponent()).injectWyFaceCertificationActivity((WyFaceCertificationActivity) UnsafeCasts.unsafeCast(this));
       }
 
    }
 
-   public final a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked locking for lazy creation of the component manager
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {

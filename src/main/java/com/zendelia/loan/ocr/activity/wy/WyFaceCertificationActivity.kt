@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.k0
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.netease.nis.alivedetected.ActionType
 import com.netease.nis.alivedetected.AliveDetector
@@ -56,15 +56,15 @@ import com.zendelia.loan.ocr.R
 import com.zendelia.loan.ocr.databinding.WyOcrCertificationLayoutBinding
 import com.zendelia.loan.ocr.viewmodels.OcrViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import config.annotations.d_2
+import com.alibaba.android.arouter.facade.annotation.Route
 import java.io.IOException
 import org.json.JSONObject
 
 /** 网易活体验证*/
-@d_2(path = "/ocr/wy/aliveDetected")
+@Route(path = "/ocr/wy/aliveDetected")
 @PageLabel(code = "ysr1029", name = "网易活体认证页")
 @AndroidEntryPoint
-class WyFaceCertificationActivity : BaseActivity() {
+class WyFaceCertificationActivity : Hilt_WyFaceCertificationActivity() {
 
     companion object {
         private const val TAG = "网易活体认证"
@@ -141,9 +141,9 @@ class WyFaceCertificationActivity : BaseActivity() {
 
     private fun initView() {
         try {
-            bdLocationBean = CacheUtil.getLocationInfo()
+            bdLocationBean = CacheUtil.locationInfo
         } catch (e: Exception) {
-            k0.o("网易ocr页面获取本地地位信息异常", e.toString())
+            LogUtils.e("网易ocr页面获取本地地位信息异常", e.toString())
         }
         mPlayer = MediaPlayer()
         progressDialog = ProgressDialog(this).apply {
@@ -243,11 +243,11 @@ class WyFaceCertificationActivity : BaseActivity() {
                     } else {
                         // With a passed result but no token, nothing is submitted and no retry
                         // dialog is shown; only the toast appears.
-                        ToastUtils.W("token为空，不能提交认证结果")
+                        ToastUtils.showShort("token为空，不能提交认证结果")
                     }
                 } else {
                     //活体检测未通过，提示并重试检测
-                    ToastUtils.W("活体检测不通过,请重试")
+                    ToastUtils.showShort("活体检测不通过,请重试")
                     LogUtil.e(TAG, "活体检测不通过,token is:$token")
                     showErrorDialog("活体检测不通过", "")
                 }
@@ -325,9 +325,9 @@ class WyFaceCertificationActivity : BaseActivity() {
             // The location entries are added after the token, so a location key with the same name
             // would replace it. isFaceCheck is written last, so it is always "1".
             requestMap["wangYiFaceToken"] = result
-            bdLocationBean?.locationMap?.let { requestMap.putAll(it) }
+            bdLocationBean?.getLocationMap()?.let { requestMap.putAll(it) }
             requestMap["isFaceCheck"] = "1"
-            viewModel.uploadWyLivingResult(requestMap)
+            viewModel.uploadWyLivingResult(requestMap as Map<String, Any>)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -579,7 +579,7 @@ class WyFaceCertificationActivity : BaseActivity() {
 
         //提交接口
         viewModel.apply {
-            wyUploadLivingResponse.observe(this@WyFaceCertificationActivity, object : IStateObserver<Any?> {
+            wyUploadLivingResponse.observe(this@WyFaceCertificationActivity, object : IStateObserver<Any> {
                 override fun onFinish() {
                     handleLoading(false)
                 }
@@ -590,12 +590,12 @@ class WyFaceCertificationActivity : BaseActivity() {
 
                 override fun onSuccess(data: Any?) {
                     viewEventBuried(cameraCreateTime, Buried721Constant.JR_APP_FACE_RECOGN_MODE.toString())
-                    ToastUtils.W("活体验证通过")
+                    ToastUtils.showShort("活体验证通过")
                     viewModel.getOcrDetail()
                 }
 
                 override fun onEmpty(code: String?, msg: String?) {
-                    ToastUtils.S(msg)
+                    ToastUtils.showLong(msg)
                     // Detection restarts here without resetting the indicator or gif, unlike the
                     // retry and foreground paths.
                     mAliveDetector?.startDetect()
@@ -603,7 +603,7 @@ class WyFaceCertificationActivity : BaseActivity() {
 
             })
 
-            addRealResponse.observe(this@WyFaceCertificationActivity, object : IStateObserver<Any?> {
+            addRealResponse.observe(this@WyFaceCertificationActivity, object : IStateObserver<Any> {
                 override fun onStart() {}
 
                 override fun onFinish() {}
@@ -625,18 +625,18 @@ class WyFaceCertificationActivity : BaseActivity() {
                 override fun onEmpty(code: String?, msg: String?) {}
             })
 
-            apiProductsResponse.observe(this@WyFaceCertificationActivity, object : IStateObserver<List<ProDetail?>?> {
+            apiProductsResponse.observe(this@WyFaceCertificationActivity, object : IStateObserver<List<ProDetail>> {
                 override fun onStart() {}
 
                 override fun onFinish() {}
 
-                override fun onSuccess(data: List<ProDetail?>?) {
+                override fun onSuccess(data: List<ProDetail>?) {
                     // The product IDs are joined with commas, for example ids 3 and 5 become
                     // "3,5". A null entry becomes the text "null". A null or empty list skips the
                     // certification query and finishes.
                     ids = data?.map { it?.id }?.joinToString(",")
                     if (ids != null && ids?.length!! > 0) {
-                        bankViewModel.searchCertificationV150(certificationStateLiveData, mapOf("ids" to ids))
+                        bankViewModel.searchCertificationV150(certificationStateLiveData, mapOf("ids" to ids!!))
                     } else {
                         finish()
                     }
@@ -696,7 +696,7 @@ class WyFaceCertificationActivity : BaseActivity() {
             }
         })
 
-        viewModel.ocrResponse.observe(this, object : IStateObserver<Any?> {
+        viewModel.ocrResponse.observe(this, object : IStateObserver<OcrStatusInfo> {
             override fun onStart() {
                 handleLoading(true)
             }
@@ -727,7 +727,7 @@ class WyFaceCertificationActivity : BaseActivity() {
                 }
             }
 
-            override fun onSuccess(data: Any?) {
+            override fun onSuccess(data: OcrStatusInfo?) {
                 val info = data as OcrStatusInfo?
                 if (info != null) {
                     CacheUtil.setOcrInfo(info)
@@ -853,7 +853,7 @@ class WyFaceCertificationActivity : BaseActivity() {
                 extraJson
             )
         } catch (e: Exception) {
-            k0.o("721埋点", "人脸识别页埋点异常$e")
+            LogUtils.e("721埋点", "人脸识别页埋点异常$e")
         }
     }
 }

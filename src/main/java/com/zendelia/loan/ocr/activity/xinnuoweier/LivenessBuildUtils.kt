@@ -84,7 +84,7 @@ object LivenessBuildUtils {
             .setVideoType(getVideoType(1)) //设置低码率录像
             .setPlay(true)
             .setVerifyTimeOut(15000)
-            .setDebug(CommonModule.isDebug)
+            .setDebug(CommonModule.isDebug())
             .setVerifyTokenUrl(verifyTokenUrl)
         return builder
     }

@@ -41,6 +41,10 @@ public class AMapLocation {
         return "";
     }
 
+    public String getCityCode() {
+        return "";
+    }
+
     public String getDistrict() {
         return "";
     }

@@ -1290,7 +1290,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
         }
     }
     private fun productBootomRecycle(){
-        productDisplay.productDisplayBuriedPoint(binding.rvProduct.layoutManager,bottomProductPos,mAdapter?.data,CommonEnums.ProductPointPosition.WALLET_TAB_LIST)
+        productDisplay.productDisplayBuriedPoint(binding.rvProduct.layoutManager,bottomProductPos,mAdapter?.data?.map { it.productBean },CommonEnums.ProductPointPosition.WALLET_TAB_LIST)
     }
 
     /**

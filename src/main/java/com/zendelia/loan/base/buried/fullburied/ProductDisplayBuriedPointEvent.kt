@@ -64,7 +64,7 @@ class ProductDisplayBuriedPointEvent {
      * @param list 产品列表
      * @param position 传入 产品的曝光位置,目前只是加入到埋点数据中,没有其他实际作用
      */
-    fun <T : ProductBean> productDisplayBuriedPoint(manager: RecyclerView.LayoutManager?, bannerPos: ArrayList<Int>,
+    fun <T : ProductBean?> productDisplayBuriedPoint(manager: RecyclerView.LayoutManager?, bannerPos: ArrayList<Int>,
                                           list: List<T>?, position: CommonEnums.ProductPointPosition) {
         if (list == null) return
         // Failures are logged and swallowed, so tracking never throws to the caller.
@@ -129,7 +129,7 @@ class ProductDisplayBuriedPointEvent {
     }
 
     // 页面曝光埋点上报
-    private fun <T : ProductBean> productDisplayBuriedPoint(verticle: Int, list: List<T>?, position: CommonEnums.ProductPointPosition) {
+    private fun <T : ProductBean?> productDisplayBuriedPoint(verticle: Int, list: List<T>?, position: CommonEnums.ProductPointPosition) {
         LogUtil.i("产品曝光埋点verticle：$verticle${list?.getOrNull(verticle)?.textProName}")
         // Indexes outside the product list are skipped silently.
         list?.getOrNull(verticle)?.let {

@@ -259,7 +259,7 @@ class NewProListActivity : Hilt_NewProListActivity(), OnBannerItemClickListener 
         productDisplay.productDisplayBuriedPoint(
             binding.rvProduct.layoutManager,
             bottomProductPos,
-            mAdapter?.data,
+            mAdapter?.data?.map { it.productBean },
             ProductPointPosition.WALLET_LIST
         )
 

@@ -170,7 +170,7 @@ class WalletTabFragment : Hilt_WalletTabFragment(), OnBannerItemClickListener {
         binding.ivCustomer.setSingleClick(SetListenerOnlineCustomerAction)
         binding.rvProduct.viewTreeObserver.addOnPreDrawListener {
             productDisplay.productDisplayBuriedPoint(
-                binding.rvProduct.layoutManager, bottomProductPos, mAdapter?.data,
+                binding.rvProduct.layoutManager, bottomProductPos, mAdapter?.data?.map { it.productBean },
                 CommonEnums.ProductPointPosition.WALLET_TAB_LIST
             )
             true

@@ -168,7 +168,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
 
     private fun initView() {
         binding.ryFamilyRelation.adapter = BaseInfoSelectAdapter().apply {
-            setItemWidth(48.dp2px())
+            itemWidth = 48.dp2px()
             setList(Constants.relationType.map { Capitals.Other.GuestUserMetadata(it, 0) })
             setOnItemClick {
                 binding.ryFamilyRelation.visibility = View.GONE
@@ -187,7 +187,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
             }
         }
         binding.ryUrgentRelation.adapter = BaseInfoSelectAdapter().apply {
-            setItemWidth(48.dp2px())
+            itemWidth = 48.dp2px()
             setList(Constants.emergencyContactRelationType.map {
                 Capitals.Other.GuestUserMetadata(it, 0)
             })
@@ -200,7 +200,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
             }
         }
         binding.ryEducation.adapter = BaseInfoSelectAdapter().apply {
-            setItemWidth(76.dp2px())
+            itemWidth = 76.dp2px()
             setList(Constants.educationType.map { Capitals.Other.GuestUserMetadata(it, 0) })
             setOnItemClick {
                 binding.ryEducation.visibility = View.GONE
@@ -212,7 +212,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
         }
         binding.ryEducation.addItemDecoration(SpaceItemDecoration(3, 0, 18.dp2px(), 0, 0))
         binding.ryMarryStatus.adapter = BaseInfoSelectAdapter().apply {
-            setItemWidth(76.dp2px())
+            itemWidth = 76.dp2px()
             setList(Constants.marryType.map { Capitals.Other.GuestUserMetadata(it, 0) })
             setOnItemClick {
                 binding.ryMarryStatus.visibility = View.GONE

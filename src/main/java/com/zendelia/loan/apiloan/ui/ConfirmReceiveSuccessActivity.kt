@@ -88,7 +88,7 @@ class ConfirmReceiveSuccessActivity : Hilt_ConfirmReceiveSuccessActivity() {
         val extras = intent.extras
         val params = mapOf<String, String?>(
             "id" to extras?.getInt("product_id").toString(),
-            "mold" to CacheUtil.filterValue.toString()
+            "mold" to CacheUtil.getFilterValue().toString()
         )
         viewModel.getProductDetail(params)
 

@@ -3,17 +3,27 @@ package com.zendelia.loan.common.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zendelia.loan.common.R;
 
 /** Holds the views with ids in layout_net_loan_recommend. */
 public abstract class LayoutNetLoanRecommendBinding extends ViewDataBinding {
-  protected LayoutNetLoanRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView tvTotalAmount;
+
+  protected LayoutNetLoanRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, TextView tvTotalAmount) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.tvTotalAmount = tvTotalAmount;
   }
 
   @NonNull

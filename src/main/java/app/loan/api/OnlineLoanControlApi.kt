@@ -11,6 +11,7 @@ import retrofit2.http.POST
  * Both calls take an untyped map, so key names and value types are checked only server-side; a
  * misspelled key still compiles.
  */
+@JvmSuppressWildcards
 interface OnlineLoanControlApi : BaseApiInterface {
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("web/app/onlineLoanControl/getCapitalField")

@@ -19,28 +19,28 @@ interface BaseBuriedApiInterface {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("web/user/agreement/platform")
-    suspend fun agreementPlatform(@Body params: Map<String, Any>): BaseResult<List<AgreementPlatformBean>>
+    suspend fun agreementPlatform(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<List<AgreementPlatformBean>>
 
     /**
      * 入口埋点记录
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("web/buried/entranceClick")
-    suspend fun entranceClickRecord(@Body params: Map<String, Any>): BaseResult<Any>
+    suspend fun entranceClickRecord(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 
     /**
      * 用户访问
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("web/buried/user/visit")
-    suspend fun visit(@Body params: Map<String, Any>): BaseResult<Any>
+    suspend fun visit(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 
     /**
      * 用户操作
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("web/buried/user/operation")
-    suspend fun operation(@Body params: Map<String, Any>): BaseResult<Any>
+    suspend fun operation(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 
 
     /**
@@ -56,7 +56,7 @@ interface BaseBuriedApiInterface {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("web/buried/downloadPageVisit")
-    suspend fun downloadPageVisitRecord(@Body params: Map<String, Any>): BaseResult<Any>
+    suspend fun downloadPageVisitRecord(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 
 
     /**
@@ -64,14 +64,14 @@ interface BaseBuriedApiInterface {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("web/app/clickConversion/isDownload")
-    suspend fun checkIsDownload(@Body params: Map<String, Any>): BaseResult<Any>
+    suspend fun checkIsDownload(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 
     /**
      * 贷超合规数据上报
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("web/app/operator/buriedPoint")
-    suspend fun operatorBuried(@Body params: Map<String, Any>): BaseResult<String>
+    suspend fun operatorBuried(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<String>
 
 
     /**
@@ -79,7 +79,7 @@ interface BaseBuriedApiInterface {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("web/contract/sign")
-    suspend fun contractSign(@Body params: Map<String, Any>): BaseResult<Any>
+    suspend fun contractSign(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 
 
     /**
@@ -87,5 +87,5 @@ interface BaseBuriedApiInterface {
      */
     @POST("web/app/expose/capital")
     @Headers("Content-Type: application/json;charset=UTF-8")
-    suspend fun exposeClickRecord(@Body params: Map<String, Any>): BaseResult<Any>
+    suspend fun exposeClickRecord(@Body params: Map<String, @JvmSuppressWildcards Any>): BaseResult<Any>
 }

@@ -14,6 +14,6 @@ interface BaseMarketApiInterface {
      */
     @POST("web/app/huaWeiReportControl/attributionReport")
     @Headers("Content-Type: application/json;charset=UTF-8")
-    suspend fun huaweiAttributionReport(@Body params: Map<String, Any>) : BaseResult<Any>
+    suspend fun huaweiAttributionReport(@Body params: Map<String, @JvmSuppressWildcards Any>) : BaseResult<Any>
 
 }

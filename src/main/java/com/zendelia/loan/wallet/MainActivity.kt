@@ -800,10 +800,10 @@ class MainActivity : Hilt_MainActivity() {
                         //点击首页
                         this@MainActivity.pushEvent("tab_home_selected")
                     }
-                    GIVE_CASH -> {
+                    BILL_TAB -> {
                         this@MainActivity.pushEvent("tab_bill_selected")
                     }
-                    BILL_TAB -> {
+                    MINE_PAGE -> {
                         this@MainActivity.pushEvent("tab_person_info_selected")
                     }
                 }

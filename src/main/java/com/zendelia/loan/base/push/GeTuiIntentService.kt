@@ -33,8 +33,8 @@ class GeTuiIntentService : GTIntentService() {
             jsonObject.put("clickUserId", "1")
             val pushCode = StringUtils.strToJsonStr(jsonObject)
             ARouter.getInstance().navigation(IBaseModule::class.java).pushPointBuriedEvent(context, pushCode.toString())
-            // The whole payload string is sent as the message id here.
-            ARouter.getInstance().navigation(IBaseModule::class.java).pushMessageReadEvent(msg.payload)
+            // The read report carries the message id from the payload.
+            ARouter.getInstance().navigation(IBaseModule::class.java).pushMessageReadEvent(Gson().fromJson(msg.payload, PayloadBean::class.java).msgId ?: "")
 
             // The click and read reports above are sent whether or not the user is logged in; only
             // the jump needs login.

@@ -8,15 +8,16 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
 /**
- * An ID-number field that shows the 18 characters in groups of 6, 8 and 4 separated by spaces
- * ("110101 19900307 1234"); callers strip the spaces from text.
+ * An ID-number field that shows the 18 characters in groups of 6, 4, 4 and 4 separated by spaces
+ * ("110101 1990 0307 1234", 21 characters, the length ElementsManualViewModel waits for); callers
+ * strip the spaces from text.
  */
 class ContentWithSpaceEditText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     init {
-        filters = arrayOf(InputFilter.LengthFilter(20))
+        filters = arrayOf(InputFilter.LengthFilter(21))
         addTextChangedListener(object : TextWatcher {
             private var formatting = false
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -37,7 +38,7 @@ class ContentWithSpaceEditText @JvmOverloads constructor(
         val raw = text.replace(" ", "")
         val out = StringBuilder()
         raw.forEachIndexed { i, c ->
-            if (i == 6 || i == 14) out.append(' ')
+            if (i == 6 || i == 10 || i == 14) out.append(' ')
             out.append(c)
         }
         return out.toString()

@@ -504,6 +504,11 @@ class CommonWebActivity : Hilt_CommonWebActivity() {
                 loadGroMoreAdNow(advertisingPosition, adTypes)
             }
             2 -> {
+                //未预加载广告时按无广告处理
+                if (!::bankH5CloseWatchAdATRewardVideoAd.isInitialized) {
+                    finish()
+                    return
+                }
                 loadToponAdNow(
                     advertisingPosition, adTypes, when (adTypes) {
                         1 -> bankH5CloseWatchAdATRewardVideoAd
@@ -1181,10 +1186,10 @@ class CommonWebActivity : Hilt_CommonWebActivity() {
             // 加速查看机会
             val jiaSuCheckChanceDialog = JiaSuCheckChanceDialog(
                 {
+                    finish()
+                }, {
                     mJiaSuNetPro = true
                     backWatchAd(4)
-                }, {
-                    finish()
                 }
             )
             CommonBuriedUtils.dialogExplorsureBuried(this@CommonWebActivity, "信贷链路未匹配到产品看广告加速")

@@ -32,8 +32,8 @@ class EnterAccountRecordActivity:Hilt_EnterAccountRecordActivity() {
      * Tab titles are matched to pages by index, so this order must match the order of fragments in
      * addFragment: 0 is cash records, 1 is withdrawals.
      */
-    private val recordViewPager by lazy { findViewById<ViewPager2>(R.id.recordViewPager)!! }
-    private val recordMagicIndicator by lazy { findViewById<MagicIndicator>(R.id.recordMagicIndicator)!! }
+    private val recordViewPager by lazy { findViewById<ViewPager2>(R.id.viewPager)!! }
+    private val recordMagicIndicator by lazy { findViewById<MagicIndicator>(R.id.magicIndicator)!! }
     private var mList = arrayListOf<String>("领现金记录","提现记录")
     private val mAdapter: FragmentPagerAdapter by lazy {
         FragmentPagerAdapter(this, mutableListOf())

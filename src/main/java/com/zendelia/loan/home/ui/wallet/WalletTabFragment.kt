@@ -178,24 +178,15 @@ class WalletTabFragment : Hilt_WalletTabFragment(), OnBannerItemClickListener {
     }
 
     private fun subscribeUi() {
-        viewModel.walletTabProListResponse.observe(viewLifecycleOwner, object : IStateObserver<WalletTabPro> {
-            override fun onSuccess(result: WalletTabPro?) {
-                CrossfadeUtil.crossfadeOut(binding.loading)
-                refreshTopBanner(result?.recommendedForYou)
-                refreshList(result?.popularProducts ?: arrayListOf())
-            }
-
-            override fun onEmpty(code: String?, msg: String?) {
-                CrossfadeUtil.crossfadeOut(binding.loading)
-                binding.llEmpty.visibility = View.VISIBLE
-            }
-
-            override fun onStart() {}
-
-            override fun onFinish() {
-                binding.refreshLayout.finishRefresh()
-            }
-        })
+        // The view model posts the raw reply (not a SuccessResponse), so it is read as the product
+        // list page reads it.
+        viewModel.walletTabProListResponse.observe(viewLifecycleOwner) {
+            CrossfadeUtil.crossfadeOut(binding.loading)
+            binding.refreshLayout.finishRefresh()
+            val result = it?.data as? WalletTabPro
+            refreshTopBanner(result?.recommendedForYou)
+            refreshList(result?.popularProducts ?: arrayListOf())
+        }
         viewModel.tabBannerResponse.observe(viewLifecycleOwner, object : IStateObserver<List<Banner>> {
             override fun onSuccess(result: List<Banner>?) {
                 binding.rvTabBanner.visibility = if (result.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -216,14 +216,15 @@ class WyFaceCertificationActivity : Hilt_WyFaceCertificationActivity() {
             }
 
             override fun onError(errCode: Int, errorInfo: String?, token: String?) {
-                // onError only closes the progress dialog and logs. It neither shows a dialog nor
-                // restarts detection.
+                // The detector has stopped: the progress dialog closes and the user may retry or go
+                // back, as after a timeout.
                 progressDialog?.run {
                     if (isShowing) {
                         dismiss()
                     }
                 }
                 LogUtil.e(TAG, "listener [onError] 活体检测出错,原因:$errorInfo token:$token")
+                showErrorDialog("活体检测出错", errorInfo)
             }
 
             override fun onOverTime() {

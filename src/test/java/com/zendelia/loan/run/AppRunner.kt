@@ -1,0 +1,244 @@
+package com.zendelia.loan.run
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.zendelia.loan.common.cache.CacheUtil
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.server.BackendServer
+
+/**
+ * Starts the app as a phone would, with Robolectric as the host: the stand-in server, the app's
+ * base-URL setting pointed at it, the launcher activity that the manifest declares. Then performs
+ * the steps of the file named by -Dsteps (or of the standard input of mvn), one a line:
+ * `tap <id>`, `tap "<text>"`, `type <id> <text>`, `back`, `wait <ms>`; after each it prints the
+ * screen in front. It plays the system's part only: activities the app starts are launched from
+ * their intents, finished ones are closed and the one below resumed with its result.
+ * Not a test (its name keeps it out of the test run): `mvn test -Dtest=AppRunner -Dsteps=FILE`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppRunner {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private val requests = HashMap<Activity, Intent>() // activities started for a result: their intent
+    private var shown = ""
+    private var toast: Toast? = null // the last toast printed
+
+    @Test
+    fun run() {
+        val server = BackendServer.start(0)
+        try {
+            CacheUtil.setBaseUrl(server.url())
+            val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+            val launcher = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
+            println("> start ${launcher.name}")
+            launch(main.setClassName(launcher.packageName, launcher.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1)
+            settle()
+            for (line in steps()) {
+                if (stack.isEmpty()) break
+                println("> $line")
+                step(line)
+                settle()
+            }
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The steps file (-Dsteps), else the standard input of the mvn command unless it is a terminal; read as they come. */
+    private fun steps(): Sequence<String> {
+        val path = System.getProperty("steps")
+        val file = if (!path.isNullOrEmpty()) File(path) else stdin() ?: return emptySequence()
+        return file.bufferedReader().lineSequence().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+    }
+
+    /** Surefire talks to this JVM through its stdin: the user's is that of the first parent process with another one. */
+    private fun stdin(): File? {
+        fun in0(pid: Long) = runCatching { Files.readSymbolicLink(Paths.get("/proc/$pid/fd/0")).toString() }.getOrNull()
+        val own = in0(ProcessHandle.current().pid()) ?: return null
+        var p = ProcessHandle.current().parent().orElse(null)
+        while (p != null && in0(p.pid()) == own) p = p.parent().orElse(null)
+        val target = p?.let { in0(it.pid()) } ?: return null
+        return if (target.startsWith("/dev/pts") || target.startsWith("/dev/tty") || target == "/dev/null") null
+        else File("/proc/${p.pid()}/fd/0")
+    }
+
+    private fun step(line: String) {
+        val words = line.split(Regex("\\s+"), limit = 3)
+        when (words[0]) {
+            "tap" -> {
+                val arg = line.substringAfter(' ').trim()
+                val view = if (arg.startsWith("\"")) find { it is TextView && it.text.toString() == arg.trim('"') }
+                else find { idName(it) == arg }
+                var target = view ?: return println("  no such view: $arg")
+                while (!target.isClickable && target.parent is View) target = target.parent as View
+                target.performClick()
+            }
+            "type" -> {
+                val view = find { idName(it) == words[1] } as? EditText ?: return println("  no text field ${words[1]}")
+                view.setText(words.getOrElse(2) { "" })
+            }
+            "back" -> windows().lastOrNull()?.let {
+                it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            }
+            "wait" -> run(words.getOrNull(1)?.toLongOrNull() ?: return println("  wait <ms>"))
+            else -> println("  unknown step")
+        }
+    }
+
+    /** Lets the host run for ms: the main looper's clock and the real one (network threads) alike. */
+    private fun run(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(left, 100)))
+            Thread.sleep(minOf(left, 100))
+            left -= 100
+            system()
+        }
+    }
+
+    /**
+     * Runs until the screen in front stays the same for 1 s (30 s at most; digits aside, so a
+     * countdown does not hold it), printing each new screen (new windows at once, new texts at the end).
+     */
+    private fun settle() {
+        var still = 0
+        var rounds = 0
+        var last = shown
+        var printed = false
+        while (still < 10 && rounds++ < 300) {
+            run(100)
+            if (stack.isEmpty()) return println("(the app has closed)")
+            ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let {
+                toast = it
+                println("-- toast\n" + (it.view?.let { v -> StringBuilder().also { b -> texts(v, b, true) } } ?: "  ${ShadowToast.getTextOfLatestToast()}\n"))
+            }
+            val now = screen()
+            if (now.filterNot { it.isDigit() } == last.filterNot { it.isDigit() }) still++ else still = 0
+            if (frame(now) != frame(shown)) { shown = now; println(now); printed = true }
+            last = now
+        }
+        if (last != shown || !printed) { shown = last; println(last) }
+    }
+
+    /** The screen less its texts: the activity, fragments and windows. */
+    private fun frame(screen: String) = screen.lines().filterNot { it.startsWith("  [") }
+
+    /** The system's part: launch what the app started, close what it finished and resume the one below. */
+    private fun system() {
+        while (stack.isNotEmpty()) {
+            val started = shadowOf(stack.last().get()).nextStartedActivityForResult ?: break
+            launch(started.intent, started.requestCode)
+        }
+        for (c in stack.reversed()) if (c.get().isFinishing) close(c)
+    }
+
+    private fun launch(intent: Intent, requestCode: Int) {
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+            ?: return println("  (started outside the app: $intent)")
+        val cls = Class.forName(info.name).asSubclass(Activity::class.java)
+        val at = stack.indexOfFirst { it.get().javaClass == cls }
+        val singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && at == stack.size - 1
+        if (at >= 0 && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || singleTop ||
+                intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)) {
+            stack.drop(at + 1).forEach { it.get().finish() }
+            stack[at].newIntent(intent)
+            return
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.forEach { it.get().finish() }
+        val below = stack.lastOrNull()
+        below?.pause()
+        val c = Robolectric.buildActivity(cls, intent).setup()
+        if (requestCode >= 0) requests[c.get()] = intent
+        stack += c
+        below?.stop()
+    }
+
+    private fun close(c: ActivityController<out Activity>) {
+        val a = c.get()
+        val wasTop = c === stack.last()
+        stack.remove(c)
+        c.close()
+        val below = stack.lastOrNull() ?: return
+        if (!wasTop) return
+        requests.remove(a)?.let { shadowOf(below.get()).receiveResult(it, shadowOf(a).resultCode, shadowOf(a).resultIntent) }
+        below.restart().resume().visible()
+    }
+
+    /** The windows in front, lowest first: the resumed activity's, then those that sit on it (dialogs, popups). */
+    private fun windows(): List<View> {
+        val top = stack.lastOrNull()?.get() ?: return emptyList()
+        val tokens = mutableSetOf(top.activityToken)
+        return WindowManagerGlobal.getInstance().windowViews.filter { root ->
+            val lp = root.layoutParams as? WindowManager.LayoutParams
+            (root.isShown && lp?.token in tokens).also { if (it) tokens += root.windowToken }
+        }.sortedBy { it !== top.window.decorView }
+    }
+
+    private fun find(match: (View) -> Boolean): View? {
+        fun walk(v: View): View? = if (!v.isShown) null else if (match(v)) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        return windows().reversed().firstNotNullOfOrNull { walk(it) }
+    }
+
+    private fun idName(v: View): String? =
+        if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
+
+    /** The screen in front: the activity, its fragments, each window on it, and their visible texts. */
+    private fun screen(): String {
+        val top = stack.last().get()
+        val out = StringBuilder("== ${top.javaClass.name}\n")
+        val dialogs = HashMap<View, String>()
+        fun fragments(list: List<Fragment>, indent: String) {
+            for (f in list.filter { it.isAdded }) {
+                val d = (f as? DialogFragment)?.dialog
+                if (d != null) { if (d.isShowing) dialogs[d.window!!.decorView] = "dialog fragment ${f.javaClass.name}" }
+                else if (f.isVisible) out.append("${indent}fragment ${f.javaClass.name}\n") else continue
+                fragments(f.childFragmentManager.fragments, "$indent  ")
+            }
+        }
+        if (top is FragmentActivity) fragments(top.supportFragmentManager.fragments, "   ")
+        for (d: Dialog in ShadowDialog.getShownDialogs()) if (d.isShowing) dialogs.putIfAbsent(d.window!!.decorView, "dialog ${d.javaClass.name}")
+        for (root in windows()) {
+            out.append("-- ${dialogs[root] ?: if (root === top.window.decorView) "activity window" else "window ${root.javaClass.simpleName}"}\n")
+            texts(root, out)
+        }
+        return out.toString()
+    }
+
+    private fun texts(v: View, out: StringBuilder, all: Boolean = false) {
+        if (!v.isShown && !all) return
+        if (v is TextView) {
+            val text = if (v is EditText && v.text.isEmpty()) "(field: ${v.hint ?: ""})" else v.text.toString()
+            if (text.isNotBlank()) out.append("  [${idName(v) ?: ""}] ${text.replace('\n', ' ')}\n")
+        }
+        if (v !is EditText && v.isClickable && idName(v) != null && (v !is TextView || v.text.isBlank())) out.append("  [${idName(v)}] (no text)\n")
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out, all)
+    }
+}

@@ -35,7 +35,9 @@ import java.io.File
 class WebPageTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before fun start() { TestApp.start() }
+    // utilcode's own manifest provider initialises it with the application on a phone; this
+    // test's first use of it is on a worker thread, where its lazy start-up can't make a Handler.
+    @Before fun start() { com.blankj.utilcode.util.Utils.init(app); TestApp.start() }
     @After fun stop() = TestApp.stop()
 
     private fun web(page: android.app.Activity) = page.findViewById<WebView>(com.zendelia.loan.commonloan.R.id.webView)!!

@@ -46,7 +46,8 @@ class VendorFaceTest {
 
     @Test fun tencentRefusedLoginIsToldToTheUser() {
         val page = openFromGuide("/ocr/tx/aliveDetected", TengXunVerifiedFaceActivity::class.java, "face_tengxun")
-        TestApp.idleUntil { lastToast() != null }
+        val refused = { t: String? -> t != null && (t.startsWith("登录刷脸sdk失败！") || t.startsWith("传入参数有误！")) }
+        TestApp.idleUntil { refused(lastToast()) }
         // The sign and faceId came from the server; the SDK login then fails, and the page says so.
         val toast = lastToast()!!
         assertTrue(toast, toast.startsWith("登录刷脸sdk失败！") || toast.startsWith("传入参数有误！"))

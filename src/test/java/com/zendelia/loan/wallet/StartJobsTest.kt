@@ -215,6 +215,7 @@ class StartJobsTest {
         val main = launchMain(startAndAgree())
         loginFrom(main)
         back(main)
+        settle { main.dialog(OperationWindowDialog::class.java) != null }
         val window = main.dialog(OperationWindowDialog::class.java)
         assertNotNull("first back shows the operation window", window)
         assertFalse(main.isFinishing)

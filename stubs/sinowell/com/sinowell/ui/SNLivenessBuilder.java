@@ -1,12 +1,17 @@
 /*
  * Stand-in for the Sinowell liveness SDK's settings builder (com.sinowell.ui.SNLivenessBuilder),
- * with the setters that ocr/activity/xinnuoweier/LivenessBuildUtils.getSettingBuilder calls. It
- * only holds the settings: nothing in the tree starts a Sinowell liveness session or reads its
- * result, so no session member is given (none would be called). No network calls.
+ * with the setters that ocr/activity/xinnuoweier/LivenessBuildUtils.getSettingBuilder calls and the
+ * one member that ocr/activity/xinnuoweier/XinNuoWeiErFaceActivity calls to run the liveness
+ * session with those settings. The session needs the device camera; this host has none, so
+ * startLiveness() answers through the given callback with a failure, "no camera". It never
+ * passes. The callback comes on the main thread after the call returns, as the SDK's does. No
+ * network calls.
  */
 package com.sinowell.ui;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.sinowell.ui.enums.SNLivenessComplexity;
 import com.sinowell.ui.enums.SNLivenessMotion;
@@ -76,5 +81,15 @@ public class SNLivenessBuilder {
     public SNLivenessBuilder setVerifyTokenUrl(String verifyTokenUrl) {
         this.verifyTokenUrl = verifyTokenUrl;
         return this;
+    }
+
+    /** The result of a session: passed or not, and the reason when not. */
+    public interface ResultCallback {
+        void onResult(boolean passed, String message);
+    }
+
+    /** Runs the session with these settings: no camera here, so the callback gets a failure. */
+    public void startLiveness(ResultCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(false, "no camera"));
     }
 }

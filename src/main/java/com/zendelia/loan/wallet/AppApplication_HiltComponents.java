@@ -88,6 +88,7 @@ import com.zendelia.loan.ocr.activity.VerifyFaceGuideActivity_GeneratedInjector;
 import com.zendelia.loan.ocr.activity.VerifyOcrActivity_GeneratedInjector;
 import com.zendelia.loan.ocr.activity.tengxun.TengXunVerifiedFaceActivity_GeneratedInjector;
 import com.zendelia.loan.ocr.activity.wy.WyFaceCertificationActivity_GeneratedInjector;
+import com.zendelia.loan.ocr.activity.xinnuoweier.XinNuoWeiErFaceActivity_GeneratedInjector;
 import com.zendelia.loan.ocr.viewmodels.CertifyingViewModel_HiltModules;
 import com.zendelia.loan.ocr.viewmodels.ElementsManualViewModel_HiltModules;
 import com.zendelia.loan.ocr.viewmodels.OcrViewModel_HiltModules;
@@ -363,6 +364,7 @@ public final class AppApplication_HiltComponents {
       VerifyOcrActivity_GeneratedInjector,
       TengXunVerifiedFaceActivity_GeneratedInjector,
       WyFaceCertificationActivity_GeneratedInjector,
+      XinNuoWeiErFaceActivity_GeneratedInjector,
       RealNameCertificationActivity_GeneratedInjector,
       MainActivity_GeneratedInjector,
       WelcomeActivity_GeneratedInjector,

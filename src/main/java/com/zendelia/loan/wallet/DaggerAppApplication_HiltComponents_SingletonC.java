@@ -119,6 +119,7 @@ import com.zendelia.loan.ocr.activity.VerifyFaceGuideActivity;
 import com.zendelia.loan.ocr.activity.VerifyOcrActivity;
 import com.zendelia.loan.ocr.activity.tengxun.TengXunVerifiedFaceActivity;
 import com.zendelia.loan.ocr.activity.wy.WyFaceCertificationActivity;
+import com.zendelia.loan.ocr.activity.xinnuoweier.XinNuoWeiErFaceActivity;
 import com.zendelia.loan.ocr.data.CertifyingRepository;
 import com.zendelia.loan.ocr.data.OcrRepository;
 import com.zendelia.loan.ocr.di.NetworkLoginModule;
@@ -1383,6 +1384,10 @@ public final class DaggerAppApplication_HiltComponents_SingletonC extends AppApp
     @Override
     public void injectWyFaceCertificationActivity(
         WyFaceCertificationActivity wyFaceCertificationActivity) {
+    }
+
+    @Override
+    public void injectXinNuoWeiErFaceActivity(XinNuoWeiErFaceActivity xinNuoWeiErFaceActivity) {
     }
 
     @Override

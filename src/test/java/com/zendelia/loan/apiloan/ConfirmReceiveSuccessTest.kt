@@ -1,0 +1,64 @@
+package com.zendelia.loan.apiloan
+
+import android.app.Activity
+import android.view.KeyEvent
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.zendelia.loan.apiloan.ui.ConfirmReceiveSuccessActivity
+import com.zendelia.loan.testing.TestApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The "apply succeeded" page the reserved-phone check opens: the server's loan time, product and net-loan offers; its back ways. */
+@RunWith(RobolectricTestRunner::class)
+class ConfirmReceiveSuccessTest {
+
+    @Before fun start() { TestApp.start(); TestApp.login(LoanTestSteps.PHONE); LoanTestSteps.started() }
+
+    @After fun stop() = TestApp.stop()
+
+    @Test fun showsTheLoanTimeProductAndOffersThenGoesBack() {
+        val orderNo = LoanTestSteps.approvedOrder()
+        LoanTestSteps.boundCard()
+        LoanTestSteps.lent(orderNo)
+        val page = LoanTestSteps.open("/apiLoan/receive/success", bundleOf("product_id" to 301, "order_no" to orderNo),
+            ConfirmReceiveSuccessActivity::class.java)
+        val list = page.requireViewById<RecyclerView>(R.id.recyclerView)
+        val status = page.requireViewById<TextView>(R.id.tvStatus)
+        TestApp.idleUntil { status.text.isNotEmpty() && list.adapter!!.itemCount > 0 }
+
+        val loanTime = LoanTestSteps.postObject("web/app/payable/LoanProgress", """{"loanProductId":"301","orderNo":"$orderNo"}""").get("loanTime").asString
+        assertEquals("等待银行处理中,放款时间：$loanTime", status.text.toString())
+        assertEquals("钱包借款A", page.requireViewById<TextView>(R.id.tvProductName).text.toString())
+        val offers = LoanTestSteps.post("v714/commonRecommend").asJsonArray
+        assertEquals(offers.size(), list.adapter!!.itemCount)
+        // No offer is approved yet, so the estimate adds up every offer's average quota.
+        assertEquals("预估线上贷款额度${offers.sumOf { it.asJsonObject.get("vipAvg").asInt }}元",
+            page.requireViewById<TextView>(R.id.tvTotalAmount).text.toString())
+        assertEquals("去领取额度", LoanTestSteps.row(list, 0).requireViewById<TextView>(R.id.tvRecash).text.toString())
+
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals(listOf("MainActivity"), LoanTestSteps.started())
+        assertTrue(!page.isFinishing)
+        page.requireViewById<android.view.View>(R.id.backView).performClick()
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+    }
+
+    /** No order of the product on the server: the status falls back to the usual two hours. */
+    @Test fun withoutAnOrderTheStatusFallsBack() {
+        val page = LoanTestSteps.open("/apiLoan/receive/success", bundleOf("product_id" to 302, "order_no" to "none"),
+            ConfirmReceiveSuccessActivity::class.java)
+        val status = page.requireViewById<TextView>(R.id.tvStatus)
+        TestApp.idleUntil { status.text.isNotEmpty() }
+        assertEquals("等待银行处理中,放款时间:2小时", status.text.toString())
+        assertEquals("钱包借款B", page.requireViewById<TextView>(R.id.tvProductName).text.toString())
+    }
+}

@@ -20,6 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.fm.openinstall.OpenInstall
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -97,6 +98,8 @@ class AppApplication : Hilt_AppApplication() {
         registerActivityLifecycleCallbacks(AppLifecycleCallback())
         CommonModule.init(false)
         CommonModule.initContext(this)
+        // On a phone utilcode's own manifest provider does this before onCreate; this host starts none.
+        Utils.init(this)
         MMKV.initialize(this)
 
         // A null or false packageMode keeps the cache. Any other value unbinds the push alias and

@@ -37,7 +37,7 @@ class WebPageTest {
 
     // utilcode's own manifest provider initialises it with the application on a phone; this
     // test's first use of it is on a worker thread, where its lazy start-up can't make a Handler.
-    @Before fun start() { com.blankj.utilcode.util.Utils.init(app); TestApp.start() }
+    @Before fun start() { TestApp.start() }
     @After fun stop() = TestApp.stop()
 
     private fun web(page: android.app.Activity) = page.findViewById<WebView>(com.zendelia.loan.commonloan.R.id.webView)!!

@@ -64,20 +64,21 @@ class AmountLoadingActivity : Hilt_AmountLoadingActivity(), OnAmountLoadingViewC
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // Runs on the Timer thread; the text and navigation changes are posted to the UI
-                // thread, which reads count later, so a posted check may see a larger value than
-                // this tick produced.
-                count++
+                // thread with this tick's own value, and the tick that ends the countdown is the
+                // last one posted.
+                val tick = ++count
+                if (tick == 99 || tick > 100) cancel()
                 ktxRunOnUi {
                     // One tick every 50 ms, so 20 ticks make about one second and 100 ticks make
                     // the full 5 s countdown.
-                    if (count <= 100) {
+                    if (tick <= 100) {
                         // 50ms 每次
                         // 100  5S
                         // 80    4s
                         // 60 3s
                         // 40 2s
                         // 20 1s
-                        when (count) {
+                        when (tick) {
                             1 -> {
                                 binding.tvTips.text = "申请提交中，请稍后（5s）...."
                             }

@@ -68,22 +68,23 @@ class AmountLoadingSecondActivity : Hilt_AmountLoadingSecondActivity(), OnAmount
     //开始进度
     private fun showProgress() {
         // Ticks every 50 ms from the first call. The UI reaches 99 after about 99 × 50 = 4950 ms.
-        // count is raised on the timer thread, but all view work is posted to the UI thread.
+        // count is raised on the timer thread, and the view work posted to the UI thread uses
+        // that tick's own value; the tick that ends the progress is the last one posted.
         timer.schedule(object : TimerTask() {
             override fun run() {
-                count += 1
+                val tick = ++count
+                if (tick == 99 || tick > 100) cancel()
                 ktxRunOnUi {
-                    if (count <= 100) {
-                        when (count) {
+                    if (tick <= 100) {
+                        when (tick) {
                             33 -> {
                                 binding.ivRefreshRealName.visibility = View.VISIBLE
                             }
                             66 -> {
                                 binding.ivRefreshBaseInfo.visibility = View.VISIBLE
                             }
-                            // The third icon also ends the progress. The timer is cancelled before
-                            // startRecommend, so later ticks cannot request the product list
-                            // again.
+                            // The third icon also ends the progress; no later tick was posted, so
+                            // the product list is requested once.
                             99 -> {
                                 binding.ivRefreshElseInfo.visibility = View.VISIBLE
                                 //关闭动画

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
@@ -36,7 +37,7 @@ import standin.server.BackendServer
  * Starts the app as a phone would, with Robolectric as the host: the stand-in server, the app's
  * base-URL setting pointed at it, the launcher activity that the manifest declares. Then performs
  * the steps of the file named by -Dsteps (or of the standard input of mvn), one a line:
- * `tap <id>`, `tap "<text>"`, `type <id> <text>`, `back`, `wait <ms>`; after each it prints the
+ * `tap <id>`, `tap "<text>"` (a text, or an image's description), `type <id> <text>`, `back`, `wait <ms>`; after each it prints the
  * screen in front. It plays the system's part only: activities the app starts are launched from
  * their intents, finished ones are closed and the one below resumed with its result.
  * Not a test (its name keeps it out of the test run): `mvn test -Dtest=AppRunner -Dsteps=FILE`.
@@ -93,7 +94,7 @@ class AppRunner {
         when (words[0]) {
             "tap" -> {
                 val arg = line.substringAfter(' ').trim()
-                val view = if (arg.startsWith("\"")) find { it is TextView && it.text.toString() == arg.trim('"') }
+                val view = if (arg.startsWith("\"")) find { word(it) == arg.trim('"') }
                 else find { idName(it) == arg }
                 var target = view ?: return println("  no such view: $arg")
                 while (!target.isClickable && target.parent is View) target = target.parent as View
@@ -207,6 +208,9 @@ class AppRunner {
         return windows().reversed().firstNotNullOfOrNull { walk(it) }
     }
 
+    /** What a view shows in words: a text view's text, an image's description. */
+    private fun word(v: View): String? = if (v is TextView) v.text.toString() else (v as? ImageView)?.contentDescription?.toString()
+
     private fun idName(v: View): String? =
         if (v.id == View.NO_ID) null else runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull()
 
@@ -234,11 +238,9 @@ class AppRunner {
 
     private fun texts(v: View, out: StringBuilder, all: Boolean = false) {
         if (!v.isShown && !all) return
-        if (v is TextView) {
-            val text = if (v is EditText && v.text.isEmpty()) "(field: ${v.hint ?: ""})" else v.text.toString()
-            if (text.isNotBlank()) out.append("  [${idName(v) ?: ""}] ${text.replace('\n', ' ')}\n")
-        }
-        if (v !is EditText && v.isClickable && idName(v) != null && (v !is TextView || v.text.isBlank())) out.append("  [${idName(v)}] (no text)\n")
+        val text = if (v is EditText && v.text.isEmpty()) "(field: ${v.hint ?: ""})" else word(v)
+        if (!text.isNullOrBlank()) out.append("  [${idName(v) ?: ""}] ${text.replace('\n', ' ')}\n")
+        else if (v !is EditText && v.isClickable && idName(v) != null) out.append("  [${idName(v)}] (no text)\n")
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out, all)
     }
 }

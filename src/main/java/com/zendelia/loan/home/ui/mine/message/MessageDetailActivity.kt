@@ -1,6 +1,7 @@
 package com.zendelia.loan.home.ui.mine.message
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -31,7 +32,7 @@ class MessageDetailActivity : Hilt_MessageDetailActivity() {
         val messageId = intent.extras?.getString("messageId")
         viewModel.messageDetailResponse.observe(this, object : IStateObserver<MessageListBean.MessageData> {
             override fun onSuccess(result: MessageListBean.MessageData?) {
-                findViewById<TextView>(R.id.tvTitle)!!.text = result?.title
+                findViewById<View>(R.id.messageDetailLayout)!!.findViewById<TextView>(R.id.tvTitle)!!.text = result?.title
                 findViewById<TextView>(R.id.tv_push_time)!!.text = result?.createTime
                 findViewById<TextView>(R.id.tvContent)!!.text = result?.content
             }

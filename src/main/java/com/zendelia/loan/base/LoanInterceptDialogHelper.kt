@@ -119,7 +119,7 @@ class LoanInterceptDialogHelper(
             })
 
             //停留弹窗产品推荐接口
-            popRecommendProduct.observe(activity,object :IStateObserver<ProductBean>{
+            this@LoanInterceptDialogHelper.popRecommendProduct.observe(activity,object :IStateObserver<ProductBean>{
                 override fun onSuccess(data: ProductBean?) {
                     // A non-null product re-enters start(). With productBean now set and the
                     // default flag NOT, that call goes to the protocol request, whose success

@@ -330,10 +330,10 @@ class ConfirmReceiveSuccessActivity : Hilt_ConfirmReceiveSuccessActivity() {
                 }
                 // 没有可借产品
                 if (list.isNullOrEmpty()) {
-                    // With nothing borrowable left, the user is sent to the loan plan page instead
-                    // of the recommendation page.
+                    // With no credit product left, the user is sent to the net-loan list that
+                    // stands for "no bank loan" instead of the recommendation page.
                     NavigationUtils.navigation(
-                        "/apiLoan/loan/plan"
+                        "/bankLoan/recommend/noBankLoan/netLoan"
                     )
                 } else {
                     NavigationUtils.navigation(

@@ -187,8 +187,8 @@ class BillFragment : Hilt_BillFragment(){
         binding.magicIndicator.navigator = commonNavigator
         ViewPager2Helper.bind(binding.magicIndicator, binding.viewPager) { position: Int ->
             pagePostion = position
-            // Refresh event names follow the page index, not the tab title. With the two-tab
-            // Huawei layout, index 0 is the withdraw tab.
+            // Each page gets its own refresh event: the layouts differ in which page stands at
+            // which index (see refreshPage).
             if (pagePostion != -1) {
                 if (pagePostion != 0) {
                     //申请记录如果开启计时，并且允许弹窗的时候弹窗
@@ -215,10 +215,10 @@ class BillFragment : Hilt_BillFragment(){
                     }
                 }
 
-                when(pagePostion) {
+                when(refreshPage(pagePostion)) {
                     0 -> {
-                        // Page 0 is notified through both EventBus and pushEvent. The other pages
-                        // get only the EventBus post.
+                        // The order pages are notified through both EventBus and pushEvent. The
+                        // other pages get only the EventBus post.
                         EventBus.getDefault().post("bill_refresh_page_order")
                         pushEvent("bill_refresh_page_order", pagePostion)
                     }
@@ -229,7 +229,6 @@ class BillFragment : Hilt_BillFragment(){
                         EventBus.getDefault().post("credit_refresh_page_bill")
                     }
                     else -> {
-                        // Indexes 3 and 4 both map to the wallet refresh.
                         EventBus.getDefault().post("bill_refresh_page_wallet")
                     }
                 }
@@ -237,6 +236,17 @@ class BillFragment : Hilt_BillFragment(){
 
             }
         }
+    }
+
+    /**
+     * The refresh number of the page at this pager index, as the pages read it: 0 the order pages
+     * (借款产品, 提现订单), 1 还款账单, 2 信贷申请, 3 钱包申请.
+     */
+    private fun refreshPage(index: Int) = when (mAdapter.fragments.getOrNull(index)) {
+        is RepaymentBillFragment -> 1
+        is OrderCreditApplicationFragment -> 2
+        is OrderWalletApplicationRecordV160Fragment -> 3
+        else -> 0
     }
 
     private fun setAFace() {
@@ -300,15 +310,16 @@ class BillFragment : Hilt_BillFragment(){
         EventBusManager.getInstance()
             .register("tab_bill_selected", object : EventCallback<String> {
                 override fun function(data: String?) {
-                    // Re-sends the refresh for the page already showing. Only page 0 also gets the
-                    // EventBus post.
+                    // Re-sends the refresh for the page already showing. Only the order pages also
+                    // get the EventBus post.
                     if (pagePostion != -1) {
-                        when(pagePostion) {
+                        val page = refreshPage(pagePostion)
+                        when(page) {
                             0 -> {
                                 EventBus.getDefault().post("bill_refresh_page_order")
                             }
                         }
-                        pushEvent(when(pagePostion) {
+                        pushEvent(when(page) {
                             0 -> {
                                 "bill_refresh_page_order"
                             }
@@ -321,7 +332,7 @@ class BillFragment : Hilt_BillFragment(){
                             else -> {
                                 "bill_refresh_page_wallet"
                             }
-                        }, pagePostion)
+                        }, page)
                     }
                 }
             })
@@ -335,12 +346,13 @@ class BillFragment : Hilt_BillFragment(){
 
                     // -1 skips the refresh but may still have moved the pager above.
                     if (data != -1) {
-                        when(data) {
+                        val page = data?.let { refreshPage(it) }
+                        when(page) {
                             0 -> {
                                 EventBus.getDefault().post("bill_refresh_page_order")
                             }
                         }
-                        pushEvent(when(data) {
+                        pushEvent(when(page) {
                             0 -> {
                                 "bill_refresh_page_order"
                             }
@@ -353,7 +365,7 @@ class BillFragment : Hilt_BillFragment(){
                             else -> {
                                 "bill_refresh_page_wallet"
                             }
-                        }, data)
+                        }, page)
                     }
                 }
             })

@@ -1,5 +1,6 @@
 package com.zendelia.loan.home.ui
 
+import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -77,7 +78,8 @@ class MineTabTest {
         val detail = openRoute("/home/home/messageDetail", MessageDetailActivity::class.java,
             bundleOf("messageId" to "2"))
         idle()
-        assertEquals("安全提示", detail.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        assertEquals("安全提示", detail.findViewById<View>(R.id.messageDetailLayout)!!.findViewById<TextView>(R.id.tvTitle)!!.text.toString())
+        assertEquals("消息详情", detail.findViewById<TextView>(R.id.tvTitle)!!.text.toString()) // the title bar keeps its own
         assertEquals(listOf(1, 1), messages().map { it.get("status").asInt })
     }
 

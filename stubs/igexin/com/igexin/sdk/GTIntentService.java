@@ -1,7 +1,9 @@
 /*
  * Stand-in for the GeTui push SDK's com.igexin.sdk.GTIntentService (the SDK is not served here):
- * the service the app extends to hear about push messages. With no push server on this host no
- * message ever arrives, so none of its callbacks is called by the stand-in.
+ * the service the app extends, and declares in its manifest, to hear about push messages. The push
+ * channel (PushDelivery) starts it with a notification message: when the notification is posted
+ * the message reaches onNotificationMessageArrived, when the user taps it
+ * onNotificationMessageClicked, each with its title and payload.
  */
 package com.igexin.sdk;
 
@@ -16,9 +18,29 @@ import com.igexin.sdk.message.GTTransmitMessage;
 
 public abstract class GTIntentService extends Service {
 
+    static final String EXTRA_TITLE = "push.title";
+    static final String EXTRA_PAYLOAD = "push.payload";
+    /** True when the user tapped the notification, false when it was just posted. */
+    static final String EXTRA_CLICKED = "push.clicked";
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.hasExtra(EXTRA_TITLE)) {
+            GTNotificationMessage msg = new GTNotificationMessage(
+                    intent.getStringExtra(EXTRA_TITLE), intent.getStringExtra(EXTRA_PAYLOAD));
+            if (intent.getBooleanExtra(EXTRA_CLICKED, false)) {
+                onNotificationMessageClicked(this, msg);
+            } else {
+                onNotificationMessageArrived(this, msg);
+            }
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
     }
 
     public abstract void onReceiveServicePid(Context context, int pid);

@@ -5,8 +5,13 @@
 package com.igexin.sdk.message;
 
 public class GTNotificationMessage {
-    private String title;
-    private String payload;
+    private final String title;
+    private final String payload;
+
+    public GTNotificationMessage(String title, String payload) {
+        this.title = title;
+        this.payload = payload;
+    }
 
     public String getTitle() {
         return title;

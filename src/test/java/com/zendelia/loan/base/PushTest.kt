@@ -1,8 +1,9 @@
 package com.zendelia.loan.base
 
-import com.igexin.sdk.message.GTNotificationMessage
+import android.app.NotificationManager
+import android.app.Service
+import com.igexin.sdk.PushDelivery
 import com.zendelia.loan.base.buried.fullburied.Buried721Constant
-import com.zendelia.loan.base.push.GeTuiIntentService
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.testing.TestApp
 import okhttp3.MediaType.Companion.toMediaType
@@ -28,9 +29,15 @@ class PushTest {
     @Before fun start() { TestApp.start() }
     @After fun stop() = TestApp.stop()
 
-    private fun message(title: String, payload: String) = GTNotificationMessage().apply {
-        GTNotificationMessage::class.java.getDeclaredField("title").apply { isAccessible = true }.set(this, title)
-        GTNotificationMessage::class.java.getDeclaredField("payload").apply { isAccessible = true }.set(this, payload)
+    /** The push channel delivers the message, the user taps its notification, the system runs the services started. */
+    private fun tapPush(title: String, payload: String) {
+        PushDelivery.deliver(app, title, payload)
+        app.getSystemService(NotificationManager::class.java)!!.activeNotifications.last().notification.contentIntent.send()
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+            Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+        }
     }
 
     private fun messageStatus(id: String): Int {
@@ -44,9 +51,7 @@ class PushTest {
     @Test fun clickedPushOpensWalletTabAndIsReadAndReported() {
         TestApp.login("13800000016")
         while (shadowOf(app).nextStartedActivity != null) Unit
-        val service = Robolectric.buildService(GeTuiIntentService::class.java).create().get()
-
-        service.onNotificationMessageClicked(app, message("wallet", """{"msgId":"1","pageName":"APP钱包页"}"""))
+        tapPush("wallet", """{"msgId":"1","pageName":"APP钱包页"}""")
         val next = shadowOf(app).nextStartedActivity
         assertEquals("com.zendelia.loan.wallet.MainActivity", next.component?.className)
         assertEquals(1, next.getIntExtra("switch_tab_index", -1))
@@ -57,7 +62,7 @@ class PushTest {
             it.getAsJsonObject("body").get("eventCode").asString == Buried721Constant.JR_APP_PUSH_POINT.toString()
         })
 
-        service.onNotificationMessageClicked(app, message("other", """{"msgId":"2","pageName":"未知页面"}"""))
+        tapPush("other", """{"msgId":"2","pageName":"未知页面"}""")
         val detail = shadowOf(app).nextStartedActivity
         assertEquals("2", detail.getStringExtra("messageId"))
     }

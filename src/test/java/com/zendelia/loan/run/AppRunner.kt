@@ -2,14 +2,24 @@ package com.zendelia.loan.run
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,6 +27,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.igexin.sdk.PushDelivery
 import com.zendelia.loan.common.cache.CacheUtil
 import java.io.File
 import java.nio.file.Files
@@ -29,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.server.BackendServer
@@ -37,9 +49,12 @@ import standin.server.BackendServer
  * Starts the app as a phone would, with Robolectric as the host: the stand-in server, the app's
  * base-URL setting pointed at it, the launcher activity that the manifest declares. Then performs
  * the steps of the file named by -Dsteps (or of the standard input of mvn), one a line:
- * `tap <id>`, `tap "<text>"` (a text, or an image's description), `type <id> <text>`, `back`, `wait <ms>`; after each it prints the
- * screen in front. It plays the system's part only: activities the app starts are launched from
- * their intents, finished ones are closed and the one below resumed with its result.
+ * `tap <id>`, `tap "<text>"` (a text, or an image's description), `longpress <id>`, `type <id> <text>`, `back`, `wait <ms>`,
+ * `pick <file>`, `js <name> <method> [args]`, `push <title> <payload-json>`; after each it prints the
+ * screen in front. It plays the system's part only: activities and services the app starts are
+ * launched from their intents, finished ones are closed and the one below resumed with its result;
+ * permission requests are allowed; other apps' screens (camera, gallery) wait for `pick`; the page
+ * script calls the WebView's bridge (`js`); the push channel delivers and the user taps (`push`).
  * Not a test (its name keeps it out of the test run): `mvn test -Dtest=AppRunner -Dsteps=FILE`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,12 +64,20 @@ class AppRunner {
     private val requests = HashMap<Activity, Intent>() // activities started for a result: their intent
     private var shown = ""
     private var toast: Toast? = null // the last toast printed
+    private var picker: Pair<Activity, Intent>? = null // the latest request for a result that another app answers
+    private var picked = 0L // the media-store ids given to picked files
 
     @Test
     fun run() {
         val server = BackendServer.start(0)
         try {
             CacheUtil.setBaseUrl(server.url())
+            System.setProperty("app.domain.primary", server.url())
+            System.setProperty("app.domain.backup", server.url())
+            // the phone's camera app
+            shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "com.android.camera.Camera" }
+            })
             val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
             val launcher = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
             println("> start ${launcher.name}")
@@ -92,13 +115,14 @@ class AppRunner {
     private fun step(line: String) {
         val words = line.split(Regex("\\s+"), limit = 3)
         when (words[0]) {
-            "tap" -> {
+            "tap", "longpress" -> {
                 val arg = line.substringAfter(' ').trim()
                 val view = if (arg.startsWith("\"")) find { word(it) == arg.trim('"') }
                 else find { idName(it) == arg }
                 var target = view ?: return println("  no such view: $arg")
-                while (!target.isClickable && target.parent is View) target = target.parent as View
-                target.performClick()
+                val long = words[0] == "longpress"
+                while (!(if (long) target.isLongClickable else target.isClickable) && target.parent is View) target = target.parent as View
+                if (long) target.performLongClick() else target.performClick()
             }
             "type" -> {
                 val view = find { idName(it) == words[1] } as? EditText ?: return println("  no text field ${words[1]}")
@@ -109,6 +133,9 @@ class AppRunner {
                 it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
             }
             "wait" -> run(words.getOrNull(1)?.toLongOrNull() ?: return println("  wait <ms>"))
+            "pick" -> pick(File(line.substringAfter(' ').trim()))
+            "js" -> js(Regex("\"([^\"]*)\"|(\\S+)").findAll(line).map { it.groupValues[2].ifEmpty { it.groupValues[1] } }.drop(1).toList())
+            "push" -> push(words.getOrElse(1) { "" }, words.getOrElse(2) { "" })
             else -> println("  unknown step")
         }
     }
@@ -158,11 +185,19 @@ class AppRunner {
             launch(started.intent, started.requestCode)
         }
         for (c in stack.reversed()) if (c.get().isFinishing) close(c)
+        while (true) {
+            val intent = shadowOf(app).nextStartedService ?: break
+            val info = app.packageManager.resolveService(intent, 0)?.serviceInfo?.takeIf { it.packageName == app.packageName }
+                ?: continue
+            val service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service::class.java), intent).create()
+            service.startCommand(0, 1)
+            if (shadowOf(service.get()).isStoppedBySelf) service.destroy()
+        }
     }
 
     private fun launch(intent: Intent, requestCode: Int) {
-        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
-            ?: return println("  (started outside the app: $intent)")
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo?.takeIf { it.packageName == app.packageName }
+            ?: return outside(intent, requestCode)
         val cls = Class.forName(info.name).asSubclass(Activity::class.java)
         val at = stack.indexOfFirst { it.get().javaClass == cls }
         val singleTop = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && at == stack.size - 1
@@ -180,6 +215,85 @@ class AppRunner {
         stack += c
         below?.stop()
     }
+
+    /**
+     * An activity of another app: the system's permission dialog, where the user allows; another
+     * app started for a result (camera, gallery) waits for `pick`.
+     */
+    private fun outside(intent: Intent, requestCode: Int) {
+        val caller = stack.lastOrNull()?.get() ?: return
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") {
+            val names = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES").orEmpty()
+            println("  (the system asks for ${names.joinToString()}: allowed)")
+            shadowOf(app).grantPermissions(*names)
+            shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+            return
+        }
+        println("  (started outside the app: $intent)")
+        if (requestCode >= 0) picker = caller to intent
+    }
+
+    /**
+     * Answers the latest request of another app with the file, as that app would: a camera writes
+     * it where EXTRA_OUTPUT says; a gallery or file picker returns its media-store Uri.
+     */
+    private fun pick(file: File) {
+        val (caller, intent) = picker?.takeIf { (a, _) -> stack.any { it.get() === a } } ?: return println("  nothing asks for a file")
+        if (!file.isFile) return println("  no such file: $file")
+        picker = null
+        val output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)
+        if (output != null) app.contentResolver.openOutputStream(output)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+        val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ++picked)
+        shadowOf(app.contentResolver).setCursor(uri, RoboCursor().apply {
+            setColumnNames(listOf(MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME))
+            setResults(arrayOf(arrayOf(file.absolutePath, file.name)))
+        })
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, if (output != null) null else Intent().setData(uri))
+    }
+
+    /** The page's script calls `name.method(args)` on the bridge the page in front registered, on the bridge's own thread. */
+    private fun js(words: List<String>) {
+        if (words.size < 2) return println("  js <name> <method> [args]")
+        val bridge = windows().reversed().firstNotNullOfOrNull { root ->
+            all(root).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).getJavascriptInterface(words[0]) }
+        } ?: return println("  no page registered ${words[0]}")
+        val args = words.drop(2)
+        val method = bridge.javaClass.methods.firstOrNull {
+            it.name == words[1] && it.parameterCount == args.size && it.isAnnotationPresent(JavascriptInterface::class.java)
+        } ?: return println("  ${words[0]} has no ${words[1]} with ${args.size} arguments")
+        val values = method.parameterTypes.zip(args) { type, a ->
+            when (type.kotlin.javaObjectType) {
+                Int::class.javaObjectType -> a.toDouble().toInt()
+                Long::class.javaObjectType -> a.toDouble().toLong()
+                Double::class.javaObjectType -> a.toDouble()
+                Float::class.javaObjectType -> a.toFloat()
+                Boolean::class.javaObjectType -> a.toBoolean()
+                else -> a
+            }
+        }
+        val thread = Thread({
+            runCatching { method.invoke(bridge, *values.toTypedArray()) }.onFailure { println("  ${it.cause ?: it}") }
+        }, "JavaBridge")
+        thread.start()
+        while (thread.isAlive) run(100)
+    }
+
+    /** A push: the push channel delivers it, then the user taps its notification. */
+    private fun push(title: String, payload: String) {
+        if (PushDelivery.deliver(app, title, payload) < 0) return println("  the app declares no push service")
+        run(500)
+        val manager = app.getSystemService(NotificationManager::class.java)!!
+        val posted = manager.activeNotifications.lastOrNull() ?: return println("  no notification")
+        println("-- notification\n  ${posted.notification.extras.getCharSequence(Notification.EXTRA_TITLE)}")
+        posted.notification.contentIntent.send()
+        if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
+    }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun close(c: ActivityController<out Activity>) {
         val a = c.get()

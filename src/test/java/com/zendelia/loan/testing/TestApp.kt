@@ -19,10 +19,12 @@ object TestApp {
 
     lateinit var server: BackendServer
 
-    /** Starts the stand-in server on a free port and points the app at it. */
+    /** Starts the stand-in server on a free port and points the app at it, its domain lookup (MainWorker) too. */
     fun start(): BackendServer {
         server = BackendServer.start(0)
         CacheUtil.setBaseUrl(server.url())
+        System.setProperty("app.domain.primary", server.url())
+        System.setProperty("app.domain.backup", server.url())
         return server
     }
 

@@ -120,6 +120,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
             override fun function(t: String?) {
             }
         })
+        com.zendelia.loan.wallet.worker.MainWorker.startWork()
     }
 
     override val getViewModel: BaseViewModel

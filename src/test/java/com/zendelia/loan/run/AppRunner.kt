@@ -122,6 +122,7 @@ class AppRunner {
                 var target = view ?: return println("  no such view: $arg")
                 val long = words[0] == "longpress"
                 while (!(if (long) target.isLongClickable else target.isClickable) && target.parent is View) target = target.parent as View
+                if (!target.isEnabled) return println("  not enabled: $arg") // a finger's touch does nothing there
                 if (long) target.performLongClick() else target.performClick()
             }
             "type" -> {

@@ -31,7 +31,7 @@ class HighQualityLoanFlowTest {
         return page
     }
 
-    /** Apply for 5 000 to the card-advance agency: the server opens an approved order, the app goes to the main screen. */
+    /** Apply for 5 000 to the card-advance agency: the server opens an order under review, the app goes to the main screen. */
     @Test fun applyForCredit() {
         LoanTestSteps.post("web/app/certification/addBasic", """{"company":"示例科技有限责任公司"}""")
         val page = openApplyPage()
@@ -39,8 +39,9 @@ class HighQualityLoanFlowTest {
         page.requireViewById<android.view.View>(R.id.btnApply).performClick()
         TestApp.idleUntil { page.isFinishing }
 
-        val order = LoanTestSteps.post("web/app/apiLoan/withdrawCashProduct").asJsonArray.single().asJsonObject
-        assertEquals(301, order.get("id").asInt)
+        val order = LoanTestSteps.postObject("web/app/apiLoan/apiLoanApplyRecodeNew").getAsJsonArray("data").single().asJsonObject
+        assertEquals(301, order.get("productId").asInt)
+        assertEquals(2, order.get("status").asInt)
         val main = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("MainActivity", main.component?.shortClassName?.substringAfterLast('.'))
         assertEquals(if (CommonUtils.isHuaWeiMarketingPackage()) 0 else 3, main.getIntExtra("switch_tab_index", -1))

@@ -74,11 +74,12 @@ object LoanTestSteps {
 
     private fun userId() = TestApp.server.userForPhone(PHONE).get("userId").asString
 
-    /** The server side of the earlier steps: real name and basic info done, product 301 approved. Returns its order number. */
+    /** The server side of the earlier steps: real name and basic info done, product 301 applied for and approved after its review. Returns its order number. */
     fun approvedOrder(): String {
         post("web/userAuth/authenticationAndSave", """{"realName":"张三","idCard":"110101199001011234"}""")
         post("web/app/certification/addBasic", """{"company":"示例科技有限责任公司"}""")
         post("web/app/certification/applyLoan", """{"id":"301","applicationAmount":"20000","staging":"12"}""")
+        while (post("web/app/apiLoan/withdrawCashProduct").asJsonArray.isEmpty) Thread.sleep(500)
         return post("web/app/apiLoan/withdrawCashProduct").asJsonArray[0].asJsonObject.get("orderId").asString
     }
 

@@ -45,6 +45,7 @@ class SupplementFlowTest {
     /** The server's questions answered (a dropdown by its key, texts as typed): the server keeps them, every step is done, the app goes on to the amount loading. */
     @Test fun supplementSubmitted() {
         LoanTestSteps.post("web/userAuth/authenticationAndSave", """{"realName":"张三","idCard":"110101199001011234"}""")
+        LoanTestSteps.post("web/app/tengXunYunControl/saveReal")
         LoanTestSteps.post("web/app/certification/saveCapitalInfo", """{"company":"示例科技有限责任公司"}""")
         answerAndSubmit()
 

@@ -76,7 +76,7 @@ class ElementsManualTest {
         val page = TestApp.open("/ocr/elementsNanualProgress", ElementsManualProgressActivity::class.java)
         repeat(2) { TestApp.idleUntil { page.binding.tvProgressCursor.text.toString() == "100%" } }
         assertEquals("finishing=${page.isFinishing}", "100%", page.binding.tvProgressCursor.text.toString())
-        // A new user has no loan under way ("-2"): no completion panel, the exposure flow takes over.
+        // A new user has no order yet ("3", activate the quota): no completion panel, the exposure flow takes over.
         assertFalse(page.binding.llProgressComplete.isShown)
         assertEquals(1, CacheUtil.getGiveUpOcrPage())
     }

@@ -61,6 +61,7 @@ class SupplementFlowTest {
     /** With basic info and contacts still open, the certification steps send the user back to basic info showing both sections. */
     @Test fun openBasicStepComesFirst() {
         LoanTestSteps.post("web/userAuth/authenticationAndSave", """{"realName":"张三","idCard":"110101199001011234"}""")
+        LoanTestSteps.post("web/app/tengXunYunControl/saveReal")
         answerAndSubmit()
         val next = LoanTestSteps.next(CapitalBaseInfoActivity::class.java)
         assertEquals(3, next.intent.getIntExtra("basic_info_page_type", 0))

@@ -2,7 +2,6 @@ package com.zendelia.loan.home
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zendelia.loan.common.cache.CacheUtil
@@ -44,8 +43,9 @@ class HomePopupsTest {
             addProperty("downloadUrl", server.url() + "files/app.apk")
         }) }
         server.on("web/app/operation/popup-window/getPopupWindowList") { c ->
-            BackendServer.ok(if (c.body.get("locationId")?.asString == "12")
-                JsonParser.parseString("""[{"id": 9, "imgUrl": "${server.url()}img/w.png", "jumpType": 1}]""") else JsonArray())
+            if (c.body.get("locationId")?.asString == "12")
+                BackendServer.ok(JsonParser.parseString("""[{"id": 9, "imgUrl": "${server.url()}img/w.png", "jumpType": 1}]"""))
+            else BackendServer.fail("20002", "暂无弹窗")
         }
         TestApp.login(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import com.zendelia.loan.testing.TestApp
+import standin.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,7 @@ class IdPhotoTest {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
     @Before fun setUp() {
-        TestApp.start()
+        TestApp.start().on("web/app/control/ocrType") { BackendServer.ok(1) } // the ChuangLan OCR, whose page takes its own photos
         TestApp.login(phone)
         app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
     }

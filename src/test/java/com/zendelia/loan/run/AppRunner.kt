@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboCursor
@@ -58,6 +59,7 @@ import standin.server.BackendServer
  * Not a test (its name keeps it out of the test run): `mvn test -Dtest=AppRunner -Dsteps=FILE`.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen, not Robolectric's small default
 class AppRunner {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
@@ -74,6 +76,8 @@ class AppRunner {
             CacheUtil.setBaseUrl(server.url())
             System.setProperty("app.domain.primary", server.url())
             System.setProperty("app.domain.backup", server.url())
+            System.setProperty("app.gateway.test", server.url())
+            System.setProperty("app.gateway.release", server.url())
             // the phone's camera app
             shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
                 activityInfo = ActivityInfo().apply { packageName = "com.android.camera"; name = "com.android.camera.Camera" }
@@ -126,7 +130,8 @@ class AppRunner {
                 if (long) target.performLongClick() else target.performClick()
             }
             "type" -> {
-                val view = find { idName(it) == words[1] } as? EditText ?: return println("  no text field ${words[1]}")
+                val view = find { if (words[1].startsWith("\"")) (it as? EditText)?.hint?.toString() == words[1].trim('"')
+                    else idName(it) == words[1] } as? EditText ?: return println("  no text field ${words[1]}")
                 view.setText(words.getOrElse(2) { "" })
             }
             "back" -> windows().lastOrNull()?.let {

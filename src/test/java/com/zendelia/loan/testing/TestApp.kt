@@ -25,6 +25,8 @@ object TestApp {
         CacheUtil.setBaseUrl(server.url())
         System.setProperty("app.domain.primary", server.url())
         System.setProperty("app.domain.backup", server.url())
+        System.setProperty("app.gateway.test", server.url())
+        System.setProperty("app.gateway.release", server.url())
         return server
     }
 

@@ -39,6 +39,10 @@ class StartJobsTest {
     @Before fun setUp() {
         server = BackendServer.start(0)
         CacheUtil.setBaseUrl(server.url())
+        System.setProperty("app.domain.primary", server.url())
+        System.setProperty("app.domain.backup", server.url())
+        System.setProperty("app.gateway.test", server.url())
+        System.setProperty("app.gateway.release", server.url())
         // a phone has an Android ID, which the app registers as its device
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver,
             android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")

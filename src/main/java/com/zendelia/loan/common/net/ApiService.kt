@@ -26,7 +26,9 @@ class ApiService {
             get() {
                 var url = CacheUtil.getBaseUrl()
                 if (url.isEmpty()) {
-                    url = if (CommonModule.isDebug()) BASE_TEST_URL else BASE_RELEASE_URL
+                    // the settings app.gateway.test / app.gateway.release point the fixed gateways elsewhere (runs and tests: 127.0.0.1)
+                    url = if (CommonModule.isDebug()) System.getProperty("app.gateway.test", BASE_TEST_URL)
+                    else System.getProperty("app.gateway.release", BASE_RELEASE_URL)
                 }
                 return url
             }

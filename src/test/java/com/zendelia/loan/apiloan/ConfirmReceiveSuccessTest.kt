@@ -7,6 +7,12 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.loan.apiloan.ui.ConfirmReceiveSuccessActivity
 import com.zendelia.loan.testing.TestApp
+import androidx.lifecycle.ViewModelProvider
+import com.zendelia.loan.apiloan.viewmodels.ApiLoanViewModel
+import com.zendelia.loan.bankloan.ui.NoBankLoanRecommendActivity
+import com.zendelia.loan.common.cache.CacheUtil
+import org.robolectric.RuntimeEnvironment
+import standin.server.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,5 +66,28 @@ class ConfirmReceiveSuccessTest {
         TestApp.idleUntil { status.text.isNotEmpty() }
         assertEquals("等待银行处理中,放款时间:2小时", status.text.toString())
         assertEquals("钱包借款B", page.requireViewById<TextView>(R.id.tvProductName).text.toString())
+    }
+
+    /** An offer the user's age does not fit, with no credit product left, leads to the net-loan list. */
+    @Test fun anOfferFilteredByAgeOpensTheNetLoanListWhenNoCreditProductIsLeft() {
+        val orderNo = LoanTestSteps.approvedOrder()
+        // The server's offers, filtered up front: a verified user whose age is not known is sent to the recommendations.
+        val offers = LoanTestSteps.post("v714/commonRecommend").asJsonArray
+        offers.forEach { it.asJsonObject.addProperty("frontFilter", 1) }
+        TestApp.server.on("v714/commonRecommend") { BackendServer.ok(offers) }
+        val page = LoanTestSteps.open("/apiLoan/receive/success", bundleOf("product_id" to 301, "order_no" to orderNo),
+            ConfirmReceiveSuccessActivity::class.java)
+        ViewModelProvider(page)[ApiLoanViewModel::class.java].getUserInfo()
+        val list = page.requireViewById<RecyclerView>(R.id.recyclerView)
+        TestApp.idleUntil { list.adapter!!.itemCount > 0 && CacheUtil.userInfo?.certificationStatus == 100 }
+        assertTrue(LoanTestSteps.post("v713/capitalRecommend").asJsonArray.none { it.asJsonObject["type"].asInt == 1 })
+
+        LoanTestSteps.tapRow(list, 0, R.id.tvRecash)
+        TestApp.idleUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val next = LoanTestSteps.next(NoBankLoanRecommendActivity::class.java)
+        val products = next.requireViewById<RecyclerView>(com.zendelia.loan.bankloan.R.id.noBankLoanAndNetListView)
+        TestApp.idleUntil { products.adapter!!.itemCount > 0 }
+        assertEquals(LoanTestSteps.post("web/app/popRecommendControl/creditOnlineLoanListExcludeApply").asJsonArray.size(),
+            products.adapter!!.itemCount)
     }
 }

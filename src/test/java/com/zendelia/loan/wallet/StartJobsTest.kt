@@ -14,6 +14,7 @@ import com.zendelia.loan.common.dialog.CommonDialog
 import com.zendelia.loan.common.dialog.OperationWindowDialog
 import com.zendelia.loan.home.dialog.LoginDialog
 import com.zendelia.loan.home.ui.HomeFragment
+import com.zendelia.loan.testing.TestApp
 import com.zendelia.loan.wallet.dialog.NegativeScreenDialog
 import com.zendelia.loan.wallet.dialog.SplashAgreementDialog
 import com.zendelia.loan.wallet.ui.WelcomeActivity
@@ -37,12 +38,7 @@ class StartJobsTest {
     private lateinit var server: BackendServer
 
     @Before fun setUp() {
-        server = BackendServer.start(0)
-        CacheUtil.setBaseUrl(server.url())
-        System.setProperty("app.domain.primary", server.url())
-        System.setProperty("app.domain.backup", server.url())
-        System.setProperty("app.gateway.test", server.url())
-        System.setProperty("app.gateway.release", server.url())
+        server = TestApp.start()
         // a phone has an Android ID, which the app registers as its device
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().contentResolver,
             android.provider.Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")

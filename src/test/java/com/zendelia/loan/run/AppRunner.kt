@@ -10,7 +10,10 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
+import android.graphics.Rect
 import android.net.Uri
+import android.os.Handler
+import android.os.HandlerThread
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.KeyEvent
@@ -30,9 +33,11 @@ import androidx.fragment.app.FragmentActivity
 import com.igexin.sdk.PushDelivery
 import com.zendelia.loan.common.cache.CacheUtil
 import java.io.File
+import java.lang.reflect.InaccessibleObjectException
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,7 +55,8 @@ import standin.server.BackendServer
  * Starts the app as a phone would, with Robolectric as the host: the stand-in server, the app's
  * base-URL setting pointed at it, the launcher activity that the manifest declares. Then performs
  * the steps of the file named by -Dsteps (or of the standard input of mvn), one a line:
- * `tap <id>`, `tap "<text>"` (a text, or an image's description), `longpress <id>`, `type <id> <text>`, `back`, `wait <ms>`,
+ * `tap <id>`, `tap "<text>"` (a text, or an image's description), `tap <id> <n>` (the nth thing to tap shown within it),
+ * `longpress <id>`, `type <id> <text>`, `back`, `wait <ms>`,
  * `pick <file>`, `js <name> <method> [args]`, `push <title> <payload-json>`; after each it prints the
  * screen in front. It plays the system's part only: activities and services the app starts are
  * launched from their intents, finished ones are closed and the one below resumed with its result;
@@ -68,6 +74,7 @@ class AppRunner {
     private var toast: Toast? = null // the last toast printed
     private var picker: Pair<Activity, Intent>? = null // the latest request for a result that another app answers
     private var picked = 0L // the media-store ids given to picked files
+    private val bridgeThread by lazy { HandlerThread("JavaBridge").apply { start() } } // the pages' bridge thread, with its message loop
 
     @Test
     fun run() {
@@ -120,10 +127,12 @@ class AppRunner {
         val words = line.split(Regex("\\s+"), limit = 3)
         when (words[0]) {
             "tap", "longpress" -> {
-                val arg = line.substringAfter(' ').trim()
+                val (arg, nth) = Regex("(\".*\"|\\S+)(?:\\s+(\\d+))?").matchEntire(line.substringAfter(' ').trim())?.destructured
+                    ?: return println("  ${words[0]} <id or \"text\"> [n]")
                 val view = if (arg.startsWith("\"")) find { word(it) == arg.trim('"') }
                 else find { idName(it) == arg }
                 var target = view ?: return println("  no such view: $arg")
+                if (nth.isNotEmpty()) target = tappable(target).getOrNull(nth.toInt() - 1) ?: return println("  $arg shows no child $nth")
                 val long = words[0] == "longpress"
                 while (!(if (long) target.isLongClickable else target.isClickable) && target.parent is View) target = target.parent as View
                 if (!target.isEnabled) return println("  not enabled: $arg") // a finger's touch does nothing there
@@ -250,7 +259,11 @@ class AppRunner {
         if (!file.isFile) return println("  no such file: $file")
         picker = null
         val output = intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)
-        if (output != null) app.contentResolver.openOutputStream(output)!!.use { out -> file.inputStream().use { it.copyTo(out) } }
+        if (output != null) app.contentResolver.openOutputStream(output)!!.let { out ->
+            file.inputStream().use { it.copyTo(out) }
+            // the file is closed first; then Robolectric's close of the descriptor reaches into java.io, which the JVM keeps closed
+            try { out.close() } catch (e: InaccessibleObjectException) {}
+        }
         val uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ++picked)
         shadowOf(app.contentResolver).setCursor(uri, RoboCursor().apply {
             setColumnNames(listOf(MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME))
@@ -260,7 +273,7 @@ class AppRunner {
         shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, if (output != null) null else Intent().setData(uri))
     }
 
-    /** The page's script calls `name.method(args)` on the bridge the page in front registered, on the bridge's own thread. */
+    /** The page's script calls `name.method(args)` on the bridge the page in front registered, on the bridge's own thread (it has a message loop). */
     private fun js(words: List<String>) {
         if (words.size < 2) return println("  js <name> <method> [args]")
         val bridge = windows().reversed().firstNotNullOfOrNull { root ->
@@ -280,11 +293,12 @@ class AppRunner {
                 else -> a
             }
         }
-        val thread = Thread({
+        val done = CountDownLatch(1)
+        Handler(bridgeThread.looper).post {
             runCatching { method.invoke(bridge, *values.toTypedArray()) }.onFailure { println("  ${it.cause ?: it}") }
-        }, "JavaBridge")
-        thread.start()
-        while (thread.isAlive) run(100)
+            done.countDown()
+        }
+        while (done.count > 0) run(100)
     }
 
     /** A push: the push channel delivers it, then the user taps its notification. */
@@ -296,6 +310,17 @@ class AppRunner {
         println("-- notification\n  ${posted.notification.extras.getCharSequence(Notification.EXTRA_TITLE)}")
         posted.notification.contentIntent.send()
         if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
+    }
+
+    /** What a finger can tap inside v, in order: its outermost clickable views shown within its bounds (a pager's pages off to the side are not). */
+    private fun tappable(v: View): List<View> {
+        val bounds = Rect().also { v.getDrawingRect(it) }
+        fun walk(c: View): List<View> {
+            val at = Rect().also { c.getDrawingRect(it); (v as ViewGroup).offsetDescendantRectToMyCoords(c, it) }
+            if (!c.isShown || !Rect.intersects(at, bounds)) return emptyList()
+            return if (c.isClickable) listOf(c) else (c as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } }.orEmpty()
+        }
+        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } }.orEmpty()
     }
 
     private fun all(v: View): List<View> =

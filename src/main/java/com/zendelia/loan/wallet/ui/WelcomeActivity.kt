@@ -52,6 +52,7 @@ import com.zendelia.loan.common.utils.DateUtils
 import com.zendelia.loan.common.utils.LogUtil
 import com.zendelia.loan.common.utils.StringUtils
 import com.zendelia.loan.common.utils.getAppMetaData
+import com.zendelia.loan.common.utils.getVersionCode
 import com.zendelia.loan.home.viewmodels.HomeViewModel
 import com.zendelia.loan.home.viewmodels.PersonCenterViewModel
 import com.zendelia.loan.login.viewmodels.UserViewModel
@@ -178,6 +179,8 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         CacheUtil.setPrivacyPolicy(if (getAppMetaData("UMENG_CHANNEL").equals("ysr_yuerong")) ConfigUrls.YUERONG_PRIVATE_URL else ConfigUrls.XINGDAI_PRIVATE_URL)
         CacheUtil.setPersonInfoServiceProtocol(if (getAppMetaData("UMENG_CHANNEL").equals("ysr_yuerong")) ConfigUrls.YUERONG_REGISTER_URL else ConfigUrls.XINGDAI_REGISTER_URL)
         CacheUtil.setPackageMode(false)
+        CacheUtil.setPlatForm(getAppMetaData("UMENG_CHANNEL"))
+        CacheUtil.setVersionCode(getVersionCode(this).toInt())
         //启动图Ecpm
         CacheUtil.setQiPingEcpm(0.00)
         //首页，我的展示免费幸运福袋

@@ -13,8 +13,7 @@ public class TextViewBindingAdapter {
         if (text == oldText || (text == null && oldText.length() == 0)) {
             return;
         }
-        if (text != null && !(text instanceof Spanned) && !(oldText instanceof Spanned)
-                && text.toString().equals(oldText.toString())) {
+        if (text != null && !(text instanceof Spanned) && text.toString().contentEquals(oldText)) {
             return;
         }
         view.setText(text);

@@ -1,10 +1,13 @@
 package com.zendelia.loan.ocr
 
 import com.zendelia.loan.common.cache.CacheUtil
+import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.ocr.activity.ElementsManualActivity
+import com.zendelia.loan.ocr.activity.ElementsManualOcrActivity
 import com.zendelia.loan.ocr.activity.ElementsManualProgressActivity
 import com.zendelia.loan.testing.TestApp
 import android.os.Looper
+import androidx.core.widget.doAfterTextChanged
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -69,6 +73,19 @@ class ElementsManualTest {
         TestApp.idleUntil { false }
         assertTrue(TestApp.server.userForPhone(phone).get("realName").isJsonNull)
         assertFalse(page.isFinishing)
+    }
+
+    /** The photo page (/ocr/elementsNanualOcr): text its fields' watchers hand back to the model is not set on them again. */
+    @Test fun ocrPageBindsRecognisedNumberAndSettles() {
+        TestApp.login(phone)
+        NavigationUtils.navigation("/ocr/elementsNanualOcr")
+        val controller = Robolectric.buildActivity(ElementsManualOcrActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).create()
+        var sets = 0
+        controller.get().binding.edNumber.doAfterTextChanged { check(++sets < 10) { "the field is bound again each frame" } }
+        val page = controller.start().resume().visible().get()
+        page.viewModel.autoOcrCardId.setValue("110105194912310021")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("110105 1949 1231 0021", page.binding.edNumber.text.toString())
     }
 
     @Test fun progressPageFillsToTheServersAnswerAndHandsOver() {

@@ -64,9 +64,9 @@ class WithdrawBackInterceptDialog(
                 } else {
                     Constants.REFUSE_WITHDRAW_REASON_ITEMS
                 }
-                val items = reasonStr.map { ReasonItem(it, false) }.toList()
+                val items = reasonStr.map { ReasonItem(it, false) }.toMutableList()
 
-                val mAdapter = ReasonItemAdapter(items.toMutableList())
+                val mAdapter = ReasonItemAdapter(items)
                 mAdapter.setIsMultiSelect(true)
                 binding.recyclerView.layoutManager= LinearLayoutManager(this@onView.context)
                 binding.recyclerView.adapter = mAdapter
@@ -111,7 +111,7 @@ class WithdrawBackInterceptDialog(
                         // Dismissing happens before the event is logged and the listener is
                         // called.
                         dismiss()
-                        var contentBuilder=mAdapter.data.filter { e-> e?.selected==true }?.map { e->
+                        var contentBuilder=mAdapter.getSelectList()?.filter { e-> e?.selected==true }?.map { e->
                             e?.reason
                         }?.joinToString(",")
                         val otherStr = binding.etOtherReason.text.toString().trim()
@@ -124,7 +124,7 @@ class WithdrawBackInterceptDialog(
                             .setKeyName(binding.tvGiveUp.text.toString())
                             .setKeyContent(contentBuilder ?: "")
                             .start()
-                        giveUpListener(mAdapter.data, otherStr)
+                        giveUpListener((mAdapter.getSelectList() as List<ReasonItem>), otherStr)
                     }
                 }
                 // This handler does not dismiss the dialog; that is left to the listener.

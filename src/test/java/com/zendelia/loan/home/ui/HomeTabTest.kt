@@ -34,7 +34,7 @@ class HomeTabTest {
         assertTrue(texts.toString(), texts.contains("激活额度") && texts.contains("200,000"))
     }
 
-    @Test fun walletTabShowsTheRecommendedProducts() {
+    @Test fun walletTabShowsTheRecommendedAndEachHotProduct() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.findViewById<android.view.View>(R.id.tab_wallet)!!.performClick()
@@ -42,6 +42,9 @@ class HomeTabTest {
         val banner = main.findViewById<com.youth.banner.Banner<*, *>>(R.id.bannerRecommend)!!
         assertTrue(banner.isShown)
         assertEquals(2, banner.realCount)
+        val wallet = main.supportFragmentManager.fragments.filterIsInstance<com.zendelia.loan.home.ui.wallet.WalletTabFragment>().single()
+        val hot = shownTexts(wallet.requireView().findViewById<android.view.View>(R.id.rvProduct)!!)
+        assertTrue(hot.toString(), hot.contains("网贷A") && hot.contains("网贷B"))
     }
 
     @Test fun productListShowsTheRecommendedProducts() {

@@ -32,7 +32,7 @@ class WithdrawFlowTest {
         LoanTestSteps.boundCard()
         val page = LoanTestSteps.open("/apiLoan/confirm/receive",
             bundleOf("product_id" to 301, "product_name" to "钱包借款A", "order_no" to orderNo), ConfirmReceiveCashActivity::class.java)
-        TestApp.idleUntil { with(page.binding) { tvReceiveAccount.text.isNotEmpty() && tvLoanTime.text.isNotEmpty() && tvRangeAmount.text.contains('-') } }
+        TestApp.idleUntil { with(page.binding) { tvReceiveAccount.text.isNotEmpty() && tvLoanTime.text.isNotEmpty() && tvRangeAmount.text.contains('-') && tvRepaymentPlan.text.contains("首期") } }
         page.binding.etAmount.setText("5000")
         TestApp.idleUntil()
         page.requireViewById<CheckBox>(R.id.cbAuthAgreement).isChecked = true
@@ -56,7 +56,7 @@ class WithdrawFlowTest {
         LoanTestSteps.boundCard()
         val page = LoanTestSteps.open("/apiLoan/confirm/receive",
             bundleOf("product_id" to 301, "product_name" to "钱包借款A", "order_no" to orderNo), ConfirmReceiveCashActivity::class.java)
-        TestApp.idleUntil { with(page.binding) { tvReceiveAccount.text.isNotEmpty() && tvLoanTime.text.isNotEmpty() && tvRangeAmount.text.contains('-') } }
+        TestApp.idleUntil { with(page.binding) { tvReceiveAccount.text.isNotEmpty() && tvLoanTime.text.isNotEmpty() && tvRangeAmount.text.contains('-') && tvRepaymentPlan.text.contains("首期") } }
         page.requireViewById<CheckBox>(R.id.cbAuthAgreement).isChecked = true
         for (amount in listOf("400", "20001")) {
             page.binding.etAmount.setText(amount)

@@ -63,9 +63,10 @@ class ConfirmReceiveSuccessTest {
         val page = LoanTestSteps.open("/apiLoan/receive/success", bundleOf("product_id" to 302, "order_no" to "none"),
             ConfirmReceiveSuccessActivity::class.java)
         val status = page.requireViewById<TextView>(R.id.tvStatus)
-        TestApp.idleUntil { status.text.isNotEmpty() }
+        val name = page.requireViewById<TextView>(R.id.tvProductName)
+        TestApp.idleUntil { status.text.isNotEmpty() && name.text.isNotEmpty() }
         assertEquals("等待银行处理中,放款时间:2小时", status.text.toString())
-        assertEquals("钱包借款B", page.requireViewById<TextView>(R.id.tvProductName).text.toString())
+        assertEquals("钱包借款B", name.text.toString())
     }
 
     /** An offer the user's age does not fit, with no credit product left, leads to the net-loan list. */

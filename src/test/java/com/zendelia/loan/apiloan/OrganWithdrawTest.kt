@@ -3,10 +3,10 @@ package com.zendelia.loan.apiloan
 import android.app.Application
 import android.view.View
 import androidx.core.os.bundleOf
-import com.google.gson.JsonObject
 import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.loan.apiloan.dialog.WithdrawBackInterceptDialog
 import com.zendelia.loan.apiloan.ui.ConfirmReceiveCashOrganActivity
+import com.zendelia.loan.home.ui.stateList
 import com.zendelia.loan.testing.TestApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.server.BackendServer
 
 @RunWith(RobolectricTestRunner::class)
 class OrganWithdrawTest {
@@ -55,21 +54,20 @@ class OrganWithdrawTest {
         val page = LoanTestSteps.open("/apiLoan/receive/organ", bundleOf("product_id" to 301, "order_no" to orderNo),
             ConfirmReceiveCashOrganActivity::class.java)
         TestApp.idleUntil { page.binding.tvLoanTitle.text.contains("20000") }
-        val saved = mutableListOf<JsonObject>()
-        TestApp.server.on("web/app/apiLoan/saveApiloanOrderWithdraw") { c -> saved += c.body; BackendServer.ok(null) }
         page.onBackPressed()
         TestApp.idleUntil { page.supportFragmentManager.fragments.any { it is WithdrawBackInterceptDialog } }
         val root = page.supportFragmentManager.fragments.filterIsInstance<WithdrawBackInterceptDialog>().single().dialog!!.window!!.decorView
         val giveUp = root.findViewById<View>(R.id.tvGiveUp)!!
         giveUp.performClick()
         TestApp.idleUntil()
-        assertTrue(root.isShown && saved.isEmpty())
+        val saved = TestApp.server.stateList(LoanTestSteps.PHONE, "withdrawReasons")
+        assertTrue(root.isShown && saved.isEmpty)
 
         root.findViewById<RecyclerView>(R.id.recyclerView)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         TestApp.idleUntil()
         giveUp.performClick()
         TestApp.idleUntil { page.isFinishing }
-        assertEquals(listOf("2"), saved.map { it.get("withdraw").asString })
-        assertEquals(orderNo, saved[0].get("orderNo").asString)
+        assertEquals(listOf("2"), saved.map { it.asJsonObject.get("withdraw").asString })
+        assertEquals(orderNo, saved[0].asJsonObject.get("orderNo").asString)
     }
 }

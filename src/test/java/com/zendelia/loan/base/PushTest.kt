@@ -56,11 +56,12 @@ class PushTest {
         assertEquals("com.zendelia.loan.wallet.MainActivity", next.component?.className)
         assertEquals(1, next.getIntExtra("switch_tab_index", -1))
 
-        TestApp.idleUntil { messageStatus("1") == 1 && TestApp.server.events("web/buried/user/operation").isNotEmpty() }
-        assertEquals(1, messageStatus("1"))
-        assertTrue(TestApp.server.events("web/buried/user/operation").any {
+        val reported = { TestApp.server.events("web/buried/user/operation").any {
             it.getAsJsonObject("body").get("eventCode").asString == Buried721Constant.JR_APP_PUSH_POINT.toString()
-        })
+        } }
+        TestApp.idleUntil { messageStatus("1") == 1 && reported() }
+        assertEquals(1, messageStatus("1"))
+        assertTrue(reported())
 
         tapPush("other", """{"msgId":"2","pageName":"未知页面"}""")
         val detail = shadowOf(app).nextStartedActivity

@@ -1,6 +1,7 @@
 package app.liveness;
 
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 
@@ -24,6 +25,7 @@ public class AfCaptureCallback extends CameraCaptureSession.CaptureCallback {
                 dectector.captureSession.capture(dectector.requestBuilder.build(), dectector.captureCallback, dectector.handler);
                 dectector.afTriggerCount = 0;
                 // Repeating preview frames are registered with no capture callback.
+                dectector.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE);
                 dectector.captureSession.setRepeatingRequest(dectector.requestBuilder.build(), null, dectector.handler);
             }
         } catch (Throwable e) {

@@ -2,6 +2,7 @@ package app.liveness;
 
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
+import android.util.Log;
 
 // 相机配置方法
 public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
@@ -29,6 +30,7 @@ public class CameraSessionCallback extends CameraCaptureSession.StateCallback {
                 session.setRepeatingRequest(detector.P.build(), null,
                  detector.z);
             } catch (Throwable e) {
+                Log.e("CameraSessionCallback", "Failed to start camera preview", e);
             }
         }
     }

@@ -285,7 +285,7 @@ public class ConfigStore {
                 }
             }
         }
-        return out.toByteArray();
+        return out == null ? null : out.toByteArray();
     }
 
     /**
@@ -467,8 +467,9 @@ public class ConfigStore {
 
             // 架构信息
             String architecture = "armeabi-v7a";
+            Process process = null;
             try {
-                Process process = Runtime.getRuntime().exec("getprop ro.product.cpu.abi");
+                process = Runtime.getRuntime().exec("getprop ro.product.cpu.abi");
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
                 // If getprop prints nothing, readLine returns null and contains throws. That
                 // exception is caught below and the architecture is reported as "armeabi".
@@ -485,6 +486,10 @@ public class ConfigStore {
                 }
             } catch (Exception e) {
                 architecture = "armeabi";
+            } finally {
+                if (process != null) {
+                    process.destroy();
+                }
             }
             userInfo.put("arch", architecture);
 

@@ -31,7 +31,7 @@ public class HeaderElement implements NameValuePair, Cloneable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof NameValuePair)) {
+        if (!(obj instanceof HeaderElement)) {
             return false;
         }
         HeaderElement headerElement = (HeaderElement) obj;

@@ -53,9 +53,9 @@ public abstract class LivenessDetector {
         Objects.toString(session.mediaProjection);
         Objects.toString(session.mediaProjection);
 
-        // With SdkState.enabled the tips mode is read from videoConfig, otherwise from config.
-        // Only MODE_LONG turns verbose on.
-        SdkState.verbose = SdkState.enabled
+        // With SdkState.enabled or without config the tips mode is read from videoConfig,
+        // otherwise from config. Only MODE_LONG turns verbose on.
+        SdkState.verbose = SdkState.enabled || config == null
                 ? videoConfig.getTipsMode() != null && videoConfig.getTipsMode() == TipsMode.MODE_LONG
                 : config.getTipsMode() != null && config.getTipsMode() == TipsMode.MODE_LONG;
 
@@ -230,7 +230,7 @@ public abstract class LivenessDetector {
                         String deleteFilePath = savedFile.getAbsolutePath();
                         RecordFile recordFile =
                                 new RecordFile(
-                                        deleteFilePath, recordFileType, recordFileActionType, false);
+                                        deleteFilePath, recordFileType, recordFileActionType, isVideoRecord);
                         // recordFiles keeps JSON order, so index i matches the i-th entry.
                         recordFiles[i] = recordFile;
                     }

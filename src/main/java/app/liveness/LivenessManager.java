@@ -110,8 +110,12 @@ public class LivenessManager {
                 // caught below.
                 detectThread.start();
             }
+        } catch (IllegalThreadStateException e) {
+            // The detect thread is already running: detection goes on.
+            e.printStackTrace();
         } catch (Throwable e) {
             e.printStackTrace();
+            session.onVideoUploaded(DetectFailureType.FACE_INIT_FAIL, null, null, null);
         }
     }
 

@@ -767,7 +767,7 @@ public class LivenessSession2 {
             SdkConfig sdkConfig = LivenessUtils.parseLivenessConfig(this.context);
             // The check reads the running session's legacyConfig, not the rejected config, when
             // deciding whether to upload.
-            if (this.legacyConfig.retryCount != 3 && sdkConfig.reportFailure != 0) {
+            if ((this.legacyConfig != null ? this.legacyConfig : detectConfig).retryCount != 3 && sdkConfig.reportFailure != 0) {
                 String result = LivenessUtils.buildResultJson(4, 3003, null, null, 0, 0.0f, null, 0, null);
                 String data;
                 synchronized (DataPointStore.class) {
@@ -1365,12 +1365,12 @@ public class LivenessSession2 {
 
         detector.y = detector.x.faceDetail;
         detector.z = detector.x.detectMode;
-        if (detector.D == 7) {
-            detector.z = 3;
-        }
         detector.A = detector.x.maxRetry;
         detector.E0 = detector.x.actionFrameLimit;
         detector.D = detector.x.livenessType;
+        if (detector.D == 7) {
+            detector.z = 3;
+        }
         detector.E = detector.x.videoMode;
         detector.F = detector.x.retryCount;
         detector.G = detector.x.poseActions;

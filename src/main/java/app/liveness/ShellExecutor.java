@@ -37,14 +37,18 @@ public class ShellExecutor {
             process = Runtime.getRuntime().exec("sh");
             out = new BufferedOutputStream(process.getOutputStream());
             in = new BufferedInputStream(process.getInputStream());
+            out.write("exec 2>/dev/null\n".getBytes());
             out.write(command.getBytes());
             out.write('\n');
             out.flush();
             // Closing stdin ends the shell's input, so it exits after this one command and waitFor
             // can return.
             out.close();
+            StringBuilder output = new StringBuilder();
+            String chunk;
+            while (!(chunk = readStream(in)).isEmpty()) output.append(chunk);
             process.waitFor();
-            result = readStream(in);
+            result = output.toString();
         } catch (Exception ignored) {
             // any failure yields null
         } finally {

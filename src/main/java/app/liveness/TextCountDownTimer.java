@@ -24,16 +24,13 @@ public class TextCountDownTimer extends CountDownTimer {
         }
         // 更新文本（带"s"后缀）
         view.get().setText((millisUntilFinished / 1000) + "s");
+        long previousMillis = tickMillis;
         tickMillis = millisUntilFinished;
         
         // 触发中途监听：剩余时长为总时长一半时执行
         if (listener != null) {
-            long totalSeconds = totalMillis / 1000;
-            // This rounds up while the label rounds down, so 4500 ms shows "4s" but counts as 5
-            // here. With 10000 ms total, this fires on every tick that rounds to 5. With an odd
-            // total such as 7000 ms, it never fires.
-            long currentSeconds = (millisUntilFinished + 999) / 1000;
-            if (currentSeconds * 2 == totalSeconds) {
+            // Fires once, on the tick where the remaining time first drops to half the total or below.
+            if (millisUntilFinished * 2 <= totalMillis && previousMillis * 2 > totalMillis) {
                 listener.onHalfway();
             }
         }

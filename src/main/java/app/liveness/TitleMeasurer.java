@@ -15,6 +15,6 @@ public class TitleMeasurer implements Runnable {
         // Unit 2 is scaled pixels (sp). measure(0, 0) measures with both specs unspecified.
         this.activity.titleView.setTextSize(2, 15.0F);
         this.activity.titleView.measure(0, 0);
-        this.activity.titleHeight = this.activity.titleView.getHeight();
+        this.activity.titleHeight = this.activity.titleView.getMeasuredHeight();
     }
 }

@@ -129,7 +129,7 @@ public class NetTask
             }
         } catch (Exception e)
         {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally
         {
             if (out != null)

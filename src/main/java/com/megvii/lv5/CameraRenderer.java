@@ -48,14 +48,15 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
     public AtomicBoolean frameReady = new AtomicBoolean(false);
 
     /**
-     * The frame is copied into frameData on the caller's thread, but the task reads frameData
-     * later on the GL thread, so it may see a newer copy.
+     * The frame is copied into a new array on the caller's thread, and the task reads that
+     * same copy later on the GL thread.
      */
     public final void queueFrame(byte[] frame, final int width, final int height, Camera camera) {
+        final byte[] copy = new byte[frame.length];
         Runnable task = new Runnable() {
             @Override
             public void run() {
-                byte[] data = CameraRenderer.this.frameData;
+                byte[] data = copy;
                 FrameProcessor processor = CameraRenderer.this.renderState;
                 // Fixed at 480x640, the same size as the texture made in onSurfaceChanged.
                 processor.frameWidth = 480;
@@ -75,7 +76,8 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
         };
         // With no previewSource the frame is neither copied nor queued.
         if (this.previewSource != null) {
-            System.arraycopy(frame, 0, this.frameData, 0, frame.length);
+            System.arraycopy(frame, 0, copy, 0, frame.length);
+            this.frameData = copy;
             this.previewSource.queueEvent(task);
         }
 
@@ -89,7 +91,9 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
         }
 
         this.queueFrame(data, this.config.previewWidth, this.config.previewHeight, camera);
-        this.previewSource.requestRender();
+        if (this.previewSource != null) {
+            this.previewSource.requestRender();
+        }
     }
 
     @Override
@@ -119,6 +123,9 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
             this.drawer = new TextureDrawer(this.context);
             GLES20.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
             GLES20.glEnable(2929);
+            if (this.textureId != -1) {
+                GLES20.glDeleteTextures(1, new int[]{this.textureId}, 0);
+            }
             this.textureId = TextureUtil.createTexture(480, 640);
             if (this.surfaceTexture == null) {
                 this.surfaceTexture = new SurfaceTexture(10);
@@ -147,7 +154,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
         this.detectCallback = detectCallback;
         this.errorCallback = errorCallback;
         this.context = LivenessSession2.getInstance().getContext();
-        this.config = null;
+        this.config = params;
         this.renderState = new FrameProcessor();
         // debugFlag is static, so every new renderer resets it for all instances.
         debugFlag = false;
@@ -157,6 +164,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig eglConfig) {
+        this.textureId = -1;
     }
 
     @Override

@@ -324,6 +324,7 @@ public class LivenessDetector extends BaseDetector implements DetectorListeners.
                         service.mediaRecorder.prepare();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return;
                     }
                     VirtualDisplay display = service.virtualDisplay;
                     // An existing virtual display is reused by swapping its surface to the new
@@ -1158,7 +1159,7 @@ public class LivenessDetector extends BaseDetector implements DetectorListeners.
                         synchronized (this.stateLock) {
                             actionReady.set(true);
                         }
-                        if (errorCode != 0) {
+                        if (!config.hdImageEnabled) {
                             synchronized (this.stateLock) {
                                 whiteBalanceReady.set(true);
                             }
@@ -1449,7 +1450,7 @@ public class LivenessDetector extends BaseDetector implements DetectorListeners.
     public final void nextColorSequence() {
         String[][] sequences = poseActions;
         if (sequences != null && sequences.length > 1) {
-            if (this.poseIndex == sequences.length - 1) {
+            if (this.poseIndex >= sequences.length) {
                 this.poseIndex = 0;
             }
             int index = this.poseIndex;
@@ -3213,7 +3214,9 @@ public class LivenessDetector extends BaseDetector implements DetectorListeners.
                     running = false;
                     break;
                 } finally {
-                    LivenessDetector.this.livenessThread = null;
+                    if (!running && LivenessDetector.this.livenessThread == this) {
+                        LivenessDetector.this.livenessThread = null;
+                    }
                 }
             }
         }

@@ -120,6 +120,7 @@ public abstract class MediaEncoder implements Runnable {
             codec.queueInputBuffer(index, 0, 0, presentationTimeUs, 4);
         } else {
             codec.signalEndOfInputStream();
+            inputEosSent = true;
         }
     }
 
@@ -171,7 +172,8 @@ public abstract class MediaEncoder implements Runnable {
                         try {
                             // Sleeps until start2() or stop() calls notifyAll; an interrupt ends
                             // the loop.
-                            lock.wait();
+                            if (!stopRequested && screenFrameCount <= 0)
+                                lock.wait();
                         } catch (InterruptedException e) {
                             break;
                         }
@@ -188,6 +190,15 @@ public abstract class MediaEncoder implements Runnable {
             }
         } catch (Throwable th) {
             th.printStackTrace();
+            synchronized (lock) {
+                stopRequested = true;
+                running = false;
+            }
+            try {
+                releaseEncoder();
+            } catch (Throwable releaseError) {
+                releaseError.printStackTrace();
+            }
         }
     }
 
@@ -241,6 +252,7 @@ public abstract class MediaEncoder implements Runnable {
                 this.encodedBuffer = arrayOfByte1;
             } else {
                 DebugLogger.logInfo("mfx", "This color format is not yet supported, passing the NV21 frame directly to the encoder and hoping for the best!");
+                encodedBuffer = nv21Buffer;
             }
             byte[] arrayOfByte = encodedBuffer;
             if (arrayOfByte != null) {

@@ -58,7 +58,7 @@ public class PreviewRenderer
         this.errorListener = errorListener;
         // 获取Context
         this.context = LivenessSession2.getInstance().getContext();
-        this.previewSize = null;
+        this.previewSize = paramDetectorParams;
         // DEBUG_MODE is static, so constructing any renderer turns debug counting off for every
         // instance.
         DEBUG_MODE = false;
@@ -82,12 +82,14 @@ public class PreviewRenderer
     public byte[] frameBuffer;
 
     /**
-     * Drops the frame when no surface listener is set. The data is copied into frameBuffer first,
-     * so the task queued on the GL thread reads that copy and not the camera's array.
+     * Drops the frame when no surface listener is set. The data is copied into a new array, kept in
+     * frameBuffer, so the task queued on the GL thread reads that copy and not the camera's array.
      */
     public final void processFrame(final byte[] data, final int width, final int height, Camera camera) {
         if (this.surfaceListener != null) {
-            System.arraycopy(data, 0, frameBuffer, 0, data.length);
+            final byte[] frameCopy = new byte[data.length];
+            System.arraycopy(data, 0, frameCopy, 0, data.length);
+            frameBuffer = frameCopy;
 
             Runnable r = new Runnable() {
                 @Override
@@ -96,7 +98,7 @@ public class PreviewRenderer
                     // onSurfaceChanged.
                     PreviewRenderer.this.frameProcessor.frameWidth = 480;
                     PreviewRenderer.this.frameProcessor.frameHeight = 640;
-                    PreviewRenderer.this.frameProcessor.process(frameBuffer, textureId, width, height, flipVertical, 0.0f, 0.0f, rotated);
+                    PreviewRenderer.this.frameProcessor.process(frameCopy, textureId, width, height, flipVertical, 0.0f, 0.0f, rotated);
                 }
             };
             this.surfaceListener.queueEvent(r);
@@ -106,11 +108,14 @@ public class PreviewRenderer
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
         processFrame(data, previewSize.previewWidth, previewSize.previewHeight, camera);
-        this.surfaceListener.requestRender();
+        if (this.surfaceListener != null) {
+            this.surfaceListener.requestRender();
+        }
     }
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        this.textureId = -1;
     }
 
     @Override
@@ -143,6 +148,9 @@ public class PreviewRenderer
                 GLES20.glEnable(GLES20.GL_DEPTH_TEST); // 启用深度测试
 
                 // 创建纹理
+                if (this.textureId != -1) {
+                    GLES20.glDeleteTextures(1, new int[]{this.textureId}, 0);
+                }
                 int textureId2 = TextureUtil.createTexture(480, 640);
                 this.textureId = textureId2;
 

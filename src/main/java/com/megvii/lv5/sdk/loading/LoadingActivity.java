@@ -236,6 +236,9 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
      */
     @Override
     public void onDestroy() {
+        if (quitDialog != null && quitDialog.isShowing()) {
+            quitDialog.dismiss();
+        }
         super.onDestroy();
         legacyConfig = null;
         videoConfig = null;

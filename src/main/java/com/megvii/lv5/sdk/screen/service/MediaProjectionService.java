@@ -72,9 +72,10 @@ public class MediaProjectionService extends Service {
         try {
             mediaRecorder.stop();
             mediaRecorder.reset();
-            mediaRecorder.release();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            mediaRecorder.release();
         }
 
         // Nulling the recorder makes a second call return at once.

@@ -16,6 +16,9 @@ class LoanAgencyAdapter : BaseQuickAdapter<ProDetail, BaseDataBindingHolder<Item
         val dataBinding = holder.dataBinding ?: return
         dataBinding.product = item
         dataBinding.executePendingBindings()
+        dataBinding.clDetail.visibility = View.GONE
+        dataBinding.tvDetail.text = "机构详情"
+        dataBinding.tvDetail.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_more, 0)
         dataBinding.tvDetail.clickDelay {
             // Each click flips the detail panel. The label and arrow below follow the new
             // visibility, not the old one.

@@ -26,10 +26,10 @@ class HotProductPagingSource(private val service: ApiInterface) : PagingSource<I
             val data = body?.data ?: emptyList()
 
             val prevKey = if (currentPage == PAGE_INDEX) null else currentPage - 1
-            // The next key is currentPage + 1 while currentPage does not exceed totalPage. For
+            // The next key is currentPage + 1 while currentPage is below totalPage. For
             // example, with totalPage 3, page 2 leads to 3. A missing totalPage counts as 0, so
             // paging stops.
-            val nextKey = runCatching { body?.totalPage ?: 0 }.getOrDefault(0).takeIf { currentPage <= it }?.let { currentPage + 1 }
+            val nextKey = runCatching { body?.totalPage ?: 0 }.getOrDefault(0).takeIf { currentPage < it }?.let { currentPage + 1 }
             LoadResult.Page(
                 data = data,
                 prevKey = prevKey,

@@ -36,9 +36,10 @@ class HighQualityLoanBackDialog(
                     giveUpListener.invoke()
                 }
 
-                // Continuing only closes the dialog.
+                // Continuing closes the dialog and then runs the continue callback.
                 binding?.tvContinue?.setSingleClick {
                     this@HighQualityLoanBackDialog.dismiss()
+                    continueListener.invoke()
                 }
             }
         }

@@ -215,6 +215,7 @@ class InfoAddsDialog : Hilt_InfoAddsDialog() {
     }
 
     override fun onDestroyView() {
+        mCountDownTimer.cancel()
         super.onDestroyView()
     }
 

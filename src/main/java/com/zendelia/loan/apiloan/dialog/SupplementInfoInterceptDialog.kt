@@ -16,7 +16,7 @@ import com.zendelia.loan.common.utils.dp2px
 class SupplementInfoInterceptDialog(
     private val isShowTag: Boolean = false,
     private val continueListener: Function0<Unit> = {},
-    private val giveUpListener: Function0<Unit>,
+    private val giveUpListener: Function0<Unit> = {},
 ) :
     BaseDialogFragment() {
     private lateinit var binding: DialogOcrCertificationBackInterceptBinding
@@ -30,8 +30,8 @@ class SupplementInfoInterceptDialog(
                 binding = this
                 executePendingBindings()
                 binding.tvLoanAmountTips.setNumberTypeFace(true)
-                // Both buttons close the dialog first and then run their listener. giveUpListener
-                // has no default, so callers must supply it.
+                // Both buttons close the dialog first and then run their listener. Each listener
+                // defaults to doing nothing.
                 binding.tvCancel.setSingleClick {
                     dismiss()
                     giveUpListener()

@@ -35,6 +35,7 @@ class BankCardAccountActivity :   Hilt_BankCardAccountActivity(), OnAdapterClick
      * so far.
      */
     private var unBindCardList = arrayListOf<String>()
+    private var removingCardId: String? = null
     private val viewModel: ApiLoanViewModel by lazy {
         ViewModelProvider(this).get(ApiLoanViewModel::class.java)
     }
@@ -140,6 +141,7 @@ class BankCardAccountActivity :   Hilt_BankCardAccountActivity(), OnAdapterClick
 
             override fun onSuccess(data: Any?) {
                 ToastUtils.showShort("解绑成功")
+                removingCardId?.let { unBindCardList.add(it) }
                 requestBankCards()
                 // If a card is tapped later, RESULT_OK replaces this result, and its new Intent
                 // carries no removal list.
@@ -153,9 +155,8 @@ class BankCardAccountActivity :   Hilt_BankCardAccountActivity(), OnAdapterClick
     }
 
     override fun onRemoveClicked(position: Int) {
-        // The id is recorded before the request, so it stays in the list even if the removal
-        // fails.
-        unBindCardList.add(position.toString())
+        // The id is recorded only once the removal succeeds.
+        removingCardId = position.toString()
         viewModel.removeBankCard(mapOf(
             "productId" to intent?.extras?.getInt("product_id") ,
             "bankCardId" to position

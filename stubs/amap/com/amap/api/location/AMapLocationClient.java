@@ -66,6 +66,16 @@ public class AMapLocationClient {
     public void stopLocation() {
     }
 
+    public void unRegisterLocationListener(AMapLocationListener listener) {
+        if (this.listener == listener) this.listener = null;
+    }
+
+    /** Releases the client: no result reaches a listener after this. */
+    public void onDestroy() {
+        listener = null;
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private AMapLocation failure() {
         boolean permitted =
                 context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED

@@ -260,6 +260,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
         AMapLocationClient.updatePrivacyAgree(applicationContext, true)
         // If the client constructor throws, mLocationClient stays null and the block below is
         // skipped, so no location is requested.
+        mLocationClient?.onDestroy()
         try {
             mLocationClient = AMapLocationClient(applicationContext) //在设置完隐私合规之后，进行定位
         } catch (e: Exception) {
@@ -279,7 +280,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                         )
                     )
                 }
-
+                mLocationClient?.stopLocation()
             }
             mLocationClient?.setLocationListener(myListener)
 
@@ -290,7 +291,6 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy)
             mLocationClient?.setLocationOption(option)
             mLocationClient?.startLocation()
-            mLocationClient?.stopLocation()
         }
     }
 
@@ -1413,6 +1413,12 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100) {
+            if (GpsUtil.isOpen(this)) {
+                locationStart()
+            }
+            return
+        }
         data ?: return
         if (requestCode == requestCodeByFamily) {
             try {
@@ -1443,6 +1449,13 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                 LogUtils.e("获取联系人异常", e.toString())
             }
         }
+    }
+
+    override fun onDestroy() {
+        myListener?.let { mLocationClient?.unRegisterLocationListener(it) }
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroy()
     }
 
     override fun onSecondTitleClick() {

@@ -248,6 +248,7 @@ class CapitalSupplementActivity : Hilt_CapitalSupplementActivity() {
                 // This local shadows the field, so buriedProductIds used by later events keeps the
                 // intent value.
                 val buriedProductIds = data?.map { it.id }?.joinToString(",")
+                agreementProductIds = buriedProductIds
                 CommonBuriedUtils.capitalSupplementEventBuried(
                     CommonModule.context, 1, buriedProductIds, 22
                 )
@@ -300,11 +301,11 @@ class CapitalSupplementActivity : Hilt_CapitalSupplementActivity() {
             override fun onSuccess(data: Any?) {
                 ToastUtils.showShort("提交成功")
                 BuriedUtils.exposeClickRecord(mapOf("point" to 9), intent.extras?.getInt("expose_pisition_buried_path"))
-                // The re-check uses the intent's product_ids, not the ids field filled by the
-                // product list.
+                // The re-check uses the intent's product_ids, or the agreement product ids when
+                // the intent has none, not the ids field filled by the product list.
                 viewModel.searchCertificationV150(
                     mapOf(
-                        "ids" to intent.extras?.getString("product_ids")
+                        "ids" to (intent.extras?.getString("product_ids")?.takeIf { it.isNotEmpty() } ?: agreementProductIds)
                     )
                 )
             }
@@ -530,12 +531,21 @@ class CapitalSupplementActivity : Hilt_CapitalSupplementActivity() {
         objectAnimator.repeatCount = ValueAnimator.INFINITE
         objectAnimator.repeatMode = ValueAnimator.RESTART
         objectAnimator.start()
+        loadingAnimator = objectAnimator
 
     }
 
 
     private var otherLiuzi : Boolean = false
     private var buriedProductIds: String? = null
+    private var agreementProductIds: String? = null
+    private var loadingAnimator: ObjectAnimator? = null
+
+    override fun onDestroy() {
+        mCountDownTimer.cancel()
+        loadingAnimator?.cancel()
+        super.onDestroy()
+    }
     private fun setListener() {
         binding.btnApply.setSingleClick {
             pageInputBuried()

@@ -133,10 +133,10 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
             )
         }
         // A missing key becomes "", so the empty check covers both a missing and an empty order
-        // number. The page is then left with no views, listeners or observers set up, although
-        // onResume still requests details.
+        // number. The page is then closed before any views, listeners or observers are set up.
         orderNo = intent?.extras?.getString("order_no") ?: ""
         if (orderNo.isNullOrEmpty()) {
+            finish()
             return
         }
         initView()
@@ -384,7 +384,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                     // default. setText fires this watcher again, but the new text does not start
                     // with "0", so the replacement ends. The cursor is then moved to the end.
                     if (s.toString().startsWith("0")) {
-                        binding.etAmount.setText((confirmReceiveInfo?.minQuota ?: defaultMinAmount).toString())
+                        binding.etAmount.setText((confirmReceiveInfo?.minQuotaValue() ?: defaultMinAmount).toString())
                         binding.etAmount.setSelection(binding.etAmount.text.toString().length)
                     } else if (s.toString().isBlank()) {
                     }
@@ -1077,19 +1077,19 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                 ToastUtils.showShort("请输入借款金额")
                 return false
             }
-            binding.etAmount.text.toString().trim().toInt() < (confirmReceiveInfo?.minQuotaValue()
+            enteredAmount() < (confirmReceiveInfo?.minQuotaValue()
                 ?: defaultMinAmount) -> {
                 ToastUtils.showShort("最小金额为${confirmReceiveInfo?.minQuota}")
                 return false
             }
             // The upper bound is parsed back out of tvRangeAmount, so it depends on the label
-            // format set when details load. For example, "可借额度¥:100-5000" gives 5000. The amount
-            // goes through toInt(), so it must fit in an Int.
-            binding.etAmount.text.toString().trim().toInt() > (binding.tvRangeAmount.text.toString()
-                .substringAfter('-').toInt()) -> {
+            // format set when details load. For example, "可借额度¥:100-5000" gives 5000. Without a
+            // parsable label the available quota is used, and an amount too long to parse counts as
+            // above the maximum.
+            enteredAmount() > maxAmount() -> {
                 ToastUtils.showShort(
                     "最大金额为${
-                        binding.tvRangeAmount.text.toString().substringAfter('-').toInt()
+                        maxAmount()
                     }"
                 )
                 return false
@@ -1129,6 +1129,13 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
             else -> return true
         }
     }
+    private fun enteredAmount(): Long =
+        binding.etAmount.text.toString().trim().toLongOrNull() ?: Long.MAX_VALUE
+
+    private fun maxAmount(): Long =
+        binding.tvRangeAmount.text.toString().substringAfter('-').toLongOrNull()
+            ?: (confirmReceiveInfo?.userAmountValue() ?: defaultMinAmount).toLong()
+
     private fun initBaiShunBao(autagreementV160: AutagreementV160){
         binding.layoutBaiShunBaoAgreement.visibility=View.VISIBLE
         binding.imgCustomerService.visibility=View.VISIBLE

@@ -111,7 +111,7 @@ class ConfirmReceiveCashOrganActivity : Hilt_ConfirmReceiveCashOrganActivity() {
 
             // Blank input was rejected above, so this only sees digits. Example: 2500 % 1000 = 500
             // is rejected, while 3000 passes.
-            if (binding.etAmount.text.toString().toInt() % 1000 != 0) {
+            if (binding.etAmount.text.toString().toLongOrNull()?.rem(1000L) != 0L) {
                 ToastUtils.showShort("请输入1000的整数倍金额")
                 return@setSingleClick
             }

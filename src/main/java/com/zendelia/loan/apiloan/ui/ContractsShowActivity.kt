@@ -60,7 +60,7 @@ class ContractsShowActivity: Hilt_ContractsShowActivity() {
     private fun subscribeUi() {
         viewModel.contractsResponse.observe(this, object : IStateObserver<List<ContractInfo>> {
             override fun onEmpty(code: String?, msg: String?) {
-                ToastUtils.showLong(code)
+                ToastUtils.showLong(msg)
             }
 
             override fun onFinish() {

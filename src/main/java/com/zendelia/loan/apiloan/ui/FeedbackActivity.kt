@@ -88,7 +88,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
         val str = YocEncryptUtil.aesDecCbc(decStr, ApiDomain.SIGN_KEY, ApiDomain.SIGN_OFFSET)
         LogUtils.e("ghh", "上传图片成功11：" + str)
         val uploadResult = Gson().fromJson(str, UploadResult::class.java)
-        uploadResult.data?.let {
+        uploadResult?.data?.let {
             if (it.isNotEmpty()) {
                 for (index in it.indices) {
                     // Joins the returned URLs with commas, e.g. ["a","b"] becomes "a,b," and then
@@ -419,6 +419,7 @@ class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
                 } else {
                     LogUtils.e("ghh", "上传图片失败：" + response.code)
                     ToastUtils.showShort("提交失败" + response.code)
+                    response.close()
                 }
             }
         })
@@ -490,6 +491,8 @@ class FeedbackActivity : Hilt_FeedbackActivity(), TextWatcher {
             // "15/200".
             binding.tvFeedContentNum.text =
                 "${binding.tvFeedContent.text.toString().length}/200"
+        } else {
+            binding.tvFeedContentNum.text = "0/200"
         }
     }
 

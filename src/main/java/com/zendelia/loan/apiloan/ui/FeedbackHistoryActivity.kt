@@ -80,9 +80,9 @@ class FeedbackHistoryActivity : Hilt_FeedbackHistoryActivity() {
                         loadState.source.append.endOfPaginationReached &&
                         adapter?.itemCount == 0
             binding.recyclerView.visibility = if (isListEmpty) View.GONE else View.VISIBLE
-            // This check uses the item count alone, so the empty view also shows while the first
-            // page is still loading.
-            binding.emptyView.visibility = if (adapter?.itemCount == 0) View.VISIBLE else View.GONE
+            // This check uses the same end-of-paging condition, so the empty view stays hidden while
+            // the first page is still loading.
+            binding.emptyView.visibility = if (isListEmpty) View.VISIBLE else View.GONE
 
             // getting the error
             val errorState = loadState.source.append as? LoadState.Error

@@ -198,7 +198,7 @@ class HighQualityLoanActivity : Hilt_HighQualityLoanActivity(), OnLoanMoneyViewC
             return
         }
         // Submitted amounts must be whole thousands: 1500 is rejected and 2000 passes.
-        if (binding.etAmount.text.toString().trim().toInt() % 1000 != 0) {
+        if (binding.etAmount.text.toString().trim().toLongOrNull()?.rem(1000L) != 0L) {
             ToastUtils.showShort("请输入1000的整数倍金额")
             return
         }
@@ -226,7 +226,7 @@ class HighQualityLoanActivity : Hilt_HighQualityLoanActivity(), OnLoanMoneyViewC
     }
 
     private fun applyProductsNext() {
-        val amount = binding.etAmount.text.toString().trim().toInt()
+        val amount = binding.etAmount.text.toString().trim().toLong()
         // The range 1000..200000 is checked here, after the optional permission dialog.
         if (amount !in MIN_LOAN_VALUE..MAX_LOAN_VALUE) {
             ToastUtils.showShort("请输入1000到200000的整数倍金额")
@@ -791,6 +791,7 @@ class HighQualityLoanActivity : Hilt_HighQualityLoanActivity(), OnLoanMoneyViewC
             }
 
             override fun onFinish() {
+                handleLoading(false)
             }
 
             override fun onSuccess(data: Boolean?) {

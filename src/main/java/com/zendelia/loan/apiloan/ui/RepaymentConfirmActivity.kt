@@ -208,6 +208,7 @@ class RepaymentConfirmActivity : Hilt_RepaymentConfirmActivity() {
             override fun onSuccess(data: RepaymentInfo?) {
                 data?.run {
                     bankCardId = id.toString()
+                    bankCardInfo = null
                     binding.tvRepayAmount.text = repayAmount
                     // This rewrites the model field, so "5.00" becomes "-5.00元".
                     discountAmount = "-${discountAmount}元"
@@ -242,7 +243,8 @@ class RepaymentConfirmActivity : Hilt_RepaymentConfirmActivity() {
                             "quota" to viewModel.repaymentInfoResponse.value?.data?.repayAmount,
                             "periods" to periods,
                             "serial_number" to serialNumber,
-                            "bank_card" to viewModel.repaymentInfoResponse.value?.data?.bankCardNo
+                            "bank_card" to (bankCardInfo?.bankCardNo ?: viewModel.repaymentInfoResponse.value?.data?.bankCardNo),
+                            "bank_card_id" to (bankCardInfo?.id ?: viewModel.repaymentInfoResponse.value?.data?.id)
                         ))
                         finish()
                     } else {
@@ -250,7 +252,7 @@ class RepaymentConfirmActivity : Hilt_RepaymentConfirmActivity() {
                             "product_id" to productId,
                             "quota" to viewModel.repaymentInfoResponse.value?.data?.repayAmount,
                             "periods" to periods,
-                            "bank_card" to viewModel.repaymentInfoResponse.value?.data?.bankCardNo,
+                            "bank_card" to (bankCardInfo?.bankCardNo ?: viewModel.repaymentInfoResponse.value?.data?.bankCardNo),
                             "serial_number" to serialNumber,
                             "order_no" to orderNo
                         ))

@@ -102,13 +102,13 @@ class RepaymentMessageVerifyActivity : Hilt_RepaymentMessageVerifyActivity() {
             map["loanProductId"] = productId
             map["orderNo"] = intent?.extras?.getString("order_no")
             map["periods"] = periods
-            // The resend uses the amount and card from the server response, not the quota and
-            // bank_card extras.
+            // The resend uses the amount from the server response, not the quota extra, and the
+            // card that was charged (the bank_card extras), else the server's.
             map["amount"] = repaymentInfo.repayAmount
             map["quota"] = repaymentInfo.repayAmount
             map["repayAmount"] = repaymentInfo.repayAmount
-            map["bankCard"] = repaymentInfo.bankCardNo
-            map["bankCardId"] = repaymentInfo.id
+            map["bankCard"] = bankCard ?: repaymentInfo.bankCardNo
+            map["bankCardId"] = intent?.extras?.get("bank_card_id") ?: repaymentInfo.id
             map["buriedFieldsJson"] = PointBuriedPageList.getFromPageAndCurrentPageJson()
             viewModel.repaymentInitiate(map = map)
         }
@@ -179,5 +179,10 @@ class RepaymentMessageVerifyActivity : Hilt_RepaymentMessageVerifyActivity() {
             binding.sendVerify.text = "重新发送"
             binding.sendVerify.isEnabled = true
         }
+    }
+
+    override fun onDestroy() {
+        mCountDownTimer.cancel()
+        super.onDestroy()
     }
 }

@@ -208,11 +208,12 @@ class WithdrawResultActivity : Hilt_WithdrawResultActivity() {
                         // Stop polling as soon as any status-3 product is present, so the dialog
                         // below is not raised again on later polls.
                         mRequestOrderTimer.cancel()
-                        // Amount and provider name are read from the first list element.
-                        binding.tvAmount.text = withdrawProducts.first().amount.toString()
+                        val withdrawItem = withdrawProducts.first { it.status == 3 }
+                        // Amount and provider name are read from the first status-3 element.
+                        binding.tvAmount.text = withdrawItem.amount.toString()
                         // A null or 0 expirationTime is shown as 30 days.
                         binding.tvDescribe.text =
-                            "额度由${withdrawProducts.first().textProName}提供|额度有效期${if (withdrawProducts.firstOrNull()?.expirationTime != null && withdrawProducts.firstOrNull()?.expirationTime != 0) withdrawProducts.first().expirationTime else 30}天"
+                            "额度由${withdrawItem.textProName}提供|额度有效期${if (withdrawItem.expirationTime != null && withdrawItem.expirationTime != 0) withdrawItem.expirationTime else 30}天"
                         // The withdraw dialog is shown only when notifications are already
                         // enabled. Otherwise the delayed notification prompt from mCountDownTimer
                         // is the one that can appear.
@@ -223,7 +224,7 @@ class WithdrawResultActivity : Hilt_WithdrawResultActivity() {
                                 WithDrawResultCanWithDrawDialog(
                                     this@WithdrawResultActivity,
                                     R.style.wechat_dialog,
-                                    withdrawProducts.first(),
+                                    withdrawItem,
                                     {
                                         withDraw()
 
@@ -397,8 +398,13 @@ class WithdrawResultActivity : Hilt_WithdrawResultActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Only the notification-prompt timer is cancelled here. mRequestOrderTimer is stopped only
-        // when a status-3 product arrives.
+        // Only the notification-prompt timer is cancelled here. mRequestOrderTimer is stopped when
+        // a status-3 product arrives or the page is destroyed.
         mCountDownTimer.cancel()
+    }
+
+    override fun onDestroy() {
+        mRequestOrderTimer.cancel()
+        super.onDestroy()
     }
 }

@@ -175,6 +175,11 @@ class WithdrawValidatePhoneActivity : Hilt_WithdrawValidatePhoneActivity() {
         initPageInfo()
     }
 
+    override fun onDestroy() {
+        mCountDownTimer.cancel()
+        super.onDestroy()
+    }
+
     private fun initPageInfo() {
         validate = false
         // Opening the page requests the first SMS code right away, without a tap.

@@ -172,12 +172,13 @@ class LoanDetailsInterceptDialog constructor(
 
                     }
 
-                    // A value starting with "0" is replaced by the unscaled product minimum, or by
+                    // A value starting with "0" is replaced by the scaled product minimum, or by
                     // defaultMinAmount when that is null. The setText call fires this watcher
-                    // again.
+                    // again, so a replacement that itself starts with "0" is not applied.
                     override fun afterTextChanged(s: Editable?) {
-                        if (s.toString().startsWith("0")) {
-                            binding.etAmount.setText("${productBean.minAmount?.toInt() ?: defaultMinAmount}")
+                        val replacementAmount = "${productBean.minAmount?.toInt()?.times(10000) ?: defaultMinAmount}"
+                        if (s.toString().startsWith("0") && !replacementAmount.startsWith("0")) {
+                            binding.etAmount.setText(replacementAmount)
                             binding.etAmount.setSelection(binding.etAmount.text.toString().length)
                         }
                     }

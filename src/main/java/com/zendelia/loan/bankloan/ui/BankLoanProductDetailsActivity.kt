@@ -264,7 +264,12 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
                     productRecommend[2].ysrOnlineLoanFlag() != 1
                 )
                 binding.tvAssemblyTwo.text = productRecommend[2].textProName ?: ""
+            } else {
+                binding.tvAssemblyTwo.visibility = View.GONE
+                binding.ivAssemblyTwo.visibility = View.GONE
             }
+        } else {
+            binding.clAssembly.visibility = View.GONE
         }
     }
 
@@ -347,7 +352,7 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // 金额不能以 "0" 开头，改为最小金额
                 if (s.toString().startsWith("0")) {
-                    binding.etAmount.setText((productRecommend.firstOrNull()?.getMinAmount(1) ?: defaultMinAmount).toString())
+                    binding.etAmount.setText((productRecommend.firstOrNull()?.getMinAmount(1)?.takeIf { it > 0 } ?: defaultMinAmount).toString())
                     binding.etAmount.setSelection(binding.etAmount.text.toString().length)
                 }
             }
@@ -794,7 +799,7 @@ class BankLoanProductDetailsActivity : Hilt_BankLoanProductDetailsActivity() {
         }
         val productBean = productRecommend.first()
         val data = viewModel.protocolAll.value?.data?.loanProductList
-        val borrowAmount = binding.etAmount.text.toString().toInt()
+        val borrowAmount = binding.etAmount.text.toString().toIntOrNull() ?: defaultMinAmount
         interceptDialog = LoanDetailsInterceptDialog(this, productBean, data, borrowAmount, {
             // The dialog reference is cleared on either button. The protocol observer then stops
             // pushing protocol lists into a dismissed dialog.

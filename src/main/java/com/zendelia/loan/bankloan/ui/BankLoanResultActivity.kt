@@ -311,10 +311,14 @@ class BankLoanResultActivity : Hilt_BankLoanResultActivity() {
             if (source == 2) CommonEnums.AdvertisingPosition.XINDAI_SHENQING_SHIBAI_WATCH_AD
             else CommonEnums.AdvertisingPosition.POSITION_REWARD_AD_BANK_TIJIAO_RESUL
         // mRewardVideoAd1 and mRewardVideoAd2 are lateinit and only assigned in loadAd, which runs
-        // only when the ad switch is 1 and adPlatform is 2. watchAd reaches here only for
-        // adPlatform 2, but initView must have loaded them first.
-        val mRewardVideoAd = if (source == 1) mRewardVideoAd1 else mRewardVideoAd2
-        if (mRewardVideoAd.isAdReady) {
+        // only when the ad switch is 1 and adPlatform is 2. An ad that was never assigned is
+        // treated as not ready.
+        val mRewardVideoAd = if (source == 1) {
+            if (::mRewardVideoAd1.isInitialized) mRewardVideoAd1 else null
+        } else {
+            if (::mRewardVideoAd2.isInitialized) mRewardVideoAd2 else null
+        }
+        if (mRewardVideoAd != null && mRewardVideoAd.isAdReady) {
             mRewardVideoAd.show(this)
             ADController().loadRewardVideoAd(
                 this,

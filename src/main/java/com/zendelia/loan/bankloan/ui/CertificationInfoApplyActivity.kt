@@ -175,7 +175,7 @@ class CertificationInfoApplyActivity : Hilt_CertificationInfoApplyActivity() {
                 // Deletions pass an empty source and get "" back, which still deletes.
                 val filter1 = InputFilter { source, _, _, _, _, _ ->
                     val pattern =
-                        Pattern.compile("[·|一-龥]+")
+                        Pattern.compile("[·一-龥]+")
                     val matcher = pattern.matcher(source.toString())
                     if (!matcher.matches()) {
                         return@InputFilter ""
@@ -313,7 +313,7 @@ class CertificationInfoApplyActivity : Hilt_CertificationInfoApplyActivity() {
             mJobsAdapter.notifyDataSetChanged()
             var work: Capitals.Work.GuestUserMetadata? = null
             mCapitalAllInfo?.work?.forEach {
-                work = it.guestUserMetadatas.find { metadata ->
+                work = work ?: it.guestUserMetadatas.find { metadata ->
                     metadata.value == mHasCapitalInfo?.profession
                 }
             }
@@ -979,6 +979,11 @@ class CertificationInfoApplyActivity : Hilt_CertificationInfoApplyActivity() {
 
     override val getViewModel: BaseViewModel
         get() = viewModel
+
+    override fun onDestroy() {
+        mRequestOrderTimer.cancel()
+        super.onDestroy()
+    }
 
     companion object {
 

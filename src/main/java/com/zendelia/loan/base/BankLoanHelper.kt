@@ -146,15 +146,16 @@ class BankLoanHelper(
     }
 
     fun start(buriedPath: Int) {
-        // This reads the path left by the previous start call, before it is overwritten below, so
-        // the product display event never fires on the first call. activity must be non-null
-        // whenever that previous path was 2.
-        if (this.buriedPath == 2) {
-            val productDisplayBuriedPoint = ProductDisplayBuriedPointEvent(activity!!)
-            productDisplayBuriedPoint.productDisplayBuriedPoint(
-                null,
-                position = CommonEnums.ProductPointPosition.OTHER
-            )
+        // This reads the path passed to this call, so the product display event fires for path 2.
+        // It is skipped when activity is null.
+        if (buriedPath == 2) {
+            activity?.let {
+                val productDisplayBuriedPoint = ProductDisplayBuriedPointEvent(it)
+                productDisplayBuriedPoint.productDisplayBuriedPoint(
+                    null,
+                    position = CommonEnums.ProductPointPosition.OTHER
+                )
+            }
         }
         // Set this before the capital request, because every observer below reads buriedPath when
         // its result arrives.

@@ -87,6 +87,7 @@ class BankProAndCarLoanHelper(
                                         bundleOf("url" to url, "title" to "")
                                     )
                                 }
+                                onHelperFinishCallBack?.invoke()
                             }
                         }
                     }
@@ -127,6 +128,7 @@ class BankProAndCarLoanHelper(
                                 bundleOf("url" to url, "title" to "")
                             )
                         }
+                        onHelperFinishCallBack?.invoke()
                     }
                 } else {
                     //判断资金

@@ -339,7 +339,7 @@ interface BaseApiInterface {
     * */
     @POST("web/app/V160/popUpProtocol")
     @FormUrlEncoded
-    @Headers("Content-Type: application/json;charset=UTF-8")
+    @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     suspend fun v160popUpProtoco(@FieldMap params: Map<String, @JvmSuppressWildcards Any>): BaseResult<PopUpProtocolV160Bean>
 
     /*

@@ -126,6 +126,12 @@ open class BaseFragment : Fragment() {
         init()
     }
 
+    override fun onDestroyView() {
+        cancelLoading()
+        mLoadingDialog = null
+        super.onDestroyView()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         addInterfaceListener()

@@ -35,6 +35,7 @@ open class BaseWebChromeClient constructor(
     private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
     private var uploadFiles: ValueCallback<Array<Uri>>? = null
     private var imageUri: Uri? = null
+    private var videoUri: Uri? = null
 
     private fun captureImageFromCamera(): Boolean {
         //调用系统相机 拍摄图片
@@ -90,11 +91,12 @@ open class BaseWebChromeClient constructor(
         val outputVideoImage = File(storagePath, "${System.currentTimeMillis()}.mp4")
         val videoCapture = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         if (android.os.Build.VERSION.SDK_INT > 23) {
-            videoCapture.putExtra(MediaStore.EXTRA_OUTPUT,
-                FileProvider.getUriForFile(CommonModule.context, CommonModule.context.packageName + ".fileProvider", outputVideoImage))
-            videoCapture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            videoUri = FileProvider.getUriForFile(CommonModule.context, CommonModule.context.packageName + ".fileProvider", outputVideoImage)
+            videoCapture.putExtra(MediaStore.EXTRA_OUTPUT, videoUri)
+            videoCapture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         } else {
-            videoCapture.putExtra(MediaStore.EXTRA_OUTPUT,Uri.fromFile(outputVideoImage))
+            videoUri = Uri.fromFile(outputVideoImage)
+            videoCapture.putExtra(MediaStore.EXTRA_OUTPUT, videoUri)
             videoCapture.addCategory(Intent.CATEGORY_DEFAULT)
         }
         if(ContextCompat.checkSelfPermission(CommonModule.context, Manifest.permission.CAMERA)== PackageManager.PERMISSION_GRANTED
@@ -177,8 +179,8 @@ open class BaseWebChromeClient constructor(
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         mFilePathCallback?.let {
             var result: Uri? = null
-            if (requestCode == 120 && resultCode == Activity.RESULT_OK && data != null) {
-                result = data.data
+            if (requestCode == 120 && resultCode == Activity.RESULT_OK) {
+                result = data?.data ?: videoUri
             }
             if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
                 result = imageUri
@@ -186,8 +188,7 @@ open class BaseWebChromeClient constructor(
             if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
                 result = imageUri
             }
-            if (result == null) result = Uri.parse("")
-            it.onReceiveValue(arrayOf(result))
+            it.onReceiveValue(if (result == null) null else arrayOf(result))
             mFilePathCallback = null
         }
 

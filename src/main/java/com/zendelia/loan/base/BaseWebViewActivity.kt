@@ -31,7 +31,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     protected open fun webSetting(){
         webView?.settings?.also {
-            it.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            it.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             it.loadWithOverviewMode = true
             it.useWideViewPort = true
             it.javaScriptEnabled = true
@@ -45,7 +45,7 @@ abstract class BaseWebViewActivity : BaseActivity() {
             it.blockNetworkImage = false
             it.loadsImagesAutomatically = true
             it.javaScriptCanOpenWindowsAutomatically = true
-            it.allowUniversalAccessFromFileURLs = true
+            it.allowUniversalAccessFromFileURLs = false
         }
         webView?.webChromeClient = webChromeClient
         webView?.webViewClient = webViewClient

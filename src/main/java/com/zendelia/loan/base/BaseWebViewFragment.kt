@@ -53,9 +53,9 @@ abstract class BaseWebViewFragment : BaseFragment() {
          */
         getWebView()?.settings?.apply {
             /**
-             * https和http兼容
+             * https页面仅兼容http的图片等被动资源，不加载http脚本
              */
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             loadWithOverviewMode = true                              //缩放至屏幕大小
             useWideViewPort = true
             javaScriptEnabled = true                 //开启JS

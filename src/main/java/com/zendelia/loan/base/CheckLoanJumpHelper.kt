@@ -55,8 +55,8 @@ class CheckLoanJumpHelper(
     private var name: String = ""
     private var needCapitalFlag: Int? = null
     /**
-     * Set to true before a one-click apply and never set back to false in this class, so later
-     * finishes from the same instance report true.
+     * Set to true before a one-click apply and set back to false by each start or neiLianStart,
+     * so finishes report true only for the one-click route of the current product.
      */
     private var isAutoApply = false // 是否是自动申请
     private var homeUserStatus: String = ""
@@ -516,7 +516,17 @@ class CheckLoanJumpHelper(
                     {
                     },
                     {
-                        showOnlineLoanDetailProtocolDialog(recommendDialog?.onlineLoanList)
+                        activity?.showFragmentDialog(OnlineLoanDetailProtocolDialog(recommendDialog?.onlineLoanList,
+                            {
+                                applyOnlineLoan(
+                                    "${recommendDialogProBean?.id}",
+                                    "${recommendDialogProBean?.textProName}",
+                                    recommendDialogProBean?.defaultLoanMoney?.toString(),
+                                    "${recommendDialogProBean?.defaultTerm ?: recommendDialogProBean?.maxTerm}",
+                                    recommendDialogProBean?.needCapitalFlag,
+                                    onHelperFinishCallBack
+                                )
+                            }))
                     }
                 )
                 addOnlineProShowBuried()  // 添加商品弹出埋点
@@ -545,6 +555,7 @@ class CheckLoanJumpHelper(
         this.onHelperFinishCallBack = onHelperFinishCallBack
         this.productBean = productBean
         this.isChannelConfing = isChannelConfing
+        this.isAutoApply = false
         this.needCapitalFlag = productBean.needCapitalFlag
         this.id = "${productBean.id}"
         this.name = "${productBean.textProName}"
@@ -938,6 +949,7 @@ class CheckLoanJumpHelper(
     ) {
         this.onHelperFinishCallBack = onHelperFinishCallBack
         this.productBean = productBean
+        this.isAutoApply = false
         this.needCapitalFlag = productBean.needCapitalFlag
         this.id = "${productBean.id}"
         this.name = "${productBean.textProName}"
@@ -1045,6 +1057,7 @@ class CheckLoanJumpHelper(
         // carried by the capital page bundles and the conversion event.
         this.homeUserStatus = userStatus
         this.hasOnlineAndCreidt = hasOnlineAndCreidt
+        this.isAutoApply = false
         this.needCapitalFlag = productBean.needCapitalFlag
         this.id = "${productBean.id}"
         this.name = "${productBean.textProName}"

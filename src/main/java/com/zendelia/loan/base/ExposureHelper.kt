@@ -627,6 +627,7 @@ class ExposureHelper(
                         onHelperFinishCallBack?.invoke()
                     }else{
                         NavigationUtils.navigation("/apiLoan/loan/shenhezhong")
+                        onHelperFinishCallBack?.invoke()
                     }
                 }
                 "2","6" -> {

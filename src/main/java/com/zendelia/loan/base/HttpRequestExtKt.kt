@@ -2,6 +2,8 @@
 
 package com.zendelia.loan.base
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 
@@ -37,8 +39,8 @@ fun <T> LiveData<BaseResult<T>>.observeForeverResponse(
     onEmpty: OnEmpty = { _, _ -> },
     onFinish: OnFinish = {},
     onSuccess: OnSuccess<T>
-) =
-    observeForever(object : IStateObserver<T> {
+) {
+    val observer = object : IStateObserver<T> {
         override fun onSuccess(result: T?) {
             onSuccess.invoke(result as T)
         }
@@ -55,7 +57,17 @@ fun <T> LiveData<BaseResult<T>>.observeForeverResponse(
             onStart.invoke()
         }
 
+    }
+    observeForever(observer)
+    owner.lifecycle.addObserver(object : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                this@observeForeverResponse.removeObserver(observer)
+                source.lifecycle.removeObserver(this)
+            }
+        }
     })
+}
 
 fun <T> LiveData<BaseResult<T>>.observeState(
     owner: LifecycleOwner,

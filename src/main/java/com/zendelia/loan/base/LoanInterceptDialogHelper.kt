@@ -132,10 +132,12 @@ class LoanInterceptDialogHelper(
                     }
                 }
 
-                // Unlike onSuccess, an empty result closes the page whether or not give-up mode is
-                // on.
+                // Like a null product in onSuccess, an empty result closes the page only in
+                // give-up mode.
                 override fun onEmpty(errorCode: String?, message: String?) {
-                    activity.finish()
+                    if (isGiveUpFinishActivity) {
+                        activity.finish()
+                    }
                 }
 
                 override fun onStart() {

@@ -11,7 +11,7 @@ import com.zendelia.loan.common.utils.DateUtils
 /**
  *  上次手动埋点的View id，自动埋点时如果与这个点相同则跳过
  */
-private var lastManualBurialPointId: Int = -1
+private var lastManualBurialPointId: Int? = null
 
 /**
  *  点击事件埋点工具类

@@ -103,13 +103,13 @@ class ProductDisplayBuriedPointEvent {
                         }
                     } else {
                         if (firstVisible < bannerPos.first()) {
-                            for (i in firstVisible until bannerPos.first()) {
+                            for (i in firstVisible until minOf(bannerPos.first(), lastVisible + 1)) {
                                 // 除去 Banner 范围内的数据
                                 productDisplayBuriedPoint(i, list, position)
                             }
                         }
                         if (lastVisible > bannerPos.last()) {
-                            for (i in (bannerPos.last() + 1) .. lastVisible) {
+                            for (i in maxOf(bannerPos.last() + 1, firstVisible) .. lastVisible) {
                                 // 除去 Banner 范围内的数据
                                 productDisplayBuriedPoint(i, list, position)
                             }

@@ -43,15 +43,16 @@ object DownloadManager {
             // An unsuccessful response ends the flow without emitting anything.
             if (response == null || !response.isSuccessful) {
                 LogUtils.d("$response")
+                response?.close()
                 return@flow
             }
 
             val body: ResponseBody? = response.body
-            val totalLength: Double? = body?.contentLength()?.toDouble()
+            val totalLength: Double? = body?.contentLength()?.takeIf { it > 0 }?.toDouble()
 
             try {
                 if (call == null) {
-                    FileOutputStream(file).flush()
+                    FileOutputStream(file).use { it.flush() }
                     FileOutputStream(file).close()
                     return@flow
                 }
@@ -59,13 +60,14 @@ object DownloadManager {
                 // Opening a FileOutputStream truncates the file, so a cancelled call leaves it
                 // empty and emits no Done.
                 if (call!!.isCanceled()) {
-                    FileOutputStream(file).flush()
+                    FileOutputStream(file).use { it.flush() }
                     FileOutputStream(file).close()
 
                     return@flow
                 }
 
                 val fileOutputStream = FileOutputStream(file)
+                try {
 
                 var bytesCopied: Long = 0
                 val buff = ByteArray(8 * 1024)
@@ -81,10 +83,17 @@ object DownloadManager {
                         emit(DownloadStatus.Progress((bytesCopied / it * 100).toInt()))
                     }
                 }
+                } finally {
+                    fileOutputStream.close()
+                }
 
                 emit(DownloadStatus.Done(file))
             } catch (e: Exception) {
                 e.printStackTrace()
+                // A call cancelled by the user ends quietly, like the isCanceled branch above.
+                if (call?.isCanceled() != true) throw e
+            } finally {
+                response.close()
             }
         }.catch { throwable ->
             file.delete()

@@ -31,7 +31,7 @@ class DownloadViewModel(val context: Application) :
             DownloadManager.download(downLoadUrl, file = file).collect {
                 when (it) {
                     is DownloadStatus.Progress -> {
-                        LogUtil.i("progress", "progress: ${it}.progress")
+                        LogUtil.i("progress", "progress: ${it.progress}")
                         progress.value = it.progress
                     }
                     is DownloadStatus.Done -> {

@@ -206,6 +206,7 @@ class ShowAdCloseBtn {
             pushEventAdClose(advertisingposition)
         }
         floatingButton.visibility = View.GONE
+        if (floatingButton.parent != null) windowManager.removeView(floatingButton)
         activity.finish()
     }
 
@@ -238,6 +239,7 @@ class ShowAdCloseBtn {
 
             val time = object : CountDownTimer(progress, 1000) {
                 override fun onFinish() {
+                    if (activity.isFinishing || activity.isDestroyed) return
                     // 完成
                     floatingButton.setText("关闭")
                     selfBtnCanClick = true

@@ -19,6 +19,8 @@ public interface TTNativeExpressAd {
 
     View getExpressAdView();
 
+    void destroy();
+
     interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
 

@@ -280,6 +280,13 @@ class ADGroMoreBannerAd {
                 //获取View
                 val bannerView: View? = bannerAD.expressAdView
                 if (bannerView != null) {
+                    // Each load uses a new helper, so the ad is released when its view leaves the container.
+                    bannerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View) {}
+                        override fun onViewDetachedFromWindow(v: View) {
+                            bannerAD.destroy()
+                        }
+                    })
                     //展示banner
                     adBanner.removeAllViews()
                     adBanner.addView(bannerView)

@@ -154,11 +154,14 @@ object ADGroMoreRewardVideoAd {
                 .loadRewardVideoAd(
                     buildRewardAdslot(placementId),
                     object : TTAdNative.RewardVideoAdListener {
-                        // On failure only a toast is shown. The listener gets no callback and no
-                        // event beyond the initial one is reported.
+                        // On failure a toast is shown, the listener hears a failed load and the
+                        // failure is reported.
                         override fun onError(code: Int, message: String?) {
                             Log.i("GroMore广告",message+code)
                             ToastUtils.showShort("广告准备中,请稍后")
+                            listener.onAdLoad(false)
+                            advertisingSequence = 2
+                            adPoint(adJsonStr())
                         }
 
                         // Showing is driven from the cached callback rather than

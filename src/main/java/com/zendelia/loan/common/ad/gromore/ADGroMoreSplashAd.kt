@@ -127,6 +127,10 @@ class ADGroMoreSplashAd(private val advertisingPosition: AdvertisingPosition) {
         advertisingSequence = -2
         adEcpm = 0.0
         adFeeds = ""
+        adFilling = 0
+        adClicks = 1
+        adSkipping = 1
+        adFillingTime = ""
         // The first report of every request carries sequence -2. Later callbacks use 1 for loaded,
         // 0 for rendered, 2 for load failure, -1 for render failure, 3 for shown, 4 for click and
         // 5 for skip.

@@ -232,6 +232,9 @@ class ADGroMoreSplashAdHelper(
                             }
                             LogUtil.i(tag, "onAdDismiss Info: $closeType")
                             if (isControlJudgment) {
+                                adSkipping = 1
+                                adClicks = 1
+                                adDisplay = 1
                                 loadAndShowSplashAd(false)
                             } else {
                                 jump()

@@ -182,6 +182,7 @@ class ADToponInterstitialAd {
         exposureFlag  = if (CacheUtil.userInfo?.isUserGradeABS() == true) 0 else 1
         adClicks  = 1
         adSkipping  = 1
+        adFillingTime  = ""
         // Later callbacks report through adPoint, so every event of this load goes to the same
         // receiver.
         adPoint = adClick

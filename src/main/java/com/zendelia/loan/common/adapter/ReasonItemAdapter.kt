@@ -49,7 +49,7 @@ class ReasonItemAdapter(list: MutableList<ReasonItem>) :
         holder: BaseDataBindingHolder<ItemBackChooseLayoutBinding>,
         item: ReasonItem
     ) {
-        // In multi-select mode, each bind of the row at mSelect flips its stored selected flag and
+        // In multi-select mode, the next bind of the row at mSelect flips its stored selected flag once and
         // replaces that entry. mSelect must be a valid index into the list.
         if (moreSelect) {
             holder?.dataBinding?.tvReason?.text = item?.reason
@@ -66,6 +66,9 @@ class ReasonItemAdapter(list: MutableList<ReasonItem>) :
                 }
 
                 mSelectList?.set(mSelect, select)
+                mSelect = -1
+            } else {
+                holder.setBackgroundResource(R.id.ivStatus, if (mSelectList?.getOrNull(holder.layoutPosition)?.selected == true) R.mipmap.icon_reason_selected else R.drawable.bg_circle_gray_select)
             }
 
         } else {

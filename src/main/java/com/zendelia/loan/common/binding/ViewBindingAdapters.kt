@@ -72,12 +72,12 @@ fun disableWhenRefresh(smartRefreshLayout: SmartRefreshLayout, disableRefresh: B
  * @param bannerCorner 圆角xp
  */
 @BindingAdapter(value = ["bannerData", "bannerCorner", "itemClick"], requireAll = false)
-fun bindBannerData(view: Banner<*, *>, bannerData: List<com.zendelia.loan.model.common.Banner>?, bannerCorner: Int,itemClickListener: OnBannerItemClickListener) {
+fun bindBannerData(view: Banner<*, *>, bannerData: List<com.zendelia.loan.model.common.Banner>?, bannerCorner: Int,itemClickListener: OnBannerItemClickListener?) {
     bannerData?.let {
         // A null list leaves the banner untouched. The click position indexes this same list, so
         // each click reports the item shown at that slot.
         BannerUtil.addImagesToBanner(view.context, it, view,bannerCorner) { _, position ->
-            itemClickListener.onBannerClick(it[position])
+            itemClickListener?.onBannerClick(it[position])
         }
     }
 }

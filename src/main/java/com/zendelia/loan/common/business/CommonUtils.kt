@@ -33,6 +33,7 @@ import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.pow
 import org.json.JSONException
 import org.json.JSONObject
@@ -597,11 +598,12 @@ object CommonUtils {
         val conn = url.openConnection() as HttpURLConnection
         conn.requestMethod = "GET"
         return try {
-            val response = InputStreamReader(conn.inputStream).readText()
+            val response = InputStreamReader(conn.inputStream).use { it.readText() }
             val jsonObject = JSONObject(response)
             val dateTimeString = jsonObject.getString("currentDateTime")
             val dateFormat =
-                SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US)
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             // Any read or parse failure, including text not matching this pattern, returns the
             // device time.
             dateFormat.parse(dateTimeString)
@@ -609,6 +611,8 @@ object CommonUtils {
         } catch (e: Exception) {
             e.printStackTrace()
             Date() // 获取网络时间失败时返回本地时间
+        } finally {
+            conn.disconnect()
         }
 
     }

@@ -102,6 +102,11 @@ class CommonSMSDialog : BaseDialogFragment(), CommonSMSDialogInterface {
         dialog?.setCancelable(false)
     }
 
+    override fun onDestroyView() {
+        mCountDownTimer.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * Counts down 60s in 1s ticks; 59999ms left shows as "剩余59s".
      */

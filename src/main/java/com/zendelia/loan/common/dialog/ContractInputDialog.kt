@@ -45,16 +45,17 @@ class ContractInputDialog(
                         // The first tick runs with no delay and subtracts before drawing, so the
                         // label starts at "59s" and hits 0 on the 60th tick, about 59 s in.
                         intervalTime -= 1000
+                        val remaining = intervalTime
 
                         if (intervalTime != 0) {
-                            binding.tvSendCode.text = "${intervalTime / 1000}s后重新发送"
+                            binding.tvSendCode.post { binding.tvSendCode.text = "${remaining / 1000}s后重新发送" }
                         } else {
-                            binding.tvSendCode.text = "重新发送"
+                            binding.tvSendCode.post { binding.tvSendCode.text = "重新发送" }
                             intervalTime = 60 * 1000
                             cancel()
                         }
 
-                        binding.tvSendCode.isEnabled = intervalTime == 0
+                        binding.tvSendCode.post { binding.tvSendCode.isEnabled = remaining == 0 }
                     }
                 }, 0, 1000)
 

@@ -37,20 +37,23 @@ class ContractSignSuccessDialog(
                 timer.schedule(object : TimerTask() {
                     @SuppressLint("SetTextI18n")
                     override fun run() {
-                        // The first tick fires at once, so the label shows 4, 3, 2, 1. On the
-                        // fifth tick, about 4 s after opening, the count hits 0 and the dialog
-                        // continues by itself.
-                        intervalTime -= 1000
-                        if (intervalTime != 0) {
-                            binding.tvContinue.text = "继续操作(${intervalTime / 1000})"
-                        } else {
-                            binding.tvContinue.text = "继续操作"
-                            intervalTime = 5 * 1000
-                            cancel()
-                            // Auto-continue does the same as tapping: dismiss, then call the
-                            // listener.
-                            this@ContractSignSuccessDialog.dismiss()
-                            listener()
+                        binding.root.post {
+                            if (dialog?.isShowing != true) return@post
+                            // The first tick fires at once, so the label shows 4, 3, 2, 1. On the
+                            // fifth tick, about 4 s after opening, the count hits 0 and the dialog
+                            // continues by itself.
+                            intervalTime -= 1000
+                            if (intervalTime != 0) {
+                                binding.tvContinue.text = "继续操作(${intervalTime / 1000})"
+                            } else {
+                                binding.tvContinue.text = "继续操作"
+                                intervalTime = 5 * 1000
+                                cancel()
+                                // Auto-continue does the same as tapping: dismiss, then call the
+                                // listener.
+                                this@ContractSignSuccessDialog.dismiss()
+                                listener()
+                            }
                         }
                     }
                 }, 0, 1000)

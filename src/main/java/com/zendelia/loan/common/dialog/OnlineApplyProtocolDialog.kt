@@ -88,6 +88,7 @@ class OnlineApplyProtocolDialog(
     }
 
     override fun onDestroyView() {
+        mCountDownTimer.cancel()
         super.onDestroyView()
     }
 }

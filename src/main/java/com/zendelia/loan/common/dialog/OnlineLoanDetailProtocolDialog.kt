@@ -209,6 +209,7 @@ class OnlineLoanDetailProtocolDialog(
     }
 
     override fun onDestroyView() {
+        mCountDownTimer.cancel()
         super.onDestroyView()
     }
 

@@ -99,6 +99,7 @@ class OnlineLoanRecommedDialog constructor(
     }
 
     override fun onDestroyView() {
+        mCountDownTimer.cancel()
         super.onDestroyView()
     }
 

@@ -79,7 +79,9 @@ fun ImageView.loadRoundImage(context: Context, url: String, roundingRadius: Int)
         .transform(RoundedCornersTransformation(roundingRadius, 0, RoundedCornersTransformation.CornerType.ALL))
         .diskCacheStrategy(cacheStrategyType)
     // The request follows the lifecycle of the passed context rather than of this view.
-    Glide.with(context).load("${CacheUtil?.systemData?.picturePrefix?.paramValue}/${url}").apply(requestOptions)
+    val loadUrl = if (url.startsWith("http://") || url.startsWith("https://")) url
+    else "${CacheUtil?.systemData?.picturePrefix?.paramValue}/${url}"
+    Glide.with(context).load(loadUrl).apply(requestOptions)
         .into(this)
 }
 

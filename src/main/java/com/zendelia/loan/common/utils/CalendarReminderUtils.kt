@@ -154,15 +154,14 @@ object CalendarReminderUtils {
      */
     private fun checkAndAddCalendarAccount(context: Context): Int {
         val oldId = checkCalendarAccount(context)
-        // This returns the first calendar row on the device, which is not necessarily the one
-        // addCalendarAccount created.
+        // This returns the app's own calendar, the one addCalendarAccount created, if it exists.
         return if (oldId >= 0) {
             oldId
         } else {
             val addId: Long = addCalendarAccount(context)
             if (addId >= 0) {
                 // The calendars are queried again rather than using addId, so the result is again
-                // the first row.
+                // the app's own calendar.
                 checkCalendarAccount(context)
             } else {
                 -1
@@ -175,7 +174,13 @@ object CalendarReminderUtils {
      */
     @SuppressLint("Range")
     private fun checkCalendarAccount(context: Context): Int {
-        val cursor = context.contentResolver.query(Uri.parse(CALENDER_URL), null, null, null, null)
+        val cursor = context.contentResolver.query(
+            Uri.parse(CALENDER_URL),
+            null,
+            "${CalendarContract.Calendars.ACCOUNT_NAME} = ? AND ${CalendarContract.Calendars.ACCOUNT_TYPE} = ?",
+            arrayOf(CALENDARS_ACCOUNT_NAME, CALENDARS_ACCOUNT_TYPE),
+            null
+        )
             ?: return -1
         return try {
             if (cursor.count > 0) {

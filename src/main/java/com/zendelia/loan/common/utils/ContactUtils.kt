@@ -39,6 +39,7 @@ object ContactUtils {
             }
             cursor.close()
         } else {
+            cursor.close()
             return ""
         }
         return dataStr.replace(" ", "")
@@ -73,6 +74,8 @@ object ContactUtils {
                 }
                 phone.close()
             }
+            cursor.close()
+        } else {
             cursor.close()
         }
         return dataStr.replace(" ", "")

@@ -42,9 +42,9 @@ object CrossfadeUtil {
         // setListener(null) clears any listener left on this view's animator, such as a fade-out
         // one that would otherwise set it GONE when this fade-in ends.
         show.animate()
+            .setListener(null)
             .alpha(1f)
             .setDuration(shortAnimationDuration.toLong())
-            .setListener(null)
         hide.animate()
             .alpha(0f)
             .setDuration(shortAnimationDuration.toLong())
@@ -66,16 +66,21 @@ object CrossfadeUtil {
         if (null == view) {
             return
         }
-        // A view that is already visible is left alone rather than restarted from 0.
+        // A view that is already visible is not restarted from 0; any running fade is turned back
+        // toward full opacity from its current alpha.
         if (view.visibility == View.VISIBLE) {
+            view.animate()
+                .setListener(null)
+                .alpha(1f)
+                .setDuration(shortAnimationDuration.toLong())
             return
         }
         view.alpha = 0f
         view.visibility = View.VISIBLE
         view.animate()
+            .setListener(null)
             .alpha(1f)
             .setDuration(shortAnimationDuration.toLong())
-            .setListener(null)
     }
 
     fun crossfadeInLongTime(view: View?) {
@@ -88,9 +93,9 @@ object CrossfadeUtil {
         view.alpha = 0f
         view.visibility = View.VISIBLE
         view.animate()
+            .setListener(null)
             .alpha(1f)
             .setDuration(longAnimationDuration.toLong())
-            .setListener(null)
     }
 
     /**

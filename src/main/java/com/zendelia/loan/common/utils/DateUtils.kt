@@ -89,7 +89,7 @@ object DateUtils {
         calendar1.timeInMillis = millis2!!
         val year2 = calendar1.get(Calendar.DAY_OF_YEAR)
 
-        return year1 == year2
+        return year1 == year2 && calendar.get(Calendar.YEAR) == calendar1.get(Calendar.YEAR)
     }
 
     /**

@@ -12,7 +12,7 @@ fun Number.dp2pxFloat(): Float =
 
 /**px转化为dp*/
 fun Number.px2dp(): Float =
-    (this.toFloat() / (if (CommonUtils.targetDensity == 0f) 3f else CommonUtils.targetDensity) + 0.5f)
+    (this.toFloat() / (if (CommonUtils.targetDensity == 0f) 3f else CommonUtils.targetDensity))
 
 
 /**sp转化为px*/

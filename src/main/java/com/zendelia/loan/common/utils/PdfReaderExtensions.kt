@@ -45,18 +45,23 @@ fun read(activity: FragmentActivity, pdfUrl : String) : Flow<File> = flow{
     val fileDir = File(activity.filesDir, "/shared_pdf")
     fileDir.mkdir()
     val pdf = File(fileDir, "temp.pdf")
-    val outputStream = FileOutputStream(pdf)
-
-    val data = ByteArray(1024)
-    var count = inputStream.read(data)
-    // read returns -1 at end of stream; each pass writes only the first count bytes of the buffer.
-    while (count != -1) {
-        outputStream.write(data, 0, count)
-        count = inputStream.read(data)
+    try {
+        val outputStream = FileOutputStream(pdf)
+        try {
+            val data = ByteArray(1024)
+            var count = inputStream.read(data)
+            // read returns -1 at end of stream; each pass writes only the first count bytes of the buffer.
+            while (count != -1) {
+                outputStream.write(data, 0, count)
+                count = inputStream.read(data)
+            }
+            outputStream.flush()
+        } finally {
+            outputStream.close()
+        }
+    } finally {
+        inputStream.close()
     }
-    outputStream.flush()
-    outputStream.close()
-    inputStream.close()
 
     emit(pdf)
 }

@@ -9,7 +9,7 @@ import android.view.View
 
 object ScaleAnimationUtil {
     /**
-     * One AnimatorSet is shared by every call, so stopAnimation cancels whatever set is running,
+     * One AnimatorSet field is shared by every call, so stopAnimation cancels whatever set is running,
      * whichever view started it.
      */
     private var animatorSetsuofang = AnimatorSet()
@@ -21,6 +21,7 @@ object ScaleAnimationUtil {
         scaleY.repeatCount = ValueAnimator.INFINITE
         // Each pass takes 800 ms, going from scale 1.0 down to 0.92 and back, and repeats until
         // cancelled.
+        animatorSetsuofang = AnimatorSet()
         animatorSetsuofang.duration = 800
         animatorSetsuofang.play(scaleX).with(scaleY)
         animatorSetsuofang.start()

@@ -66,7 +66,7 @@ object StringUtils {
      * @return 转换后的字符串
      */
     fun convert2NumStr(a_double: Double): String {
-        var strDouble = a_double.toString()
+        var strDouble = if (a_double.isFinite()) BigDecimal.valueOf(a_double).toPlainString() else a_double.toString()
         val index = strDouble.indexOf('.')
         if (index != -1) {
             // Keeps at most two decimals without rounding: 3.14159 gives "3.14", while 2.5 stays
@@ -87,7 +87,7 @@ object StringUtils {
     fun convert2decimal(a_double: Double): String {
         // ROUND_DOWN truncates toward zero, then the value goes back to Double, so 1.999 gives
         // "1.99" and 2.0 gives "2.0".
-        val strDouble = BigDecimal(a_double).setScale(2, BigDecimal.ROUND_DOWN).toDouble().toString() + ""
+        val strDouble = BigDecimal.valueOf(a_double).setScale(2, BigDecimal.ROUND_DOWN).toDouble().toString() + ""
         return strDouble
     }
 

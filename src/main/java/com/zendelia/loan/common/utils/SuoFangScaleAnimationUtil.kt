@@ -31,14 +31,15 @@ class SuoFangScaleAnimationUtil {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             // Off the main thread, both the cancel and the reset to null are posted, so they take
             // effect after this method returns.
+            val current = animatorSetsuofang
             Handler(Looper.getMainLooper()).post {
-                if (animatorSetsuofang!=null){
-                    if (animatorSetsuofang!!.isRunning) {
-                        animatorSetsuofang!!.cancel()
+                if (current!=null){
+                    if (current.isRunning) {
+                        current.cancel()
                     }
                 }
 
-                animatorSetsuofang=null
+                if (animatorSetsuofang === current) animatorSetsuofang=null
             }
 
         } else {

@@ -41,10 +41,12 @@ object URLEncoding {
         // Null or empty input returns "" without decoding.
         if (str == null || str == "") return URLDecoderStr
         try {
-            // Only UnsupportedEncodingException is caught, so malformed escapes such as "%zz"
-            // propagate as IllegalArgumentException.
+            // Malformed escapes such as "%zz" raise IllegalArgumentException, which is caught
+            // so that "" is returned.
             URLDecoderStr = URLDecoder.decode(String(str.toByteArray(), StandardCharsets.UTF_8), "UTF-8")
         } catch (e: UnsupportedEncodingException) {
+            e.printStackTrace()
+        } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
 

@@ -15,7 +15,11 @@ import java.io.FileOutputStream
 fun Uri.toFile(context: Context): File? {
     return when (scheme) {
         ContentResolver.SCHEME_CONTENT -> {
-            val columns = arrayOf(MediaStore.Images.Media.DISPLAY_NAME)
+            val columns = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                arrayOf(MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA)
+            } else {
+                arrayOf(MediaStore.Images.Media.DISPLAY_NAME)
+            }
             context.contentResolver.query(this, columns, null, null, null)?.use { cursor ->
                 if (!cursor.moveToFirst()) return@use null
                 return@use if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
@@ -33,9 +37,9 @@ fun Uri.toFile(context: Context): File? {
                             file.delete()
                         }
                         file.createNewFile()
-                        val outputStream = FileOutputStream(file)
-                        stream.copyTo(outputStream)
-                        outputStream.close()
+                        FileOutputStream(file).use { outputStream ->
+                            stream.copyTo(outputStream)
+                        }
                         file
                     }
                 }

@@ -75,6 +75,7 @@ class JiaSuCheckChanceDialog(
     }
 
     override fun onDestroyView() {
+        mCountDownTimer.cancel()
         super.onDestroyView()
     }
 

@@ -158,6 +158,8 @@ class CarLoanWebActivity : Hilt_CarLoanWebActivity() {
                         } else {
                             finish()
                         }
+                    } else {
+                        finish()
                     }
                 }
 
@@ -198,7 +200,7 @@ class CarLoanWebActivity : Hilt_CarLoanWebActivity() {
             this,
             ViewModelProvider.AndroidViewModelFactory(application)
         ).get(DownloadViewModel::class.java)
-        intent.extras?.getInt("product_id")?.apply {
+        productIdExtra()?.toIntOrNull()?.apply {
             if (this != 0) BuriedUtils.downloadPageVisitRecord(this)
         }
         openBrowser = intent.extras?.getString("browser") ?: ""
@@ -385,17 +387,19 @@ class CarLoanWebActivity : Hilt_CarLoanWebActivity() {
                 InstallApkUtils.install(this, it)
             }
         }
-        viewModel.apiProductDetail(mapOf("id" to (intent.extras?.getInt("product_id"))) as Map<String, Any>)
+        viewModel.apiProductDetail(mapOf("id" to (productIdExtra()?.toIntOrNull() ?: 0)) as Map<String, Any>)
     }
+
+    private fun productIdExtra(): String? = intent.extras?.get("product_id")?.toString()
 
     //721埋点 产品下载安装
     private fun proDownLoadEventBuried() {
         try {
-            if (intent.getStringExtra("product_id").isNullOrBlank()) {
+            if (productIdExtra().isNullOrBlank()) {
                 return
             }
             val data = JSONObject()
-            data.put("productId", intent.getStringExtra("product_id"))
+            data.put("productId", productIdExtra())
             EventBuriedUtil.clickEventBuried721Special(
                 this, Buried721Constant.JR_APP_LOAN_LINK_MODE.toString(), StringUtils.strToJsonStr(data).toString()
             )

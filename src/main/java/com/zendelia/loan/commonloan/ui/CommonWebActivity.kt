@@ -647,6 +647,7 @@ class CommonWebActivity : Hilt_CommonWebActivity() {
                 } else {
                     ToastUtils.showLong("提现地址为空")
                 }
+                finish()
             }
         })
 
@@ -692,6 +693,7 @@ class CommonWebActivity : Hilt_CommonWebActivity() {
                         }
                     }
                 }
+                finish()
             }
         })
         /**
@@ -859,6 +861,8 @@ class CommonWebActivity : Hilt_CommonWebActivity() {
                     } else {
                         finish()
                     }
+                } else {
+                    finish()
                 }
             } else if (pageType === PaddingType.OLD_USER_ORDER) {
             } else if (pageType === PaddingType.ONLINE_LOAN_DEATIL) {
@@ -965,6 +969,7 @@ class CommonWebActivity : Hilt_CommonWebActivity() {
                         "order_no" to theMoneuNowPro?.orderId,
                     )
                 )
+                finish()
             }
         }
 
@@ -973,9 +978,10 @@ class CommonWebActivity : Hilt_CommonWebActivity() {
     private fun proDownLoadEventBuried() {
         //产品的下载
         try {
-            if (intent.getStringExtra("product_id").isNullOrBlank()) return
+            val downloadProductId = intent.extras?.getInt("product_id") ?: 0
+            if (downloadProductId == 0) return
             val jsonObject = JSONObject().apply {
-                put("productId", intent.getStringExtra("product_id"))
+                put("productId", "$downloadProductId")
             }
             val pointContent721 = StringUtils.strToJsonStr(jsonObject)
             EventBuriedUtil.clickEventBuried721Special(
@@ -1020,8 +1026,9 @@ class CommonWebActivity : Hilt_CommonWebActivity() {
                 InstallApkUtils.install(this@CommonWebActivity, it)
             }
         }
-        if (intent.extras?.getInt("product_id") != 0) {
-            this@CommonWebActivity.viewModel.apiProductDetail(mapOf("id" to intent.extras?.getInt("product_id")) as Map<String, Any>)
+        val detailProductId = intent.extras?.getInt("product_id") ?: 0
+        if (detailProductId != 0) {
+            this@CommonWebActivity.viewModel.apiProductDetail(mapOf("id" to detailProductId) as Map<String, Any>)
         } else {
             if (downloadDialog == null) {
                 downloadDialog = DownloadApkDialog(null) {
@@ -1104,7 +1111,6 @@ class CommonWebActivity : Hilt_CommonWebActivity() {
             LogUtil.i("getTheMoneyNow", "productIds:$productIds")
             theMoneyNowProId = productIds
             viewModel.withdrawCashProduct()
-            finish()
         }
 
         @JavascriptInterface

@@ -1,5 +1,6 @@
 package com.zendelia.loan.home.adapter
 
+import android.net.Uri
 import android.view.View
 import androidx.core.os.bundleOf
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -68,8 +69,9 @@ class OrderWalletApplicationRecordV160Adapter(
 
         holder.dataBinding?.tvProductState?.setPadding(19.dp2px(), 6.dp2px(), 19.dp2px(), 6.dp2px())
         holder.dataBinding?.tvProductState?.setSingleClick {
+          val detailUrl = item.walletProductDetailUrl ?: return@setSingleClick
           val url =
-            "${item.walletProductDetailUrl?.appendPrams(false)}&productId=${item.loanProductId}&productName=${item.loanProductName}&orderNo=${item.orderNo}"
+            "${detailUrl.appendPrams(false)}&productId=${Uri.encode("${item.loanProductId}")}&productName=${Uri.encode("${item.loanProductName}")}&orderNo=${Uri.encode("${item.orderNo}")}"
           NavigationUtils.navigationWebView(
             bundleOf(
               "url" to url,
@@ -81,6 +83,7 @@ class OrderWalletApplicationRecordV160Adapter(
         // Clears the badge styling a recycled status-3 row may still carry.
         holder.dataBinding?.tvProductState?.setPadding(0, 0, 0, 0)
         holder.dataBinding?.tvProductState?.background = null
+        holder.dataBinding?.tvProductState?.setOnClickListener(null)
       }
       // A loanAmount of 0 displays as "10,000". Otherwise integer division by 100 applies, so
       // 500000 shows "5,000" and 12345 shows "123".

@@ -116,6 +116,7 @@ class OrderWithdrawV160Adapter(
             val timeDifference = networkTimeFromAPI.time - beginRequestTime.time
 
             // 检查时间已过但不超过5分钟
+            tvLeftTime?.visibility = View.GONE
             if (timeDifference <= 0) {
                 Log.i("五分钟倒计时", "时间未到，无法开始倒计时")
                 return
@@ -142,8 +143,9 @@ class OrderWithdrawV160Adapter(
             }
 
             // The view is made visible only when a timer is actually started. The early returns
-            // above do not touch its visibility.
+            // above leave it hidden.
             tvLeftTime?.visibility = View.VISIBLE
+            tvLeftTime?.tag = timer
             timer.start()
         } catch (e: Exception) {
             tvLeftTime?.visibility = View.GONE
@@ -168,6 +170,7 @@ class OrderWithdrawV160Adapter(
             if (data.status == 3 || data.buttonType == 1 || data.buttonType == 2) View.VISIBLE else View.GONE
         itemLoanDtxBinding?.jieKuanProNum?.visibility = show
         val tvTime = itemLoanDtxBinding?.downTime
+        (tvTime?.tag as? CountDownTimer)?.cancel()
 
         // Only status 2 (审核中) counts down from createTime. Every other status hides the timer
         // view.
@@ -227,6 +230,7 @@ class OrderWithdrawV160Adapter(
                 goWithDraw?.setTextColor(Color.parseColor("#A2ACE7"))
             }
 
+            tvDescription?.setTextColor(Color.parseColor("#666666"))
             when (data.status) {
                 1 -> {
                     tvstatus?.text = "申请失败"

@@ -242,7 +242,7 @@ class WithdrawOrderAdapter(
                 6 -> {
                     holder.dataBinding?.btnStatus?.text = "放款成功"
                     holder.dataBinding?.btnStatus?.setTextColor(Color.parseColor("#39A887"))
-                    holder.dataBinding?.tvDescription?.visibility = View.GONE
+                    holder.dataBinding?.tvDescription?.visibility = View.VISIBLE
                     if (item.canReloan == 1) {
                         // The amount is the raw quota plus "元", with no grouping, unlike the
                         // amount fields above.

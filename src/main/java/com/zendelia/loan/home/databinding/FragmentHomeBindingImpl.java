@@ -545,7 +545,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                     // read model.exposureAmountTitleLd.getValue()
                     exposureAmountTitleLdValue = (java.lang.String) exposureAmountTitleLd.getValue();
                 }
-                exposureAmountTitleLdValueIsEmpty = exposureAmountTitleLdValue == "";
+                exposureAmountTitleLdValueIsEmpty = "".equals(exposureAmountTitleLdValue);
             }
 
             if ((dirtyFlags & 0x2820L) != 0) {
@@ -560,7 +560,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                     // read model.exposureAmountLd.getValue()
                     exposureAmountLdValue = (java.lang.String) exposureAmountLd.getValue();
                 }
-                exposureAmountLdValueIsEmpty = exposureAmountLdValue == "";
+                exposureAmountLdValueIsEmpty = "".equals(exposureAmountLdValue);
             }
 
             if ((dirtyFlags & 0x2840L) != 0) {
@@ -589,7 +589,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                     // read model.exposureStateTipsLd.getValue()
                     exposureStateTipsLdValue = (java.lang.String) exposureStateTipsLd.getValue();
                 }
-                exposureStateTipsLdValueIsEmpty = exposureStateTipsLdValue == "";
+                exposureStateTipsLdValueIsEmpty = android.text.TextUtils.isEmpty(exposureStateTipsLdValue);
             }
 
             if ((dirtyFlags & 0x3900L) != 0) {
@@ -634,7 +634,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                     // read model.exposureBtnContentTag.getValue()
                     exposureBtnContentTagValue = (java.lang.String) exposureBtnContentTag.getValue();
                 }
-                exposureBtnContentTagNotEmpty = exposureBtnContentTagValue != "";
+                exposureBtnContentTagNotEmpty = !android.text.TextUtils.isEmpty(exposureBtnContentTagValue);
             }
 
             if ((dirtyFlags & 0x2c00L) != 0) {

@@ -33,11 +33,11 @@ class CancellationDialog(private val protocolUrl: String, private val onCancella
                 binding.webView.webSettings()
                 binding.webView.loadUrl(protocolUrl)
                 binding.webView.setWebViewClient(object : WebViewClient() {
-                    // Loads every followed link inside this same WebView, then returns the
-                    // superclass result.
+                    // Loads every followed link inside this same WebView, then reports the
+                    // navigation as handled.
                     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                         view.loadUrl(url)
-                        return super.shouldOverrideUrlLoading(view, url)
+                        return true
                     }
 
                     override fun onPageFinished(view: WebView, url: String) {

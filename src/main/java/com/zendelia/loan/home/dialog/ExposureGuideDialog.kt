@@ -226,6 +226,9 @@ class ExposureGuideDialog(
     }
 
     override fun onDestroyView() {
+        if (::animatorSetUpDown.isInitialized) {
+            animatorSetUpDown.cancel()
+        }
         super.onDestroyView()
     }
 }

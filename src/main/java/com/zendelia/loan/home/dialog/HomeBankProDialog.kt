@@ -56,6 +56,8 @@ class HomeBankProDialog(
     // results stop arriving once that owner is destroyed.
     private val getProtocolAll = MutableLiveData<BaseResult<ProtocolAll>>()
 
+    private var protocolObserver: IStateObserver<ProtocolAll>? = null
+
     /**
      * 埋点
      */
@@ -150,8 +152,6 @@ class HomeBankProDialog(
 
         showData(productBean)
 
-        mCountDownTimer.start()
-
         findViewById<Button>(R.id.homeBankBtnApply)!!.setOnClickListener {
 
             // While the protocol row is hidden, applying skips the agreement check entirely.
@@ -193,7 +193,7 @@ class HomeBankProDialog(
             getProtocolAll
         )
 
-        getProtocolAll.observe(viewLifecycleOwner, object :IStateObserver<ProtocolAll>{
+        val observer = object :IStateObserver<ProtocolAll>{
             override fun onSuccess(result: ProtocolAll?) {
                 (result as ProtocolAll?)?.let { it1 ->
                     it1.loanProductList?.apply {
@@ -223,10 +223,26 @@ class HomeBankProDialog(
             override fun onStart() {}
             override fun onFinish() {}
 
-        })
+        }
+        protocolObserver = observer
+        getProtocolAll.observe(viewLifecycleOwner, observer)
 
     }
 
+
+    override fun onStart() {
+        super.onStart()
+        protocolObserver?.let { getProtocolAll.observe(viewLifecycleOwner, it) }
+        if (findViewById<ImageView>(R.id.closeImg)?.visibility != View.VISIBLE) {
+            mCountDownTimer.start()
+        }
+    }
+
+    override fun onStop() {
+        mCountDownTimer.cancel()
+        protocolObserver?.let { getProtocolAll.removeObserver(it) }
+        super.onStop()
+    }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // A back press is consumed on ACTION_DOWN and never cancels the dialog. Every other key

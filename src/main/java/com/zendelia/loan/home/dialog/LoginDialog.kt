@@ -675,6 +675,11 @@ class LoginDialog : Hilt_LoginDialog() {
         }
     }
 
+    override fun onDestroy() {
+        mCountDownTimer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Height in pixels of the default display's metrics.
      */

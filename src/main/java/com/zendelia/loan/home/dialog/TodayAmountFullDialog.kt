@@ -73,4 +73,9 @@ class TodayAmountFullDialog(
 
         }
     }
+
+    override fun onDestroyView() {
+        mCountDownTimer.cancel()
+        super.onDestroyView()
+    }
 }

@@ -96,6 +96,7 @@ class WalletApplyRecordTipDialog(private val goWalletClick: () -> Unit = {}) :
 
 
     override fun onDestroyView() {
+        mCountDownTimer.cancel()
         super.onDestroyView()
     }
 

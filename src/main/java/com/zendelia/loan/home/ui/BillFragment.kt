@@ -84,14 +84,15 @@ class BillFragment : Hilt_BillFragment(){
     var pagePostion = -1
 
     /**
-     * Lazy so that `activity` is read after attach. Pages are appended to its list and never
-     * removed.
+     * Lazy so that `activity` is read after attach. Its page list is rebuilt each time the view
+     * is created.
      */
     private val mAdapter by lazy {
         FragmentPagerAdapter(activity as AppCompatActivity, arrayListOf())
     }
 
     private fun initViewpage() {
+        mAdapter.fragments.clear()
         // The A layout is used for the "A" pasted-marketing package, and otherwise unless
         // recordTopApplySwitch is exactly 1. A null updateData also falls back to A.
         if (CommonUtils.isPasteMarketingPackage() && CacheUtil.aorBPackage == "A") {

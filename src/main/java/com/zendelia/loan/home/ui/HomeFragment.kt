@@ -459,6 +459,10 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
     private fun addToponBannerAd() {
         // ATBannerView needs an activity, so no banner is built when the fragment is detached.
         if (activity == null) return
+        mBannerView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
         mBannerView = ATBannerView(activity)
         val adToponBannerAd = ADToponBannerAd()
         adToponBannerAd.loadBannerAd(
@@ -1209,6 +1213,8 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
         AMapLocationClient.updatePrivacyAgree(activity, true)
         // If construction throws, mLocationClient stays null and the let block below is skipped,
         // so no listener is attached and no location is requested.
+        mLocationClient?.onDestroy()
+        mLocationClient = null
         try {
             mLocationClient = AMapLocationClient(activity)
         } catch (e: Exception) {
@@ -1238,6 +1244,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
                             LogUtils.d("获取定位城市为空")
                         }
                     }
+                    it.stopLocation()
                 }
             it.setLocationListener(myListener)
             //初始化AMapLocationClientOption对象
@@ -1251,7 +1258,6 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
             mLocationClient?.setLocationOption(mLocationOption)
             //启动定位
             mLocationClient?.startLocation()
-            mLocationClient?.stopLocation()
         }
     }
     
@@ -1404,12 +1410,13 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
                     val recycleViewDataBean = RecycleViewDataBean()
                     createSize++
                     if (createSize == 6) {
-                        recycleViewDataBean.dataType = 2
-                        createSize = 0
-                    } else {
-                        recycleViewDataBean.dataType = 1
-                        recycleViewDataBean.productBean = totalList[i]
+                        val adDataBean = RecycleViewDataBean()
+                        adDataBean.dataType = 2
+                        mTotalList.add(adDataBean)
+                        createSize = 1
                     }
+                    recycleViewDataBean.dataType = 1
+                    recycleViewDataBean.productBean = totalList[i]
                     mTotalList.add(recycleViewDataBean)
                 }
             }
@@ -3123,9 +3130,9 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
         )
 
         // Progress of download
-        downloadViewModel.progress.observe(requireActivity()) {
-            // The observer above is bound to the activity, so download progress keeps arriving
-            // while the activity lives, not just this fragment's view.
+        downloadViewModel.progress.observe(viewLifecycleOwner) {
+            // The observer above is bound to this fragment's view, so it is removed when the view
+            // is destroyed.
             subscribeUiLambda114(this, it)
         }
         personCenterViewModel.updateAppResponse.observe(this,object :IStateObserver<UpdateApp>{
@@ -3399,9 +3406,9 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
             //失效用户
             CommonBuriedUtils.invalidUserBuried(fragment.context,if (GlobalVariables.isInvalid) CommonTypeEnums.IsYes.YES else CommonTypeEnums.IsYes.NOT,CacheUtil.getServerDeviceId())
 
-            // Only an empty filtered list fades the product area out and returns before
+            // A null or empty filtered list fades the product area out and returns before
             // refreshList.
-            if (onLineTypeProductBeanList != null && onLineTypeProductBeanList.isEmpty()) {
+            if (onLineTypeProductBeanList.isNullOrEmpty()) {
                 CrossfadeUtil.crossfadeOut(fragment.binding.rlProduct)
                 fragment.binding.tvHotTitle.visibility = View.GONE
                 return
@@ -3812,6 +3819,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
             binding.adBanner.removeAllViews()
         }
         mBannerView?.destroy()
+        mLocationClient?.onDestroy()
         handler.removeCallbacks(runnable)
         super.onDestroy()
     }

@@ -1013,6 +1013,10 @@ class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListe
         if (activity == null) {
             return
         }
+        mBannerView?.let {
+            (it.parent as? ViewGroup)?.removeView(it)
+            it.destroy()
+        }
         mBannerView = ATBannerView(activity)
         val toponBannerAd = ADToponBannerAd()
         toponBannerAd.loadBannerAd(
@@ -1077,11 +1081,11 @@ class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListe
             4 -> mRewardVideoAd4
             else -> mRewardVideoAd1
         }
-        // An unready Topon slot triggers a reload and a toast, and this attempt ends. The user has
+        // A missing Topon slot triggers a reload and a toast, and this attempt ends. The user has
         // to tap again once loading finishes.
-        if (ad == null || ad.isAdReady != true) {
+        if (ad == null) {
             loadAd()
-            ToastUtils.showShort("广告准备中.." + ad?.isAdReady)
+            ToastUtils.showShort("广告准备中")
             return
         }
 

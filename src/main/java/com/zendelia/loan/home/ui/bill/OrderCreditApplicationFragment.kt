@@ -137,7 +137,7 @@ class OrderCreditApplicationFragment : Hilt_OrderCreditApplicationFragment() {
         bankLoanViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             handleLoading(isLoading ?: false)
         }
-        viewModel.getcreditApplyRecordResponse.observe(this, object :
+        viewModel.getcreditApplyRecordResponse.observe(viewLifecycleOwner, object :
             IStateObserver<ApplyRecordInfo> {
             override fun onStart() {
 
@@ -250,6 +250,7 @@ class OrderCreditApplicationFragment : Hilt_OrderCreditApplicationFragment() {
     }
 
     override fun onDestroyView() {
+        mCountDownTimer2.cancel()
         super.onDestroyView()
     }
 
@@ -272,6 +273,7 @@ class OrderCreditApplicationFragment : Hilt_OrderCreditApplicationFragment() {
     override fun onShowFragment() {
         super.onShowFragment()
         /// -------------页面曝光 buried-----------------
+        mCountDownTimer2.cancel()
         mCountDownTimer2.start()
         /// -------------页面曝光 buried-----------------
 

@@ -276,7 +276,7 @@ class OrderWalletApplicationRecordV160Fragment : Hilt_OrderWalletApplicationReco
             handleLoading(it == true)
         })
         viewModel.loanAndBankApplyRecordResponse.observe(
-                this,
+                viewLifecycleOwner,
                 object : IStateObserver<ApplyRecordInfo> {
                     override fun onStart() {
 
@@ -345,7 +345,7 @@ class OrderWalletApplicationRecordV160Fragment : Hilt_OrderWalletApplicationReco
                         }
                         binding.recyclerView.visibility = if (mAdapter?.data?.isEmpty() == true) View.GONE else View.VISIBLE
                         CrossfadeUtil.crossfadeIn(binding.applyHistroy)
-                        CrossfadeUtil.crossfadeIn(binding.emptyView)
+                        if (dataBean.isNullOrEmpty()) CrossfadeUtil.crossfadeIn(binding.emptyView)
                     }
                 }
         )

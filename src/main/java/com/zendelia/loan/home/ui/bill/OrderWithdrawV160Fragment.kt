@@ -295,7 +295,7 @@ class OrderWithdrawV160Fragment : Hilt_OrderWithdrawV160Fragment() {
 
     private fun subscribeUi() {
         //查询提现地址
-        bankLoanViewModel.walletApiData.observe(this, object : IStateObserver<String> {
+        bankLoanViewModel.walletApiData.observe(viewLifecycleOwner, object : IStateObserver<String> {
             override fun onSuccess(data: String?) {
                 val result = data as String?
                 if (StringUtils.isEmpty(result)) {
@@ -381,7 +381,7 @@ class OrderWithdrawV160Fragment : Hilt_OrderWithdrawV160Fragment() {
 
         })
 
-        viewModel.loanProListResponse.observe(this@OrderWithdrawV160Fragment, object : IStateObserver<OrderWithdraw> {
+        viewModel.loanProListResponse.observe(viewLifecycleOwner, object : IStateObserver<OrderWithdraw> {
             override fun onSuccess(data: OrderWithdraw?) {
                 val response = data as OrderWithdraw?
                 if (page == 1) {
@@ -512,7 +512,7 @@ class OrderWithdrawV160Fragment : Hilt_OrderWithdrawV160Fragment() {
             }
 
         })
-        viewModel.directOnlineHandle.observe(this@OrderWithdrawV160Fragment, object : IStateObserver<ArrayList<ProductBean>> {
+        viewModel.directOnlineHandle.observe(viewLifecycleOwner, object : IStateObserver<ArrayList<ProductBean>> {
             override fun onSuccess(data: ArrayList<ProductBean>?) {
                 val response = data as ArrayList<ProductBean>?
                 if (response.isNullOrEmpty()) {
@@ -601,15 +601,15 @@ class OrderWithdrawV160Fragment : Hilt_OrderWithdrawV160Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mCountDownTimer.cancel()
         EventBus.getDefault().unregister(this)
 
     }
 
     override fun onHideFragment() {
         super.onHideFragment()
-        // This only runs the callback, which is empty. It does not cancel the countdown, so ticks
-        // keep updating the global flag.
-        mCountDownTimer.onFinish()
+        // Stops the countdown; onShowFragment starts it again.
+        mCountDownTimer.cancel()
     }
 
 
@@ -626,6 +626,7 @@ class OrderWithdrawV160Fragment : Hilt_OrderWithdrawV160Fragment() {
 
     override fun onShowFragment() {
         super.onShowFragment()
+        mCountDownTimer2.cancel()
         mCountDownTimer2.start()
         // start() on a running CountDownTimer restarts it, so every show begins a fresh
         // five-minute countdown.
@@ -653,6 +654,7 @@ class OrderWithdrawV160Fragment : Hilt_OrderWithdrawV160Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        mCountDownTimer2.cancel()
     }
 
     companion object {

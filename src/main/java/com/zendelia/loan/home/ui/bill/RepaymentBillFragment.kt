@@ -132,7 +132,7 @@ class RepaymentBillFragment : Hilt_RepaymentBillFragment() {
 
     private fun subscribeUi() {
 
-        viewModel.billResponse.observe(this, object : IStateObserver<List<BillInfo>> {
+        viewModel.billResponse.observe(viewLifecycleOwner, object : IStateObserver<List<BillInfo>> {
 
             override fun onStart() {
             }
@@ -211,7 +211,7 @@ class RepaymentBillFragment : Hilt_RepaymentBillFragment() {
         })
 
 
-        viewModel.orderNumResponse.observe(this, object : IStateObserver<Int> {
+        viewModel.orderNumResponse.observe(viewLifecycleOwner, object : IStateObserver<Int> {
 
             override fun onStart() {
             }

@@ -298,7 +298,7 @@ class WithDrawNewFragment() : Hilt_WithDrawNewFragment() {
 
     private fun subscribeUi() {
         bankLoanViewModel.walletApiData.observe(
-            this,
+            viewLifecycleOwner,
             object : IStateObserver<String> {
                 override fun onStart() {
                     handleLoading(true)
@@ -371,7 +371,7 @@ class WithDrawNewFragment() : Hilt_WithDrawNewFragment() {
                 }
             }
         })
-        viewModel.withdrawOrderNewResponse.observe(this, object : IStateObserver<OrderWithdraw> {
+        viewModel.withdrawOrderNewResponse.observe(viewLifecycleOwner, object : IStateObserver<OrderWithdraw> {
             override fun onStart() {
 
             }
@@ -496,7 +496,7 @@ class WithDrawNewFragment() : Hilt_WithDrawNewFragment() {
                 }
             }
         })
-        viewModel.directOnlineHandle.observe(this, object : IStateObserver<ArrayList<ProductBean>> {
+        viewModel.directOnlineHandle.observe(viewLifecycleOwner, object : IStateObserver<ArrayList<ProductBean>> {
             override fun onStart() {
 
             }
@@ -572,7 +572,7 @@ class WithDrawNewFragment() : Hilt_WithDrawNewFragment() {
 
             }
         })
-        viewModel.operationWindowResponse.observe(this, object : IStateObserver<List<OperationWindow>> {
+        viewModel.operationWindowResponse.observe(viewLifecycleOwner, object : IStateObserver<List<OperationWindow>> {
             override fun onStart() {
 
             }
@@ -645,7 +645,7 @@ class WithDrawNewFragment() : Hilt_WithDrawNewFragment() {
 
     override fun onHideFragment() {
         super.onHideFragment()
-        mCountDownTimer.onFinish()
+        mCountDownTimer.cancel()
     }
 
     private var isBillRefreshPageOrder = false

@@ -70,6 +70,7 @@ class ChannelConfigLayout {
             }
             else -> {
                 Log.i("自定义配置id异常", "Invalid tempId")
+                getImageViewId(9, index)
             }
         }
     }
@@ -278,7 +279,7 @@ class ChannelConfigLayout {
             val currentTempImageViewIds = tempImageViews.map { it.id }
             // Ids accumulate per template across every createLayout call, and nothing here clears
             // them, so repeated builds keep appending to the same lists.
-            tempImageViewIdLists[tempId - 1].addAll(currentTempImageViewIds)
+            tempImageViewIdLists[(if (tempId == 0) 9 else tempId) - 1].addAll(currentTempImageViewIds)
         }
         return linearLayout
     }

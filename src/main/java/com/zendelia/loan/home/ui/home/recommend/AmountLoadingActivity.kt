@@ -254,7 +254,8 @@ class AmountLoadingActivity : Hilt_AmountLoadingActivity(), OnAmountLoadingViewC
 
     override fun onRestart() {
         super.onRestart()
-        if (!pageFinish) {
+        // A count of 99 or more means the last tick has already started the assessment.
+        if (!pageFinish && count < 99) {
             // Once the recorded time is used up, skip the countdown and go straight to the
             // assessment.
             if (progressDuration <= 0) {
@@ -274,7 +275,7 @@ class AmountLoadingActivity : Hilt_AmountLoadingActivity(), OnAmountLoadingViewC
         timer.cancel()
         // count is never reset, so it carries over into the resumed countdown. Example: stopped at
         // count 40 gives 5000 - 40 * 50 = 3000 ms left.
-        progressDuration -= (count * oneStepDuration)
+        progressDuration = 5 * 1000L - (count * oneStepDuration)
     }
 
     override fun startBigIconAnimation() {

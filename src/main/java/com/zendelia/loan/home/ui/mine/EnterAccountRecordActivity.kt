@@ -47,12 +47,12 @@ class EnterAccountRecordActivity:Hilt_EnterAccountRecordActivity() {
     private fun initView(){
       recordViewPager.offscreenPageLimit = 1
         recordViewPager.adapter = mAdapter
-        intent?.extras?.let {
-            recordViewPager.currentItem = it.getInt("key_position")
-        }
         magicIndicator()
         addFragment()
         viewPager2HelperBind()
+        intent?.extras?.let {
+            recordViewPager.setCurrentItem(it.getInt("key_position"), false)
+        }
     }
 
     /**

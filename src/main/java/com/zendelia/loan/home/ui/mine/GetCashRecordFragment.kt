@@ -24,7 +24,7 @@ class GetCashRecordFragment : Hilt_GetCashRecordFragment() {
     }
 
     private fun initData() {
-        viewModel.getRedBagRecordsResponse().observe(this, object : IStateObserver<List<RedBagRecordBean>> {
+        viewModel.getRedBagRecordsResponse().observe(viewLifecycleOwner, object : IStateObserver<List<RedBagRecordBean>> {
             // 请求成功
             override fun onSuccess(data: List<RedBagRecordBean>?) {
                 // A null list clears the adapter, so the empty layout is shown.
@@ -48,6 +48,7 @@ class GetCashRecordFragment : Hilt_GetCashRecordFragment() {
             }
 
             override fun onFinish() {
+                binding.srlRefresh.finishRefresh()
             }
 
             override fun onStart() {

@@ -55,7 +55,7 @@ class WithDrawRecordFragment : Hilt_WithDrawRecordFragment() {
      * sends the same request again.
      */
     private fun initData() {
-        viewModel.getRedBagWithDrawRecordsResponse().observe(this, object : IStateObserver<List<RedBagWithdrawBean>> {
+        viewModel.getRedBagWithDrawRecordsResponse().observe(viewLifecycleOwner, object : IStateObserver<List<RedBagWithdrawBean>> {
             override fun onSuccess(data: List<RedBagWithdrawBean>?) {
                 // A null list still updates the header, with a count of 0 and a total of 0.0.
                 val dataList: List<RedBagWithdrawBean>? = data
@@ -79,7 +79,7 @@ class WithDrawRecordFragment : Hilt_WithDrawRecordFragment() {
             }
 
             override fun onFinish() {
-
+                binding.srlRefresh.finishRefresh()
             }
         })
 

@@ -134,8 +134,8 @@ class MessageActivity : Hilt_MessageActivity() {
                     pageList.addAll(dataList)
                     messageAdapter.setList(pageList)
                 } else {
-                    binding.noMessageData.isVisible = true
-                    binding.recyclerView.isVisible = false
+                    binding.noMessageData.isVisible = pageList.isEmpty()
+                    binding.recyclerView.isVisible = pageList.isNotEmpty()
                 }
                 // This is true only while pages remain after the current one. With totalPage 3,
                 // pageNum 2 gives true and pageNum 3 gives false. A missing totalPage counts as 0.
@@ -144,8 +144,8 @@ class MessageActivity : Hilt_MessageActivity() {
             }
 
             override fun onEmpty(code: String?, msg: String?) {
-                binding.noMessageData.isVisible = true
-                binding.recyclerView.isVisible = false
+                binding.noMessageData.isVisible = pageList.isEmpty()
+                binding.recyclerView.isVisible = pageList.isNotEmpty()
             }
 
             override fun onStart() {

@@ -98,19 +98,18 @@ class OrderTabActivity : Hilt_OrderTabActivity() {
         // Keeps one page on each side of the current one alive while swiping.
         binding.viewPager.offscreenPageLimit = 1
         binding.viewPager.adapter = mAdapter
-        // 设置页面跳转
-        val extras = intent?.extras
-        if (extras != null) {
-            // A missing key gives position 0. The adapter is still empty at this point because
-            // fragments are added afterwards.
-            val position = extras.getInt(KEY_TAB_POSITION)
-            binding.viewPager.currentItem = position
-        }
         addFragment()
         // Must run after addFragment, because getCount and the titles read mList, which
         // addFragment replaces. Passing -1 shows no count badge on any tab.
         magicIndicator(-1)
         viewPager2HelperBind()
+        // 设置页面跳转
+        val extras = intent?.extras
+        if (extras != null) {
+            // A missing key gives position 0. The fragments are already added at this point.
+            val position = extras.getInt(KEY_TAB_POSITION)
+            binding.viewPager.setCurrentItem(position, false)
+        }
     }
 
     private fun magicIndicator(filteredDataCount: Int) {

@@ -149,8 +149,8 @@ class SettingActivity : Hilt_SettingActivity(), OnSettingViewClickListener {
                 } else {
                     // Any status other than 1 lands here. Status 3 leads to the repayment bill
                     // page, and every other status leads to the order list.
-                    val dialog = CommonDialog("注销账号失败", jsonObj.msg, "取消", "去查看") {
-                        if (jsonObj.status == 3) {
+                    val dialog = CommonDialog("注销账号失败", jsonObj?.msg ?: "", "取消", "去查看") {
+                        if (jsonObj?.status == 3) {
                             NavigationUtils.navigation("/home/mine/repaymentBill")
                         } else {
                             NavigationUtils.navigation("/home/mine/order")
@@ -194,7 +194,7 @@ class SettingActivity : Hilt_SettingActivity(), OnSettingViewClickListener {
                 handleLoading(true)
             }
 
-            // Logout also resets GlobalVariables, which the account log-off path does not do.
+            // Logout also resets GlobalVariables, as the account log-off path does.
             override fun onSuccess(data: Any?) {
                 // The push alias is unbound first, while this activity is still the context. Login
                 // navigation clears the back stack afterwards.
@@ -211,6 +211,7 @@ class SettingActivity : Hilt_SettingActivity(), OnSettingViewClickListener {
                 CacheUtil.clearAll()
                 PointBuriedPageList.clear()
                 NavigationUtils.navigationLoginAndClear()
+                GlobalVariables.reset()
             }
 
             override fun onEmpty(code: String?, msg: String?) {}

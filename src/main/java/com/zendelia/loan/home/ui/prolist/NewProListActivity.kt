@@ -661,18 +661,21 @@ class NewProListActivity : Hilt_NewProListActivity(), OnBannerItemClickListener 
                 }else{
                     Log.i("原生广告","执行11")
                     var index = 0
-                    // With more than adPageNumB products, each loop pass adds exactly one entry,
-                    // so the list length always equals products.size. The counter makes every
-                    // sixth entry an ad slot (dataType 2) and then resets. For 12 products,
-                    // entries 6 and 12 are ad slots.
+                    // With more than adPageNumB products, every product is kept. The counter
+                    // inserts an ad slot (dataType 2) after every adPageNumB products. For 12
+                    // products, ad slots follow products 5 and 10.
                     for (i in 0 until products.size) {
                         val dateBean = RecycleViewDataBean()
                         //每第6个位置放广告位
                         index += 1
                         when (index) {
                             6 -> {
-                                dateBean.dataType = 2
-                                index = 0
+                                realData.add(RecycleViewDataBean().apply {
+                                    dataType = 2
+                                })
+                                dateBean.dataType = 1
+                                dateBean.productBean = products[i]
+                                index = 1
                             }
                             else -> {
                                 dateBean.dataType = 1
@@ -922,6 +925,15 @@ class NewProListActivity : Hilt_NewProListActivity(), OnBannerItemClickListener 
         val adPositionEnum = getAdvertisingPosition(adType)
 
         //激励视频缓存后播放
+        if (!::mRewardVideoAd6.isInitialized) {
+            if (afterWatchAdToExit) {
+                finish()
+            } else {
+                loadAd()
+                ToastUtils.showShort("广告准备中")
+            }
+            return
+        }
         var mATRewardVideoAdTransitional = when (adType) {
             AD_POS_CODE_1 -> {
                 mRewardVideoAd1

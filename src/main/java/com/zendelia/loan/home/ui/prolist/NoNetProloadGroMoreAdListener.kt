@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 class NoNetProloadGroMoreAdListener(private val where:Int,private val activity: NewProListActivity,val isBack:Boolean,
                                     val haveReward: Ref.BooleanRef) :
     ADListener {
+    private var jumped = false
     /**
      * Positions 2 and 3 unlock on exactly one event, chosen by unlockType: 3 on show, 4 on click,
      * 6 on close, 8 on reward.
@@ -31,6 +32,7 @@ class NoNetProloadGroMoreAdListener(private val where:Int,private val activity: 
             // reward never jump.
             5,6->{
                 if(!isBack && CacheUtil.getUnlockType() == 4){
+                    jumped = true
                     activity.jumpPage(activity.clickProdata,2)
                 }
             }
@@ -62,7 +64,7 @@ class NoNetProloadGroMoreAdListener(private val where:Int,private val activity: 
                             // With no clicked product the flag is skipped, but jumpPage still
                             // runs.
                             activity.clickProdata?.adReward = 1
-                            activity.jumpPage(activity.clickProdata,2)
+                            if (!jumped) activity.jumpPage(activity.clickProdata,2)
                         }else{
                             // The Main dispatcher keeps the toast on the UI thread, whatever
                             // thread delivered the close.
@@ -106,6 +108,7 @@ class NoNetProloadGroMoreAdListener(private val where:Int,private val activity: 
                 // any unlock type.
                 haveReward.element = true
                 if(!isBack && CacheUtil.getUnlockType() == 8){
+                    jumped = true
                     activity.jumpPage(activity.clickProdata,2)
                 }
             }
@@ -121,6 +124,7 @@ class NoNetProloadGroMoreAdListener(private val where:Int,private val activity: 
             }
             5,6->{
                 if(!isBack && CacheUtil.getUnlockType() == 3){
+                    jumped = true
                     activity.jumpPage(activity.clickProdata,2)
                 }
             }

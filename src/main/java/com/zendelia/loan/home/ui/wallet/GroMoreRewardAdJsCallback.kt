@@ -17,9 +17,9 @@ internal class GroMoreRewardAdJsCallback(
         when (where) {
             // For these positions the ad JSON is passed on unchanged.
             1, 3, 4, 5, 6, 7 -> {
-                fragment.activity.also {
+                fragment.activity?.also {
                     EventBuriedUtil.clickEventBuried721Special(
-                        fragment.requireActivity(),
+                        it,
                         Buried721Constant.JR_APP_ADVERTISING.toString(),
                         adJsonStr
                     )

@@ -68,6 +68,7 @@ class MarqueeTextView : View {
         setTextSize(a.getDimension(R.styleable.MarqueeTextView_mtvtextsize, 30f))
         setTextColor(a.getColor(R.styleable.MarqueeTextView_mtvtextcolor, Color.WHITE))
         setText(a.getString(R.styleable.MarqueeTextView_mtvtext))
+        a.recycle()
     }
 
     var exitFlag = false // 是否退出标志

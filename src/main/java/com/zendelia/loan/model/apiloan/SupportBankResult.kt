@@ -70,14 +70,15 @@ class SupportBankResult : ArrayList<SupportBankResult.Bank>(), Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        parcel.writeTypedList(this)
     }
 
     companion object CREATOR : Parcelable.Creator<SupportBankResult> {
         override fun createFromParcel(parcel: Parcel): SupportBankResult {
-            // Reads the one int writeToParcel wrote so the parcel's read position stays aligned.
-            parcel.readInt()
-            return SupportBankResult()
+            // Reads the typed list writeToParcel wrote so the parcel's read position stays aligned.
+            val result = SupportBankResult()
+            parcel.createTypedArrayList(Bank.CREATOR)?.let { result.addAll(it) }
+            return result
         }
 
         override fun newArray(size: Int): Array<SupportBankResult?> {

@@ -71,7 +71,7 @@ class ElementsManualActivity : Hilt_ElementsManualActivity() {
         // pass an empty source, and the "" result still lets them through.
         val inputFilter = InputFilter { source, start, end, dest, dstart, dend ->
             // 正则表达式字典
-            val pattern: Pattern = Pattern.compile("[·|一-龥]+")
+            val pattern: Pattern = Pattern.compile("[·一-龥]+")
             val matcher: Matcher = pattern.matcher(source.toString())
             // 是汉字则保留输入
             return@InputFilter if (matcher.matches()) null else ""

@@ -94,7 +94,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
     private fun addTextChangedListener() {
         //只允许输入中文和·
         val emoji = InputFilter { source: CharSequence, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int ->
-            val pattern = Pattern.compile("[·|\\u4e00-\\u9fa5]+")
+            val pattern = Pattern.compile("[·\\u4e00-\\u9fa5]+")
             val matcher = pattern.matcher(source.toString())
             if (!matcher.matches()) "" else null
         }
@@ -244,8 +244,7 @@ class ElementsManualOcrActivity : Hilt_ElementsManualOcrActivity() {
     private fun getBitmapFromFile(path: String?): Bitmap? {
         val bitmap: Bitmap?
         try {
-            val fis = FileInputStream(path)
-            bitmap = BitmapFactory.decodeStream(fis)
+            bitmap = FileInputStream(path).use { fis -> BitmapFactory.decodeStream(fis) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             return null

@@ -306,7 +306,7 @@ class VerifyOcrActivity : Hilt_VerifyOcrActivity() {
         binding.etRealName.filters = arrayOf<InputFilter>(
             object : InputFilter {
                 override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
-                    if (Pattern.compile("[·|一-龥]+").matcher(source.toString()).matches()) {
+                    if (Pattern.compile("[·一-龥]+").matcher(source.toString()).matches()) {
                         return null
                     }
                     return ""
@@ -1115,7 +1115,7 @@ class VerifyOcrActivity : Hilt_VerifyOcrActivity() {
         try {
             // Only FileNotFoundException is caught. A missing file or bytes that cannot be decoded
             // give null, and null skips compression.
-            result = BitmapFactory.decodeStream(FileInputStream(fileName))
+            result = FileInputStream(fileName).use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
@@ -1244,7 +1244,7 @@ class VerifyOcrActivity : Hilt_VerifyOcrActivity() {
                     // character matches. Otherwise the whole chunk is replaced by "". A deletion
                     // has an empty source, which fails the '+' and returns "", the same result a
                     // deletion gives anyway.
-                    val p = Pattern.compile("[·|一-龥]+")
+                    val p = Pattern.compile("[·一-龥]+")
                     val m: Matcher = p.matcher(source.toString())
                     return if (m.matches()) {
                         null

@@ -313,7 +313,9 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
     private fun subscribeUi() {
         viewModel.tengXunOcrGetSign.observe(this, object : IStateObserver<TXOcrSignBean> {
             override fun onStart() = handleLoading(true)
-            override fun onFinish() {}
+            override fun onFinish() {
+                handleLoading(false)
+            }
             override fun onEmpty(code: String?, message: String?) {
                 ToastUtils.showShort(message)
             }
@@ -333,7 +335,9 @@ class TengXunVerifiedFaceActivity : Hilt_TengXunVerifiedFaceActivity() {
         viewModel.tengXunGetFaceId.observe(this, object : IStateObserver<Any> {
             override fun onStart() = handleLoading(true)
 
-            override fun onFinish() {}
+            override fun onFinish() {
+                handleLoading(false)
+            }
 
             override fun onEmpty(code: String?, message: String?) {
                 ToastUtils.showShort(message)

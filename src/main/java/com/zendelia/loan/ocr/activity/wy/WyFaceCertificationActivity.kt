@@ -396,7 +396,7 @@ class WyFaceCertificationActivity : Hilt_WyFaceCertificationActivity() {
             // on every play.
             mPlayer?.reset()
             if (afd != null) {
-                mPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                afd.use { mPlayer?.setDataSource(it.fileDescriptor, it.startOffset, it.length) }
             }
             mPlayer?.prepare()
             mPlayer?.start()
@@ -597,8 +597,10 @@ class WyFaceCertificationActivity : Hilt_WyFaceCertificationActivity() {
 
                 override fun onEmpty(code: String?, msg: String?) {
                     ToastUtils.showLong(msg)
-                    // Detection restarts here without resetting the indicator or gif, unlike the
-                    // retry and foreground paths.
+                    // The indicator and gif are reset before detection restarts, as in the retry
+                    // and foreground paths.
+                    resetIndicator()
+                    resetGif()
                     mAliveDetector?.startDetect()
                 }
 

@@ -18,8 +18,9 @@ public class UriUtils {
      * a row is inserted for it. Otherwise, or on any exception, returns null.
      */
     private static Uri getImageContentUri(Context context, String path) {
+        Cursor cursor = null;
         try {
-            Cursor cursor = context.getContentResolver().query(
+            cursor = context.getContentResolver().query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=? ",
                     new String[]{path}, null);
             Uri imageUri = null;
@@ -44,6 +45,9 @@ public class UriUtils {
             return imageUri;
         } catch (Exception e) {
             // any failure yields no uri
+        } finally {
+            if (cursor != null)
+                cursor.close();
         }
         return null;
     }

@@ -212,6 +212,7 @@ class AppApplication : Hilt_AppApplication() {
             }
 
             override fun onActivityResumed(activity: Activity) {
+                currentActivity = activity
             }
 
             override fun onActivityPaused(activity: Activity) {
@@ -232,7 +233,9 @@ class AppApplication : Hilt_AppApplication() {
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-            override fun onActivityDestroyed(activity: Activity) {}
+            override fun onActivityDestroyed(activity: Activity) {
+                removeCloseBtn(activity)
+            }
         })
     }
 
@@ -243,11 +246,22 @@ class AppApplication : Hilt_AppApplication() {
     private fun closeSelfBtnAdBuried(activity: Activity) {
         val adJsonStr = CloseSelfBtnAdBuriedUtil().adJsonStr()
         EventBuriedUtil.clickEventBuried721Special(this, Buried721Constant.JR_APP_ADVERTISING.toString(), adJsonStr)
+        removeCloseBtn(activity)
         activity.finish()
+    }
+
+    private fun removeCloseBtn(activity: Activity) {
+        if (!::floatingButton.isInitialized || floatingButton.context !== activity) return
+        closeBtnTimer?.cancel()
+        closeBtnTimer = null
+        if (ViewCompat.isAttachedToWindow(floatingButton)) {
+            windowManager.removeViewImmediate(floatingButton)
+        }
     }
 
     private lateinit var windowManager: WindowManager
     lateinit var floatingButton: Button
+    private var closeBtnTimer: CountDownTimer? = null
 
     @SuppressLint("SetTextI18n")
     private fun floatingButtonInit(activity: Activity) {
@@ -315,6 +329,7 @@ class AppApplication : Hilt_AppApplication() {
                     }
                 }
             }
+            closeBtnTimer = mCountDownTimer
             //关闭按钮点击事件
             floatingButton.setOnClickListener {
                 // The close method is read again on each click, not taken from isAutoClose.

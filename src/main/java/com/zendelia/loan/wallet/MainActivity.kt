@@ -276,7 +276,7 @@ class MainActivity : Hilt_MainActivity() {
                     this@MainActivity.pushEvent("tab_home_selected")
                     return@setOnClickListener
                 }
-                afterlogic(HOME_PAGE, tabBillTitle)
+                afterlogic(BILL_TAB, tabBillTitle)
                 if (mDefaultFragmentIndex != BILL_TAB) {
                     showLoanApplyRecordDialog(BILL_TAB)
                     // Entering the bill tab resets its icon to the version without the red dot.

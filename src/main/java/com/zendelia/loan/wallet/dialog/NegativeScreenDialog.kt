@@ -77,7 +77,7 @@ class NegativeScreenDialog(
                     ?: bankLoanViewModel.protocolAll.value?.data?.onlineLoanList
             } else {
                 // Truncated to a whole number so the amount text can later be parsed with toInt.
-                etAmount.setText(productBean.maxAmount?.toInt()?.toString())
+                etAmount.setText(productBean.maxAmount?.toInt()?.toString() ?: "20000")
                 // Uses the last entry of the comma-separated periods, e.g. "3,6,12" gives "12";
                 // falls back to "12" when absent.
                 etTerm.setText(productBean.loanPeriod?.split(",")?.lastOrNull() ?: "12")
@@ -191,7 +191,7 @@ class NegativeScreenDialog(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         //去除标题
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        if (mDialog.window?.peekDecorView() == null) mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         return super.onCreateDialog(savedInstanceState)
     }
 

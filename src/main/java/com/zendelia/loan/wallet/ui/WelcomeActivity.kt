@@ -135,6 +135,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initView()
+        if (isFinishing) return
         cacheData()
         saveUserAgent()
         hasLocalData()
@@ -373,6 +374,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
         if (isInitAd) {
             return
         }
+        isInitAd = true
         lifecycleScope.launch(Dispatchers.IO) {
             isInitAd = true
             runOnUiThread {
@@ -417,6 +419,7 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
                 override fun fail(code: Int, message: String?) {
                     // 初始化失败
                     LogUtil.i("聚合广告平台初始化", "TTAdSdk初始化失败")
+                    runOnUiThread { navigateNext() }
                 }
             })
         }else if (adPlatform == 2){

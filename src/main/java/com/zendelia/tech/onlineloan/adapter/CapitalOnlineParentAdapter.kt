@@ -190,7 +190,12 @@ class CapitalOnlineParentAdapter(activity: BaseActivity) :
     }
 
     private fun bindTextWatcher(edText: EditText) {
-        edText.addTextChangedListener(ResultTextWatcher(edText))
+        (edText.getTag(R.id.etResult) as? ResultTextWatcher)?.let {
+            edText.removeTextChangedListener(it)
+        }
+        val watcher = ResultTextWatcher(edText)
+        edText.setTag(R.id.etResult, watcher)
+        edText.addTextChangedListener(watcher)
         // Leaving the field stores the final text again, even if no change event fired.
         edText.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {

@@ -16,7 +16,7 @@ data class CapitalsOnline(
         var id: String? = null,
         var pid: String? = null,
         var fieldName: String? = null,
-        val fieldType: Int = TYPE_OF_INPUT_LAYOUT,
+        val fieldType: Int = 0,
         var showName: String? = null,
         var fieldValue: String? = null,
         val childrenList: MutableList<BasicInfo> = arrayListOf()

@@ -166,7 +166,7 @@ class OnlineLoanDetailsInterceptDialog(
                         } else if (edit.toString().startsWith("0")) {
                             // 以 0 开头时改为最小贷款金额
                             binding.etAmount.setText(
-                                (productBean.minAmount?.toInt() ?: amount)
+                                (productBean.minAmount?.toInt()?.takeIf { it > 0 } ?: amount.toInt())
                                     .toString()
                             )
                             binding.etAmount.setSelection(binding.etAmount.text.toString().length)
@@ -221,7 +221,7 @@ class OnlineLoanDetailsInterceptDialog(
         val loanNum = BigDecimal(binding.etAmount.text.toString())
         // The month text is read up to "个", so "36" and "36个月" both give 36.
         val moon = binding.tvLoanMonth.text.toString().substringBefore("个")
-        val interestRate = productBean.interestRate()?.let { BigDecimal(it.toString()) }
+        val interestRate = productBean.interestRate()?.let { BigDecimal(it.toString()) } ?: BigDecimal.ZERO
         // 贷款总利息=贷款金额*年利率/100*贷款期限（月）
         val estimatedInterest =
             loanNum.multiply(interestRate)

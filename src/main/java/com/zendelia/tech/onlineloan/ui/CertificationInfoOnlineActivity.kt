@@ -118,8 +118,8 @@ class CertificationInfoOnlineActivity : Hilt_CertificationInfoOnlineActivity() {
         //需要特殊处理，移动几个id
         if (productIdProvider =="53"){
 
-            // These indexes are taken in the scan below, before either move runs. -1 means the id
-            // was not found, and then that move is skipped.
+            // These indexes are taken in the scan below; index B is taken again after the first
+            // move. -1 means the id was not found, and then that move is skipped.
             var moveToIndexA = -1
             var moveToIndexB = -1
 
@@ -144,6 +144,7 @@ class CertificationInfoOnlineActivity : Hilt_CertificationInfoOnlineActivity() {
                  val info = mCapitalsOnline.basicInfo[moveToIndexA]
                  mCapitalsOnline.basicInfo.removeAt(moveToIndexA)
                  mCapitalsOnline.basicInfo.add(1,info)
+                 moveToIndexB = mCapitalsOnline.basicInfo.indexOfLast { it.id == "446" }
              }
 
             //移动到第三的位置
@@ -231,11 +232,11 @@ class CertificationInfoOnlineActivity : Hilt_CertificationInfoOnlineActivity() {
                 handleLoading(true)
             }
             override fun onFinish() {
-
+                handleLoading(false)
             }
 
             override fun onEmpty(errno: String?, errmsg: String?) {
-
+                ToastUtils.showLong(errmsg)
             }
 
             override fun onSuccess(result: CapitalsOnline?) {

@@ -249,7 +249,10 @@ class OnlineLoanDetailActivity : Hilt_OnlineLoanDetailActivity() {
                 this,
                 product,
                 onlineLoanViewModel.protocolAllResponse.value?.data?.onlineLoanList,
-                "${mProductBean?.minAmount}".toFloat(),
+                "${mProductBean?.minAmount}".toFloatOrNull() ?: run {
+                    finish()
+                    return
+                },
                 "${mProductBean?.minTerm}",
                 {
                     // Applying from the intercept dialog marks the source as OTHER before the

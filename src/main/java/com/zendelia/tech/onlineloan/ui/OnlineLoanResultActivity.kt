@@ -403,13 +403,14 @@ class OnlineLoanResultActivity : Hilt_OnlineLoanResultActivity() {
                                     var itemData = RecycleViewDataBean()
                                     count++
                                     if (count == 6) {
-                                        count = 0
+                                        count = 1
                                         itemData.dataType = 2
-                                    } else {
-                                        index = i
-                                        itemData.dataType = 1
-                                        itemData.productBean = it[index]
+                                        recycleList.add(itemData)
+                                        itemData = RecycleViewDataBean()
                                     }
+                                    index = i
+                                    itemData.dataType = 1
+                                    itemData.productBean = it[index]
                                     recycleList.add(itemData)
                                 }
                             }
@@ -573,8 +574,12 @@ class OnlineLoanResultActivity : Hilt_OnlineLoanResultActivity() {
             //网贷列表分页加载点击埋点
             ClickPointBuriedEvent(this@OnlineLoanResultActivity).setKeyName("分页加载").setKeyContent("普通网贷列表点击分页看广告").start()
         }
-        // These ads are assigned only in loadAd, so loadAd must have run with adPlatform 2 before
-        // this line is reached.
+        // These ads are assigned only in loadAd; if loadAd has not assigned them, it is tried
+        // again and nothing is shown on this tap.
+        if (!::mRewardVideoAd3.isInitialized) {
+            loadAd()
+            return
+        }
         val rewardVideoAd = when (type) {
             1 -> mRewardVideoAd1
             2 -> mRewardVideoAd2

@@ -36,7 +36,7 @@ class CarNumberKeyboardView extends KeyboardView {
     private Paint paint;
 
     /**
-     * This is set only when the context is an Activity and is null otherwise.
+     * This is taken from the window when the context is an Activity and from the context's resources otherwise.
      */
     private DisplayMetrics dm;
 
@@ -55,6 +55,8 @@ class CarNumberKeyboardView extends KeyboardView {
             WindowManager wm = ((Activity) context).getWindowManager();
             dm = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(dm);
+        } else {
+            dm = context.getResources().getDisplayMetrics();
         }
     }
 

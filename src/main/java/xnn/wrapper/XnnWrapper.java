@@ -282,7 +282,7 @@ public class XnnWrapper {
     /**
      * Always returns a non-null handle, and modelId 0 means failure. A null patches uses plain
      * init. Otherwise a shared model is built, patched with patches[0] and used to init the model.
-     * An empty array throws at patches[0]; that is recorded and the empty handle returned.
+     * An empty array throws at patches[0]; that is recorded and the handle returned with modelId 0.
      */
     public static XnnHandle createHandle(final String configPath, final String[] patches, final String masterJsonPath) {
         final XnnHandle xnnHandle = new XnnHandle();
@@ -303,15 +303,14 @@ public class XnnWrapper {
                 if (sharedModelId == 0L) {
                     return xnnHandle;
                 }
-                // The handle does not hold the shared model yet, so it must be released here or
-                // nothing frees it.
+                // Stored before patch and init, so if either throws or init yields 0, releaseHandle
+                // still frees the shared model.
+                xnnHandle.sharedModelId = sharedModelId;
                 if (patchSharedModel(sharedModelId, patches[0]) == 0L) {
+                    xnnHandle.sharedModelId = 0;
                     releaseSharedModel(sharedModelId);
                     return xnnHandle;
                 }
-                // Stored before init, so if init yields 0 or throws, releaseHandle still frees the
-                // shared model.
-                xnnHandle.sharedModelId = sharedModelId;
                 modelId = initWithSharedModel(sharedModelId, masterJsonPath);
             }
             xnnHandle.modelId = modelId;

@@ -46,7 +46,7 @@ class RepaymentPlanDialog(
                     .setScale(2, BigDecimal.ROUND_DOWN)
 
                 binding.loanDate.text = "借满${dateTime}期，应还总额"
-                binding.tvSmallTitle.text = BigDecimal(amount + totalInterest.toDouble())
+                binding.tvSmallTitle.text = amount.toBigDecimal().add(totalInterest)
                     .setScale(2, BigDecimal.ROUND_DOWN)
                     .toString()
 

@@ -47,7 +47,7 @@ class ProtocolWebViewDialog(
                     // Links open inside this WebView instead of leaving the dialog.
                     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                         view.loadUrl(url)
-                        return super.shouldOverrideUrlLoading(view, url)
+                        return true
                     }
                 }
                 binding.ivClose.setOnClickListener {

@@ -23,10 +23,12 @@ internal class GroMoreAdListener(
     private val fragment: HomeFragment,
     private val haveReward: Ref.BooleanRef
 ) : ADListener {
+    private var jumped = false
     override fun onAdClick() {
         // For slots 4 and 5, unlockType picks the callback that opens the product: 4 on click, 3
         // on show, 8 on reward, 6 on close.
         if ((where == 4 || where == 5) && CacheUtil.getUnlockType() == 4) {
+            jumped = true
             fragment.jumpPage(fragment.clickProdata,2)
         }
     }
@@ -48,6 +50,7 @@ internal class GroMoreAdListener(
                 // and the short-watch toast.
                 haveReward.element = true
                 if (CacheUtil.getUnlockType() == 8){
+                    jumped = true
                     fragment.jumpPage(fragment.clickProdata,2)
                 }
             }
@@ -56,6 +59,7 @@ internal class GroMoreAdListener(
 
     override fun onAdShow() {
         if ((where == 4 || where == 5) && CacheUtil.getUnlockType() == 3) {
+            jumped = true
             fragment.jumpPage(fragment.clickProdata,2)
         }
     }
@@ -95,7 +99,7 @@ internal class GroMoreAdListener(
                         // Marks the product as ad-rewarded before jumping, and a null clickProdata
                         // skips the mark.
                         fragment.clickProdata?.adReward = 1
-                        fragment.jumpPage(fragment.clickProdata,2)
+                        if (!jumped) fragment.jumpPage(fragment.clickProdata,2)
                     } else {
                         global.launch {
                             ToastUtils.showShort("广告观看时长不足")

@@ -16,11 +16,13 @@ import kotlinx.coroutines.launch
  * it to decide whether to apply.
  */
 class HomeFragmentLoadToponAdNowListener(private val where: Int, private val homeFragment: HomeFragment, private val haveReward: Ref.BooleanRef): ADListener {
+    private var jumped = false
     override fun onAdClick() {
         // Each unlock type opens the product at one ad event: 3 on show, 4 on click, 8 on reward,
         // 6 on close.
         if ((where == 4 || where == 5) && CacheUtil.getUnlockType() == 4){
             //直接申请
+            jumped = true
             homeFragment.jumpPage(homeFragment.clickProdata,2)
         }
 
@@ -43,7 +45,7 @@ class HomeFragmentLoadToponAdNowListener(private val where: Int, private val hom
                     // shown and nothing opens.
                     if(haveReward.element){
                         homeFragment.clickProdata?.adReward=1
-                        homeFragment.jumpPage(homeFragment.clickProdata,2)
+                        if(!jumped) homeFragment.jumpPage(homeFragment.clickProdata,2)
                     }else{
                         CoroutineScope(Dispatchers.Main).launch(homeFragment.coroutineExceptionHandler) {
                             ToastUtils.showLong("视频观看完整才能获得奖励哦～")
@@ -78,6 +80,7 @@ class HomeFragmentLoadToponAdNowListener(private val where: Int, private val hom
                 //在close中根据是否有奖励判断是否直接申请
                 haveReward.element=true
                 if(CacheUtil.getUnlockType()==8){
+                    jumped=true
                     homeFragment.jumpPage(homeFragment.clickProdata,2)
                 }
             }
@@ -87,6 +90,7 @@ class HomeFragmentLoadToponAdNowListener(private val where: Int, private val hom
 
     override fun onAdShow() {
         if ((where == 4 || where == 5) && CacheUtil.getUnlockType() == 3){
+            jumped = true
             homeFragment.jumpPage(homeFragment.clickProdata,2)
         }
 

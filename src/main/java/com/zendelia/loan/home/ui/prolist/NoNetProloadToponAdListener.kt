@@ -16,6 +16,7 @@ class NoNetProloadToponAdListener(
     private val isBack: Boolean,
     private val haveReward: Ref.BooleanRef,
 ) : ADListener {
+    private var jumped = false
     /**
      * For positions 2 and 3, unlockType picks the single unlocking event: 3 on show, 4 on click, 6
      * on close, 8 on reward.
@@ -32,6 +33,7 @@ class NoNetProloadToponAdListener(
             // jump.
             5, 6 -> {
                 if (!isBack && CacheUtil.getUnlockType() == 4) {
+                    jumped = true
                     activity.jumpPage(activity.clickProdata, 2)
                 }
             }
@@ -64,7 +66,7 @@ class NoNetProloadToponAdListener(
                         if (haveReward.element) {
                             // A null clicked product skips the flag, but jumpPage still runs.
                             activity.clickProdata?.adReward = 1
-                            activity.jumpPage(activity.clickProdata, 2)
+                            if (!jumped) activity.jumpPage(activity.clickProdata, 2)
                         } else {
                             // The Main dispatcher keeps the toast on the UI thread regardless of
                             // the callback thread.
@@ -109,6 +111,7 @@ class NoNetProloadToponAdListener(
                 // under any unlock type.
                 haveReward.element = true
                 if (!isBack && CacheUtil.getUnlockType() == 8) {
+                    jumped = true
                     activity.jumpPage(activity.clickProdata, 2)
                 }
             }
@@ -125,6 +128,7 @@ class NoNetProloadToponAdListener(
 
             5, 6 -> {
                 if (!isBack && CacheUtil.getUnlockType() == 3) {
+                    jumped = true
                     activity.jumpPage(activity.clickProdata, 2)
                 }
             }

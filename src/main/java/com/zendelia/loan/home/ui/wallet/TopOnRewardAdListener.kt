@@ -20,6 +20,7 @@ class TopOnRewardAdListener(
     private val fragment: WalletTabFragment,
     private val haveReward: Ref.BooleanRef
 ) : ADListener {
+    private var jumped = false
     /**
      * Each event checks a different unlockType (3 on show, 4 on click, 8 on reward, 6 on close),
      * so for one unlockType only one of these callbacks jumps or unlocks.
@@ -29,6 +30,7 @@ class TopOnRewardAdListener(
             2, 21 -> {
                 if (CacheUtil.getUnlockType() == 3) {
                     //点击去申请
+                    jumped = true
                     fragment.jumpPage(fragment.clickProdata, 2)
                 }
             }
@@ -50,6 +52,7 @@ class TopOnRewardAdListener(
             2, 21 -> {
                 if (CacheUtil.getUnlockType() == 4) {
                     //点击去申请
+                    jumped = true
                     fragment.jumpPage(fragment.clickProdata, 2)
                 }
             }
@@ -74,6 +77,7 @@ class TopOnRewardAdListener(
                 haveReward.element = true
                 if (CacheUtil.getUnlockType() == 8) {
                     //点击去申请
+                    jumped = true
                     fragment.jumpPage(fragment.clickProdata, 2)
                 }
             }
@@ -107,7 +111,7 @@ class TopOnRewardAdListener(
                     LogUtil.e("WalletTabFragment广告", "245低收益产品看完广告直接申请")
                     if (haveReward.element) {
                         fragment.clickProdata?.adReward = 1
-                        fragment.jumpPage(fragment.clickProdata, 2)
+                        if (!jumped) fragment.jumpPage(fragment.clickProdata, 2)
                     } else {
                         //未获得奖励时提示观看时长不足
                         CoroutineScope(Dispatchers.Main).launch(fragment.coroutineExceptionHandler) {

@@ -146,12 +146,12 @@ class OperationDisplayBuriedPointEvent  {
                     // Only positions outside the previous range are reported. E.g. previous [2,4],
                     // now [3,6]: positions 5 and 6; now [0,3]: positions 0 and 1.
                     if (firstPos < bannerPos.first()) {
-                        for (i in firstPos until bannerPos.first()) {
+                        for (i in firstPos until minOf(bannerPos.first(), lastPos + 1)) {
                             interactiveAdBuriedPoint(i, list, titleName, curPage)
                         }
                     }
                     if (lastPos > bannerPos.last()) {
-                        for (i in bannerPos.last() + 1..lastPos) {
+                        for (i in maxOf(bannerPos.last() + 1, firstPos)..lastPos) {
                             interactiveAdBuriedPoint(i, list, titleName, curPage)
                         }
                     }

@@ -16,6 +16,7 @@ object LinkTypeUtil {
             conn.requestMethod = "HEAD"
             conn.connect()
             val contentType = conn.contentType
+            conn.disconnect()
             Log.i("LinkTypeUtil", "contentType：$contentType")
             // A prefix match keeps parameters like "; charset=..." from defeating the check. A
             // generic octet-stream also counts as an APK.
@@ -42,6 +43,7 @@ object LinkTypeUtil {
             conn.requestMethod = "HEAD"
             conn.connect()
             val contentType = conn.contentType
+            conn.disconnect()
             Log.i("LinkTypeUtil", "contentType：$contentType")
             // An application/xml content type also returns true.
             if (contentType != null && (contentType.lowercase(Locale.getDefault())

@@ -14,7 +14,7 @@ import com.zendelia.loan.common.utils.dp2px
 @WindowParam(gravity = Gravity.CENTER)
 class BaseInfoBackInterceptDialog(
     private val continueListener: () -> Unit = {},
-    private val giveUpListener: () -> Unit,
+    private val giveUpListener: () -> Unit = {},
 ) : BaseDialogFragment(){
 
     private var binding: DialogCertificationBackInterceptBinding? = null

@@ -24,7 +24,7 @@ import com.zendelia.loan.model.apiloan.ReasonItem
 @WindowParam(gravity = Gravity.BOTTOM)
 class WithdrawBackInterceptDialog(
     private val continueListener: () -> Unit = {},
-    private val giveUpListener: (List<ReasonItem>, String) -> Unit
+    private val giveUpListener: (List<ReasonItem>, String) -> Unit = { _, _ -> }
 ) : BaseDialogFragment() {
 
     private lateinit var binding: DialogWithdrawBackLayoutBinding

@@ -9,6 +9,7 @@ import com.zendelia.loan.apiloan.ui.ConfirmReceiveCashActivity
 import com.zendelia.loan.apiloan.ui.LoanProgressDetailActivity
 import com.zendelia.loan.apiloan.ui.RepaymentPlanActivity
 import com.zendelia.loan.apiloan.ui.WithdrawResultActivity
+import com.zendelia.loan.ocr.lastToast
 import com.zendelia.loan.testing.TestApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,5 +75,18 @@ class WithdrawFlowTest {
         TestApp.idleUntil { (rows.adapter?.itemCount ?: 0) > 0 }
         assertEquals(12, rows.adapter!!.itemCount)
         assertEquals("250.00", LoanTestSteps.row(rows, 0).requireViewById<TextView>(R.id.tvCapital).text.toString())
+    }
+
+    /** An amount too long for a number is refused with the maximum's message, as one over the quota is. */
+    @Test fun tooLongAmountIsOverTheMaximum() {
+        val orderNo = LoanTestSteps.approvedOrder()
+        val page = LoanTestSteps.open("/apiLoan/confirm/receive",
+            bundleOf("product_id" to 301, "product_name" to "钱包借款A", "order_no" to orderNo), ConfirmReceiveCashActivity::class.java)
+        TestApp.idleUntil { page.binding.tvRangeAmount.text.contains('-') }
+        page.binding.etAmount.setText("99999999999")
+        page.requireViewById<Button>(R.id.btnApply).performClick()
+        TestApp.idleUntil { lastToast() == "最大金额为20000" }
+        assertEquals("最大金额为20000", lastToast())
+        assertEquals(emptyList<String>(), LoanTestSteps.started())
     }
 }

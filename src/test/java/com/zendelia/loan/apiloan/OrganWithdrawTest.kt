@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zendelia.loan.apiloan.dialog.WithdrawBackInterceptDialog
 import com.zendelia.loan.apiloan.ui.ConfirmReceiveCashOrganActivity
 import com.zendelia.loan.home.ui.stateList
+import com.zendelia.loan.ocr.lastToast
 import com.zendelia.loan.testing.TestApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,5 +70,18 @@ class OrganWithdrawTest {
         TestApp.idleUntil { page.isFinishing }
         assertEquals(listOf("2"), saved.map { it.asJsonObject.get("withdraw").asString })
         assertEquals(orderNo, saved[0].asJsonObject.get("orderNo").asString)
+    }
+
+    /** The amount field takes any text: letters are refused with the thousands message and nothing is reported. */
+    @Test fun lettersAreRefusedAsNoThousands() {
+        val orderNo = LoanTestSteps.approvedOrder()
+        val page = LoanTestSteps.open("/apiLoan/receive/organ", bundleOf("product_id" to 301, "order_no" to orderNo),
+            ConfirmReceiveCashOrganActivity::class.java)
+        TestApp.idleUntil { page.binding.tvLoanTitle.text.contains("20000") }
+        page.binding.etAmount.setText("abc")
+        page.binding.tvApply.performClick()
+        TestApp.idleUntil { lastToast() == "请输入1000的整数倍金额" }
+        assertEquals("请输入1000的整数倍金额", lastToast())
+        assertTrue(TestApp.server.events("web/app/apiLoan/drawCashClick").isEmpty() && !page.isFinishing)
     }
 }

@@ -75,6 +75,13 @@ class ElementsManualTest {
         assertFalse(page.isFinishing)
     }
 
+    @Test fun nameKeepsOutAPipeTypedBetweenTheCharacters() {
+        val page = openLoggedIn()
+        "张|三".forEach { page.binding.edName.append(it.toString()) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("张三", page.binding.edName.text.toString())
+    }
+
     /** The photo page (/ocr/elementsNanualOcr): text its fields' watchers hand back to the model is not set on them again. */
     @Test fun ocrPageBindsRecognisedNumberAndSettles() {
         TestApp.login(phone)

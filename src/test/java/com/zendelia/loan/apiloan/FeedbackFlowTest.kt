@@ -75,6 +75,17 @@ class FeedbackFlowTest {
         TestApp.idleUntil { (history.requireViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, history.requireViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
+
+    /** The counter follows the text down to nothing: a character typed and deleted leaves 0/200. */
+    @Test fun counterShowsZeroOnceTheTextIsDeleted() {
+        val page = LoanTestSteps.open("/apiLoan/feedback", Bundle(), FeedbackActivity::class.java)
+        TestApp.idleUntil()
+        val text = page.requireViewById<EditText>(R.id.tvFeedContent)
+        text.append("慢")
+        assertEquals("1/200", page.requireViewById<TextView>(R.id.tvFeedContentNum).text.toString())
+        text.text.delete(0, 1)
+        assertEquals("0/200", page.requireViewById<TextView>(R.id.tvFeedContentNum).text.toString())
+    }
 }
 
 /** The phone's gallery for the picker: one image, with the columns the app reads. */

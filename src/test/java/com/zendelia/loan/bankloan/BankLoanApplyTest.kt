@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
@@ -116,5 +117,15 @@ class BankLoanApplyTest {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertNotNull(next)
         assertEquals(BankLoanResultActivity::class.java.name, next.component?.className)
+    }
+
+    /** The back intercept's amount field turns a leading 0 into the product's minimum in yuan (1万 gives 10000). */
+    @Test fun zeroInTheBackInterceptBecomesTheProductMinimum() {
+        val detail = openDetail()
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val amount = detail.dialog<LoanDetailsInterceptDialog>().dialog!!.findViewById<EditText>(R.id.etAmount)!!
+        amount.setText("0")
+        assertEquals("10000", amount.text.toString())
     }
 }

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import com.zendelia.loan.apiloan.LoanTestSteps
+import com.zendelia.loan.apiloan.ui.ConfirmReceiveCashActivity
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.base.utils.BaseJstInterface
 import com.zendelia.loan.common.R
@@ -90,5 +92,22 @@ class WebPageTest {
         TestApp.idleUntil { landed.length() == apk.size.toLong() }
         shadowOf(Looper.getMainLooper()).idle()
         assertArrayEquals(apk, landed.readBytes())
+    }
+
+    /** The bridge's getTheMoneyNow: the page waits for the server's withdrawable products, then opens the withdraw page of the named one. */
+    @Test fun bridgeGetTheMoneyNowOpensTheWithdrawPage() {
+        TestApp.login(LoanTestSteps.PHONE)
+        val orderNo = LoanTestSteps.approvedOrder()
+        LoanTestSteps.started()
+        NavigationUtils.navigationWebView(bundleOf("title" to "", "url" to TestApp.server.url() + "h5/help"))
+        val page = Robolectric.buildActivity(CommonWebActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val bridge = shadowOf(web(page.get())).getJavascriptInterface("android") as CommonWebActivity.JavascriptInterfaceImpl
+        bridge.getTheMoneyNow("301", orderNo)
+        shadowOf(Looper.getMainLooper()).idle()
+        if (page.get().isFinishing) page.pause().stop().destroy() // as a phone closes a finished page
+        TestApp.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ConfirmReceiveCashActivity::class.java.name, next?.component?.className)
+        assertEquals(orderNo, next.getStringExtra("order_no"))
     }
 }

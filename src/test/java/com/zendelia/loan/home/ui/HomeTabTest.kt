@@ -6,6 +6,7 @@ import com.zendelia.loan.wallet.MainActivity
 import com.zendelia.loan.wallet.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +33,13 @@ class HomeTabTest {
         idle()
         val texts = shownTexts(main)
         assertTrue(texts.toString(), texts.contains("激活额度") && texts.contains("200,000"))
+    }
+
+    @Test fun homeCardHidesTheActivationTagWhenTheServerSendsNoCornerMarker() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        assertTrue(shownTexts(main).contains("激活额度"))
+        assertFalse("the empty activation-limit tag shows", main.findViewById<android.view.View>(R.id.llActivationLimitTag)!!.isShown)
     }
 
     @Test fun walletTabShowsTheRecommendedAndEachHotProduct() {

@@ -5,6 +5,8 @@ import android.webkit.WebView
 import androidx.core.os.bundleOf
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.common.cache.CacheUtil
+import com.zendelia.loan.common.utils.DateUtils
+import com.zendelia.loan.common.utils.StringUtils
 import com.zendelia.loan.common.eventbus.EventBusManager
 import com.zendelia.loan.common.eventbus.EventCallback
 import com.zendelia.loan.common.extensions.pushEvent
@@ -21,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.util.Calendar
 
-/** The rules the jobs rest on: the envelope codes, the event bus, the route table. */
+/** The rules the jobs rest on: the envelope codes, the event bus, the route table, the rate text and the day check. */
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -75,5 +78,18 @@ class RulesTest {
         NavigationUtils.navigation("/nowhere/page", bundleOf())
         assertNull(shadowOf(app).nextStartedActivity)
         assertTrue(ShadowLog.getLogs().any { it.type == android.util.Log.WARN && it.msg.contains("/nowhere/page") })
+    }
+
+    /** A yearly rate shows the decimals it has, as the negative-screen dialog writes it: 8.7 stays 8.7, not 8.69. */
+    @Test fun rateTextKeepsItsDecimals() {
+        assertEquals("8.7", StringUtils.convert2decimal("8.7".toDouble()))
+    }
+
+    /** The once-a-day checks: the same date a year on is another day. */
+    @Test fun sameDateOfAnotherYearIsAnotherDay() {
+        val day = Calendar.getInstance().apply { set(2025, Calendar.JANUARY, 10, 12, 0) }.timeInMillis
+        val yearOn = Calendar.getInstance().apply { set(2026, Calendar.JANUARY, 10, 12, 0) }.timeInMillis
+        assertTrue(DateUtils.isSameDay(day, day + 3_600_000))
+        assertFalse("10 January 2025 and 2026 count as one day", DateUtils.isSameDay(day, yearOn))
     }
 }

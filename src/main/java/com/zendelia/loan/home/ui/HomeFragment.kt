@@ -2411,7 +2411,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
                                     requireActivity(),
                                     viewLifecycleOwner,
                                     bankLoanViewModel
-                                ).start(product, onHelperFinishCallBack = HomeFragmentSubscribeUi30111)
+                                ).start(product, onHelperFinishCallBack = JumpPageEmptyAction)
                             }
                             return
                         }
@@ -2708,8 +2708,8 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
                                     exposureGuideDialog.element = ExposureGuideDialog(
                                         viewModel.status,
                                         viewModel.userStatus, queryViewModel.operationWindowHomeSecondResponse.value?.data!!,
-                                        HomeFragmentSubscribeUi4911(this@HomeFragment),
-                                        HomeFragmentSubscribeUi4912(this@HomeFragment),
+                                        BankLoanDialogAction(this@HomeFragment),
+                                        PopupAdBuryAction(this@HomeFragment),
                                         HomeFragmentSubscribeUi4913(this@HomeFragment, exposureGuideDialog)
                                     )
                                     exposureGuideDialog.element.let { exposureGuideDialog ->

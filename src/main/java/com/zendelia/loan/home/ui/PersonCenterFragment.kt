@@ -470,7 +470,7 @@ class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListe
                         requireActivity(),
                         viewLifecycleOwner,
                         bankLoanViewModel
-                    ).start(model, onHelperFinishCallBack = PersonCenterFragmentSubscribeUi31)
+                    ).start(model, onHelperFinishCallBack = PersonCenterNoOpListener)
                 }
             }
             override fun onStart() {}
@@ -488,7 +488,7 @@ class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListe
             override fun onEmpty(code: String?, msg: String?) {}
         })
 
-        homeViewModel.state.observe(this, PersonCenterFragmentSubscribeUiObserveResponseDefault5())
+        homeViewModel.state.observe(this, InvalidObserver())
         viewModel.walletTabProListResponse.observe(viewLifecycleOwner, object : IStateObserver<WalletTabPro> {
             override fun onStart() {
                 handleLoading(true)
@@ -752,7 +752,7 @@ class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListe
                             val dialog = OperationWindowDialog(
                                 it[0],
                                 PersonCenterFragmentSubscribeUi26Dialog1(this, this@PersonCenterFragment),
-                                PersonCenterFragmentSubscribeUi26Dialog2(operationWindow, this),
+                                PopupBuriedPointFalse(operationWindow, this),
                                 PersonCenterFragmentSubscribeUi26Dialog3(operationWindow, this, this@PersonCenterFragment)
                             )
                             dialogManager.setDialogState(

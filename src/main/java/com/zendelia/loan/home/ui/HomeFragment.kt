@@ -3721,7 +3721,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
                     }
 
                 }
-            }).register("home_chaping_ad_buried", AdPopupClickListener9())
+            }).register("home_chaping_ad_buried", HomeChapingAdBuryListener())
             .register("position_home_tab_chaping_ad", object : EventCallback<String> {
                 override fun function(p: String?) {
                     Log.i("tab切换看广告","开始c")
@@ -3740,7 +3740,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
                     )
                 }
             })
-            .register("jiasu_lianlu_guanbi_dialog_chaping_ad_buried", AdPopupClickListener12())
+            .register("jiasu_lianlu_guanbi_dialog_chaping_ad_buried", HomeChapingAdBuryListener())
             .register("jiasu_lianlu_guanbi_dialog_chaping_ad", object : EventCallback<String> {
                 override fun function(p: String?) {
                     if (isShowPage){

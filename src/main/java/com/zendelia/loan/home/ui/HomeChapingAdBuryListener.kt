@@ -6,7 +6,7 @@ import com.zendelia.loan.base.buried.fullburied.Buried721Constant
 import com.zendelia.loan.base.buried.fullburied.EventBuriedUtil
 import com.zendelia.loan.common.utils.StringUtils
 
-class AdPopupClickListener9 : EventCallback<String> {
+class HomeChapingAdBuryListener : EventCallback<String> {
     override fun function(data: String?) {
         Log.i("自定义按钮插屏排查", "首页" + StringUtils.decodeUrlEncodedJson(data.toString()))
         // As in the other listener, toString() turns a null payload into "null" rather than

@@ -751,7 +751,7 @@ class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListe
                             val operationWindow = it[0]
                             val dialog = OperationWindowDialog(
                                 it[0],
-                                PersonCenterFragmentSubscribeUi26Dialog1(this, this@PersonCenterFragment),
+                                MineOperationWindowClickAction(this, this@PersonCenterFragment),
                                 PopupBuriedPointFalse(operationWindow, this),
                                 PersonCenterFragmentSubscribeUi26Dialog3(operationWindow, this, this@PersonCenterFragment)
                             )
@@ -788,7 +788,7 @@ class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListe
                                 val operationWindow = it[0]
                                 val dialog = OperationWindowDialog(
                                     it[0],
-                                    PersonCenterFragmentSubscribeUi30Dialog1(this, this@PersonCenterFragment),
+                                    MineOperationWindowClickAction(this, this@PersonCenterFragment),
                                     PopupBuriedPointFalse(operationWindow, this),
                                     PopupBuriedPointTrue(operationWindow, this),
                                 )

@@ -8,7 +8,7 @@ import com.zendelia.loan.model.common.OperationWindow
 /**
  * 弹窗点击
  */
-internal class PersonCenterFragmentSubscribeUi26Dialog1(
+internal class MineOperationWindowClickAction(
     private val thisApply: FragmentActivity,
     private val fragment: PersonCenterFragment
 ) : Function1<OperationWindow, Unit> {

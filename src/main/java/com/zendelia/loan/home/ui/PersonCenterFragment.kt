@@ -1066,7 +1066,7 @@ class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListe
             4 -> AdvertisingPosition.POSITION_PERSON_CENTER
             else -> AdvertisingPosition.POSITION_REWARD_AD_MINE_WITH_DRAW_DIALOG
         }
-        ADController().showGroMoreRewardVideoAd(requireActivity(), PersonCenterFragmentLoadGroMoreAdNow1(i, this), position, {
+        ADController().showGroMoreRewardVideoAd(requireActivity(), PersonCenterFragmentRewardAdListener(i, this), position, {
             activity?.let { ctx ->
                 EventBuriedUtil.clickEventBuried721Special(ctx, Buried721Constant.JR_APP_ADVERTISING.toString(), it)
             }
@@ -1100,7 +1100,7 @@ class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListe
             // The ready instance is shown and then passed with its position to ADController, which
             // reports through the listener below.
             ad.show(activity)
-            ADController().loadRewardVideoAd(requireActivity(), PersonCenterFragmentLoadToponAdNow1(i, this), position, ad, {
+            ADController().loadRewardVideoAd(requireActivity(), PersonCenterFragmentRewardAdListener(i, this), position, ad, {
                 activity?.let { ctx ->
                     EventBuriedUtil.clickEventBuried721Special(ctx, Buried721Constant.JR_APP_ADVERTISING.toString(), it)
                 }

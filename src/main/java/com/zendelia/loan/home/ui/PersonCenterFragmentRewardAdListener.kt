@@ -8,7 +8,7 @@ import com.zendelia.loan.common.cache.CacheUtil
  * Ad callbacks for the person center. For where 2, CacheUtil.getUnlockType() picks the single event
  * that requests the pop recommendation: 3 on show, 4 on click, 6 on close, 8 on reward.
  */
-class PersonCenterFragmentLoadGroMoreAdNow1(
+class PersonCenterFragmentRewardAdListener(
     private val where: Int,
     private val fragment: PersonCenterFragment
 ) : ADListener {

@@ -16,7 +16,7 @@ import com.zendelia.loan.home.dialog.CancellationDialog
 import com.zendelia.loan.home.dialog.LoginDialog
 import com.zendelia.loan.home.ui.HomeFragment
 import com.zendelia.loan.home.viewmodels.HomeViewModel
-import com.zendelia.loan.home.ui.HomeFragmentSubscribeUi6811
+import com.zendelia.loan.home.ui.OneClickPreLoginCallback
 import com.zendelia.loan.home.ui.mine.order.RepaymentBillActivity
 import com.zendelia.loan.home.ui.mine.setting.SettingActivity
 import com.zendelia.loan.model.common.SysConfig
@@ -55,7 +55,7 @@ class LoginJobsTest {
     @Test fun oneClickLoginFailsOverToSmsLogin() {
         CacheUtil.setSystemData(Gson().fromJson("""{"loginType":{"paramKey":"loginType","paramValue":"1"}}""", SysConfig::class.java))
         // What the home page does when a login is needed and one-click login is on.
-        GYManager.getInstance().ePreLogin(5000, HomeFragmentSubscribeUi6811(HomeFragment()))
+        GYManager.getInstance().ePreLogin(5000, OneClickPreLoginCallback(HomeFragment()))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(LoginDialog::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component?.className)
 

@@ -2162,8 +2162,8 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
                 // non-null onlineLoanList.
                 val mJiaSuNetProDialog = JiaSuNetProDialog(
                     2, productBeanNet!!, data?.onlineLoanList!!,
-                    HomeFragmentSubscribeUi11MJiaSuNetProDialog1(this@HomeFragment),
-                    HomeFragmentSubscribeUi11MJiaSuNetProDialog2(this@HomeFragment)
+                    JiaSuNetProCloseAction(this@HomeFragment),
+                    JiaSuNetProApplyAction(this@HomeFragment)
                 )
                 // The exposure is recorded just before the dialog is shown.
                 CommonBuriedUtils.dialogExplorsureBuried(context, "弹出平台已为您初审通过弹窗")
@@ -2461,7 +2461,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
                 // The product comes from the current popRecommendProduct value, not from this
                 // callback, so the dialog matches the product whose protocol was requested.
                 val mWatchAdUnlockProDialog = bankLoanViewModel.popRecommendProduct.value?.data?.let {
-                    WatchAdUnlockProDialog(it, 1, getProtocolAll.value?.data?.onlineLoanList, HomeFragmentSubscribeUi34MWatchAdUnlockProDialog11(this@HomeFragment))
+                    WatchAdUnlockProDialog(it, 1, getProtocolAll.value?.data?.onlineLoanList, WatchAdUnlockContinueAction(this@HomeFragment))
                 }
                 mWatchAdUnlockProDialog?.let {
                     CommonBuriedUtils.unlockDialogPositionBuried(context, 1)
@@ -2710,7 +2710,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
                                         viewModel.userStatus, queryViewModel.operationWindowHomeSecondResponse.value?.data!!,
                                         BankLoanDialogAction(this@HomeFragment),
                                         PopupAdBuryAction(this@HomeFragment),
-                                        HomeFragmentSubscribeUi4913(this@HomeFragment, exposureGuideDialog)
+                                        ExposureGuideRequestTimeAction(this@HomeFragment, exposureGuideDialog)
                                     )
                                     exposureGuideDialog.element.let { exposureGuideDialog ->
                                             mDialogManagerUtil.addDialog(
@@ -2774,7 +2774,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
                                 "协议更新提示",
                                 agreementPlatformResponse.value?.data,
                                 true,
-                                HomeFragmentSubscribeUi511
+                                ProtocolUpdateShownAction
                             )
 
                             mDialogManagerUtil.setDialogState(
@@ -2915,7 +2915,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
                     override fun onSuccess(data: UserInfo?) {
                         data?.let {
                             //绑定个推账号
-                            GeTuiPushUtils.bindAlias(context, it.userId.orEmpty(), HomeFragmentSubscribeUi6011)
+                            GeTuiPushUtils.bindAlias(context, it.userId.orEmpty(), SaveAliasCallback)
                             CacheUtil.setUserInfo(it)
                         }
                         //联合登录钱包后台
@@ -3031,8 +3031,8 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
                             val window = it[0]
                             mOperationWindowDialog = OperationWindowDialog(
                                 window,
-                                HomeFragmentSubscribeUi72111(activity, this@HomeFragment),
-                                HomeFragmentSubscribeUi72112(window, this@HomeFragment),
+                                OperationWindowClickAction(activity, this@HomeFragment),
+                                OperationWindowShowAction(window, this@HomeFragment),
                                 OperationWindowCloseAction(window, this@HomeFragment)
                             )
                             mDialogManagerUtil.setDialogState(
@@ -3367,7 +3367,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
             CacheUtil.systemData?.loginType?.let { loginType ->
                 if (loginType.paramValue == "1") {
                     val gyManager: GYManager = GYManager.getInstance()
-                    gyManager.ePreLogin(5000, HomeFragmentSubscribeUi6811(fragment))
+                    gyManager.ePreLogin(5000, OneClickPreLoginCallback(fragment))
                 } else {
                     NavigationUtils.navigation("/home/dialog/Login")
                 }

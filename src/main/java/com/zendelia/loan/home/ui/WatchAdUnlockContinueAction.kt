@@ -3,7 +3,7 @@ package com.zendelia.loan.home.ui
 /**
  * 看广告点击
  * */
-class HomeFragmentSubscribeUi34MWatchAdUnlockProDialog11(private val homeFragment: HomeFragment) :
+class WatchAdUnlockContinueAction(private val homeFragment: HomeFragment) :
     Function0<Unit> {
     override fun invoke() {
         // Every click on this dialog calls watchAd with 2.

@@ -8,7 +8,7 @@ import com.zendelia.loan.common.dialog.OperationWindowDialog
 import com.zendelia.loan.model.common.OperationWindow
 
 //点击弹窗-广告点击埋点
-class HomeFragmentSubscribeUi72111(
+class OperationWindowClickAction(
     private val hostActivity: FragmentActivity,
     private val homeFragment: HomeFragment
 ) : Function1<OperationWindow, Unit> {

@@ -5,7 +5,7 @@ import com.zendelia.loan.common.enums.CommonEnums
 import com.zendelia.loan.model.common.OperationWindow
 
 //互动广告接口弹窗-广告埋点
-class HomeFragmentSubscribeUi72112(
+class OperationWindowShowAction(
     private val operationWindow: OperationWindow,
     private val homeFragment: HomeFragment
 ) : Function0<Unit> {

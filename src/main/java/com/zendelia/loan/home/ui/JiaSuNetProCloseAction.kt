@@ -5,7 +5,7 @@ import com.zendelia.loan.base.buried.fullburied.ClickPointBuriedEvent
 /**
  * 初审通过弹窗 关闭
  * */
-class HomeFragmentSubscribeUi11MJiaSuNetProDialog1(private val homeFragment: HomeFragment) :
+class JiaSuNetProCloseAction(private val homeFragment: HomeFragment) :
     Function0<Unit> {
     override fun invoke() {
         ClickPointBuriedEvent(homeFragment).setKeyName("弹出平台已为您初审通过")

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * 引导弹窗
  * */
-class HomeFragmentSubscribeUi4913(
+class ExposureGuideRequestTimeAction(
     private val homeFragment: HomeFragment,
     private val exposureGuideDialog: Ref.ObjectRef<ExposureGuideDialog?>
 ) : Function0<Unit> {

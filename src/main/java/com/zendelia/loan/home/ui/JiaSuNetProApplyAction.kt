@@ -6,7 +6,7 @@ import com.zendelia.loan.base.buried.fullburied.ClickPointBuriedEvent
 /**
  * 初审通过弹窗 申请
  * */
-class HomeFragmentSubscribeUi11MJiaSuNetProDialog2(private val homeFragment: HomeFragment) :
+class JiaSuNetProApplyAction(private val homeFragment: HomeFragment) :
     Function0<Unit> {
     override fun invoke() {
         ClickPointBuriedEvent(homeFragment).setKeyName("弹出平台已为您初审通过")

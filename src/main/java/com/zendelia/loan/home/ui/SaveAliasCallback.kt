@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // 保存别名
-val HomeFragmentSubscribeUi6011: () -> Unit = {
+val SaveAliasCallback: () -> Unit = {
     CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, t -> t.printStackTrace() }) {
         // The scope is tied to no lifecycle; failures are only printed, never rethrown.
         val baseApiService = ApiService.retrofit.create(BaseApiInterface::class.java)

@@ -10,7 +10,7 @@ import com.zendelia.loan.common.dialog.AskPermissionBeforeDialog
 import com.zendelia.loan.common.extensions.showFragmentDialog
 import com.zendelia.loan.home.R
 
-class HomeFragmentSubscribeUi6811(private val homeFragment: HomeFragment) : GyCallBack {
+class OneClickPreLoginCallback(private val homeFragment: HomeFragment) : GyCallBack {
     override fun onFailed(response: GYResponse) {
         //预登录失败 走登录页面
         LogUtils.d("预登录失败：" + response.msg)

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.common.cache.CacheUtil
 
 // 设置更新协议已显示
-val HomeFragmentSubscribeUi511 = {
+val ProtocolUpdateShownAction = {
     CacheUtil.setXieyiGengxin(true)
     LogUtils.d("VIP_SHOW_LEVEL", "333")
 }

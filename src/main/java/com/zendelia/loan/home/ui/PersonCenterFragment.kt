@@ -158,7 +158,7 @@ class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListe
             addDialog(NotifyDialog::class.java.simpleName, 10, DialogManagerUtil.Event.WAITING)
             addDialog(OperationWindowDialog::class.java.simpleName, 20, DialogManagerUtil.Event.WAITING)
             addDialog("interstitial_ad", 30, DialogManagerUtil.Event.WAIT_SHOW)
-                .setOnCallback(PersonCenterFragmentDialogManager211(this@PersonCenterFragment))
+                .setOnCallback(PersonCenterFragmentDialogManagerListener(this@PersonCenterFragment))
         }
     }
 
@@ -281,7 +281,7 @@ class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListe
                     if (isInterstitialShowAd && isShowPage) adDisplayHelper.start(1)
                 }
             })
-            .register("mine_chaping_ad_buried", PersonCenterFragmentAddInterfaceListener3())
+            .register("mine_chaping_ad_buried", MineChapingAdBuryListener())
             .register("position_person_center_chaping_ad", object : EventNoArgCallback {
                 override fun function() {
                     // Uses mode 2 of the display helper, unlike the tab events which use mode 1.
@@ -302,7 +302,7 @@ class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListe
             if (CommonModule.isDebug()) {
                 NavigationUtils.navigation("/apiLoan/loan/shenhezhong")
             } else {
-                val dialog = AttentionWechatDialog(PersonCenterFragmentSetListener2AttentionWechatDialog1(this@PersonCenterFragment))
+                val dialog = AttentionWechatDialog(OpenWechatAction(this@PersonCenterFragment))
                 activity?.showFragmentDialog(dialog)
             }
         }
@@ -753,7 +753,7 @@ class PersonCenterFragment : Hilt_PersonCenterFragment(), OnBannerItemClickListe
                                 it[0],
                                 MineOperationWindowClickAction(this, this@PersonCenterFragment),
                                 PopupBuriedPointFalse(operationWindow, this),
-                                PersonCenterFragmentSubscribeUi26Dialog3(operationWindow, this, this@PersonCenterFragment)
+                                MineOperationWindowCloseAction(operationWindow, this, this@PersonCenterFragment)
                             )
                             dialogManager.setDialogState(
                                 OperationWindowDialog::class.java.simpleName,

@@ -5,7 +5,7 @@ import com.zendelia.loan.base.utils.OpenWechatUtils
 /**
  * 关注公众号弹窗点击回调
  */
-internal class PersonCenterFragmentSetListener2AttentionWechatDialog1(private val fragment: PersonCenterFragment) :
+internal class OpenWechatAction(private val fragment: PersonCenterFragment) :
     Function0<Unit> {
     override fun invoke() {
         // Does nothing when the fragment is detached and context is null.

@@ -6,7 +6,7 @@ import com.zendelia.loan.base.buried.fullburied.Buried721Constant
 import com.zendelia.loan.base.buried.fullburied.EventBuriedUtil
 import com.zendelia.loan.common.utils.StringUtils
 
-class PersonCenterFragmentAddInterfaceListener3 : EventCallback<String> {
+class MineChapingAdBuryListener : EventCallback<String> {
     override fun function(any: String?) {
         // A null payload becomes the text "null" here and below; the report sends the raw string,
         // not the decoded one.

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.common.cache.CacheUtil
 
-internal class PersonCenterFragmentDialogManager211(private val fragment: PersonCenterFragment) :
+internal class PersonCenterFragmentDialogManagerListener(private val fragment: PersonCenterFragment) :
     Function1<String, Unit> {
     override fun invoke(data: String) {
         // The cached switch chooses one path only: the interstitial ad page, or the fragment's own

@@ -9,7 +9,7 @@ import com.zendelia.loan.model.common.OperationWindow
  * 弹窗点击
  */
 internal class MineOperationWindowClickAction(
-    private val thisApply: FragmentActivity,
+    private val activity: FragmentActivity,
     private val fragment: PersonCenterFragment
 ) : Function1<OperationWindow, Unit> {
     override fun invoke(operationWindow: OperationWindow) {
@@ -19,12 +19,12 @@ internal class MineOperationWindowClickAction(
             operationWindow.id.toString()
         )
         // requireActivity throws if the fragment is detached when clicked.
-        thisApply.navigationOperationWindowDetail(
+        activity.navigationOperationWindowDetail(
             fragment.requireActivity(),
-            thisApply,
+            activity,
             operationWindow,
             fragment.bankLoanViewModel,
-            thisApply
+            activity
         )
     }
 

@@ -6,12 +6,12 @@ import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.common.enums.CommonEnums
 import com.zendelia.loan.model.common.OperationWindow
 
-internal class MineOperationWindowCloseAction(private val operationWindow: OperationWindow, private val thisApply: FragmentActivity, private val fragment: PersonCenterFragment) : Function0<Unit> {
+internal class MineOperationWindowCloseAction(private val operationWindow: OperationWindow, private val activity: FragmentActivity, private val fragment: PersonCenterFragment) : Function0<Unit> {
     override fun invoke() {
         // Same report as the plain close, but the final flag is true.
         BuriedUtils.interactiveAdBuriedPoint(
             operationWindow.id,
-            thisApply,
+            activity,
             CommonEnums.InteractiveADType.TYPE_POPUPS.type,
             false,
             true

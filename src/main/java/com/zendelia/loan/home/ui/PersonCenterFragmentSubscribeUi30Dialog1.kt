@@ -9,7 +9,7 @@ import com.zendelia.loan.model.common.OperationWindow
  * 广告弹窗点击回调
  */
 internal class PersonCenterFragmentSubscribeUi30Dialog1(
-    private val thisApply: FragmentActivity,
+    private val activity: FragmentActivity,
     private val fragment: PersonCenterFragment
 ) : Function1<OperationWindow, Unit> {
     override fun invoke(operationWindow: OperationWindow) {
@@ -19,12 +19,12 @@ internal class PersonCenterFragmentSubscribeUi30Dialog1(
             operationWindow.id.toString()
         )
         // requireActivity throws IllegalStateException if the fragment is no longer attached.
-        thisApply.navigationOperationWindowDetail(
+        activity.navigationOperationWindowDetail(
             fragment.requireActivity(),
-            thisApply,
+            activity,
             operationWindow,
             fragment.bankLoanViewModel,
-            thisApply
+            activity
         )
     }
 

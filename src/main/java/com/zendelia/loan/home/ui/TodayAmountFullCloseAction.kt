@@ -6,7 +6,7 @@ import com.zendelia.loan.common.extensions.pushEvent
  * Invoking this with the fragment only pushes one event, with an empty second argument.
  */
 object TodayAmountFullCloseAction : (HomeFragment) -> Unit {
-    override fun invoke(ktxRunOnUiDelay: HomeFragment) {
-        ktxRunOnUiDelay.pushEvent("fangkuan_edu_yiman_close", "")
+    override fun invoke(fragment: HomeFragment) {
+        fragment.pushEvent("fangkuan_edu_yiman_close", "")
     }
 }

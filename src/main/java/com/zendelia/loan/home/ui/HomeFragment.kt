@@ -3756,7 +3756,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
         // Status "2" always reads exposureGuideTime13, whatever userStatus is. Any other status
         // picks a timestamp by userStatus group, and an unmatched userStatus falls back to 0L,
         // which is never today, so the dialog counts as not yet shown.
-        val exposureGuideTime13 = if (viewModel.status == "2") {
+        val exposureGuideTime = if (viewModel.status == "2") {
             CacheUtil.getExposureGuideTime13()
         } else {
             when (viewModel.userStatus) {
@@ -3768,11 +3768,11 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
         }
         LogUtils.d(
             "VIP_SHOW_LEVEL",
-            "isShowDialog：" + !DateUtils.isSameDay(exposureGuideTime13, System.currentTimeMillis())
+            "isShowDialog：" + !DateUtils.isSameDay(exposureGuideTime, System.currentTimeMillis())
         )
         // True when the stored time is not on today's date, so the guide shows at most once per
         // day per group.
-        return !DateUtils.isSameDay(exposureGuideTime13, System.currentTimeMillis())
+        return !DateUtils.isSameDay(exposureGuideTime, System.currentTimeMillis())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

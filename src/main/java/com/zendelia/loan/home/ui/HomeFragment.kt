@@ -44,6 +44,7 @@ import com.g.gysdk.GYManager
 import com.google.gson.Gson
 import com.youth.banner.listener.OnPageChangeListener
 import com.zendelia.loan.arouter.utils.NavigationUtils
+import com.zendelia.loan.arouter.utils.RequestCode
 import com.zendelia.loan.bankloan.viewmodels.BankLoanViewModel
 import com.zendelia.loan.base.AdDisplayHelper
 import com.zendelia.loan.base.BankLoanBusinessViewModel
@@ -1784,7 +1785,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
 
                     // Only the paste marketing package shows the permission explanation dialog
                     // first, and only while permission is missing; every other case opens the city
-                    // picker directly with request code 1006.
+                    // picker directly.
                     if (CommonUtils.isPasteMarketingPackage() && !hasPermission) {
                         val listener =
                             HomeFragmentCityPickerAskPermissionAction(this@HomeFragment)
@@ -1799,7 +1800,7 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
                             this@HomeFragment,
                             "/home/home/cityPicker",
                             Bundle(),
-                            1006
+                            RequestCode.CITY_PICKER_REQUEST_CODE
                         )
                     }
                 }
@@ -3826,8 +3827,8 @@ class HomeFragment : Hilt_HomeFragment(), OnBannerItemClickListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // On return from request 1006 the cached location is re-posted and banners are reloaded.
-        if (requestCode == 1006) {
+        // On return from the city picker the cached location is re-posted and banners are reloaded.
+        if (requestCode == RequestCode.CITY_PICKER_REQUEST_CODE) {
             viewModel.locationResult.postValue(Event(CacheUtil.location.orEmpty()))
             initBanners()
         }

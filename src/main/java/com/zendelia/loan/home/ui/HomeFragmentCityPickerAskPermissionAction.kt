@@ -2,11 +2,11 @@ package com.zendelia.loan.home.ui
 
 import android.os.Bundle
 import com.zendelia.loan.arouter.utils.NavigationUtils
+import com.zendelia.loan.arouter.utils.RequestCode
 
 class HomeFragmentCityPickerAskPermissionAction(private val homeFragment: HomeFragment):Function0<Unit> {
     override fun invoke() {
-        // The picker result comes back to this fragment with request code 1006.
-        NavigationUtils.fragmentNavigationForResult(homeFragment, "/home/home/cityPicker", Bundle(), 1006)
+        NavigationUtils.fragmentNavigationForResult(homeFragment, "/home/home/cityPicker", Bundle(), RequestCode.CITY_PICKER_REQUEST_CODE)
     }
 
 }

@@ -16,17 +16,16 @@ public class AfCaptureCallback extends CameraCaptureSession.CaptureCallback {
     }
 
     public void onCaptureCompleted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, TotalCaptureResult totalCaptureResult) {
-        DetectorEngine dectector = this.detector;
         try {
-            if (dectector.captureSession != null) {
+            if (detector.captureSession != null) {
                 // Per the class comment, value 2 cancels the AF trigger. It is sent once as a
                 // single capture, and then the same builder drives the repeating preview.
-                dectector.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 2);
-                dectector.captureSession.capture(dectector.requestBuilder.build(), dectector.captureCallback, dectector.handler);
-                dectector.afTriggerCount = 0;
+                detector.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 2);
+                detector.captureSession.capture(detector.requestBuilder.build(), detector.captureCallback, detector.handler);
+                detector.afTriggerCount = 0;
                 // Repeating preview frames are registered with no capture callback.
-                dectector.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE);
-                dectector.captureSession.setRepeatingRequest(dectector.requestBuilder.build(), null, dectector.handler);
+                detector.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE);
+                detector.captureSession.setRepeatingRequest(detector.requestBuilder.build(), null, detector.handler);
             }
         } catch (Throwable e) {
             // Any camera failure here, including a closed session, is only logged.

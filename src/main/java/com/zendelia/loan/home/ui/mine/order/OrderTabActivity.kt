@@ -74,9 +74,9 @@ class OrderTabActivity : Hilt_OrderTabActivity() {
         if (CommonUtils.isPasteMarketingPackage() && CacheUtil.aorBPackage == "A") {
             setAFace()
         } else {
-            val aBPakage = CacheUtil.updateData
+            val updateData = CacheUtil.updateData
             //顶部申请开关为1时展示B版
-            if (aBPakage != null && aBPakage.recordTopApplySwitch == 1) {
+            if (updateData != null && updateData.recordTopApplySwitch == 1) {
                 setBFace()
             } else {
                 setAFace()

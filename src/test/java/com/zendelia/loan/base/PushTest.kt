@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 16: a clicked push notification is reported, marked read and opens the screen its payload names. */
+/** A clicked push notification is reported, marked read and opens the screen its payload names. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.util.Calendar
 
-/** The rules the jobs rest on: the envelope codes, the event bus, the route table, the rate text and the day check. */
+/** The rules the flows rest on: the envelope codes, the event bus, the route table, the rate text and the day check. */
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 17: ads on the plain ad stand-in (no fill): each slot takes the app's own no-ad path. */
+/** Ads on the plain ad stand-in (no fill): each slot takes the app's own no-ad path. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 15 and 18: the common and car-loan web pages, their JS bridge "android", the download, the buried report. */
+/** The common and car-loan web pages, their JS bridge "android", the download, the buried report. */
 @RunWith(RobolectricTestRunner::class)
 class WebPageTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.BackendServer
 import java.time.Duration
 
-/** The amount-loading pages that follow an API-loan apply or a supplement (issue 13 job 3). */
+/** The amount-loading pages that follow an API-loan apply or a supplement. */
 @RunWith(RobolectricTestRunner::class)
 class AmountLoadingTest {
     private lateinit var server: BackendServer

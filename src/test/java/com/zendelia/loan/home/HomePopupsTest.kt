@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
-/** The home tab's queued pop-ups and the channel configuration (issue 13 job 3). */
+/** The home tab's queued pop-ups and the channel configuration. */
 @RunWith(RobolectricTestRunner::class)
 class HomePopupsTest {
     private val phone = "13800000032"

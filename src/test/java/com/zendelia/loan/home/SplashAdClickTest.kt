@@ -22,7 +22,7 @@ import standin.server.BackendServer
 import java.net.URLDecoder
 
 /**
- * Job 17, the splash slot of a start after the agreement: the GroMore stand-in reports no fill,
+ * The splash slot of a start after the agreement: the GroMore stand-in reports no fill,
  * the slot reports each step of the ad to the server and the app goes on as the ad's skip would.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.server.BackendServer
 import java.time.Duration
 
-/** Shared steps of the job tests: the stand-in server and the app's own SMS login. */
+/** Shared steps of the flow tests: the stand-in server and the app's own SMS login. */
 object TestApp {
 
     lateinit var server: BackendServer

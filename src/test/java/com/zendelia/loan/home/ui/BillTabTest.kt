@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
-/** Bill tab: orders, repayment bill and the repayment plan (issue 13 job 6; the Mine tab's orders page too). */
+/** Bill tab: orders, repayment bill and the repayment plan (the Mine tab's orders page too). */
 @RunWith(RobolectricTestRunner::class)
 class BillTabTest {
     private val phone = "13800000003"

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
-/** Give-cash tab, red-bag balance and records (issue 13 job 5). */
+/** Give-cash tab, red-bag balance and records. */
 @RunWith(RobolectricTestRunner::class)
 class GiveCashTabTest {
     private val phone = "13800000002"

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
-/** Home tab, the product list and the wallet tab (issue 13 jobs 3 and 4). */
+/** Home tab, the product list and the wallet tab. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest {
     private val phone = "13800000004"

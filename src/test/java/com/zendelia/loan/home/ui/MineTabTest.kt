@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import standin.server.BackendServer
 
-/** Mine tab screens (issue 13 job 7), each reached by the route and extras its callers use. */
+/** Mine tab screens, each reached by the route and extras its callers use. */
 @RunWith(RobolectricTestRunner::class)
 class MineTabTest {
     private val phone = "13800000001"

@@ -18,9 +18,9 @@ public class AfCaptureCallback extends CameraCaptureSession.CaptureCallback {
     public void onCaptureCompleted(CameraCaptureSession cameraCaptureSession, CaptureRequest captureRequest, TotalCaptureResult totalCaptureResult) {
         try {
             if (detector.captureSession != null) {
-                // Per the class comment, value 2 cancels the AF trigger. It is sent once as a
-                // single capture, and then the same builder drives the repeating preview.
-                detector.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, 2);
+                // The cancel is sent once as a single capture, and then the same builder drives
+                // the repeating preview.
+                detector.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_CANCEL);
                 detector.captureSession.capture(detector.requestBuilder.build(), detector.captureCallback, detector.handler);
                 detector.afTriggerCount = 0;
                 // Repeating preview frames are registered with no capture callback.

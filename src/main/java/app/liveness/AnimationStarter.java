@@ -1,6 +1,7 @@
 package app.liveness;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
 
 public class AnimationStarter implements Runnable {
     public final AnimatedView holder;
@@ -17,8 +18,7 @@ public class AnimationStarter implements Runnable {
             }
 
             this.holder.view.setBackgroundDrawable(this.frames);
-            // 0 is View.VISIBLE.
-            this.holder.view.setVisibility(0);
+            this.holder.view.setVisibility(View.VISIBLE);
             AnimatedView target = this.holder;
             // current is read back from the view so that it refers to the drawable actually set.
             target.current = (AnimationDrawable)target.view.getBackground();

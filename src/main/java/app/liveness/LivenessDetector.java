@@ -64,8 +64,8 @@ public abstract class LivenessDetector {
         if (grantRequired || !TextUtils.isEmpty(grantMessage)) {
             int grantMode = GrantActivity.M;
             Intent start_intent2 = new Intent(context, GrantActivity.class);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because context need not be an Activity.
-            start_intent2.addFlags(268435456);
+            // A new task is needed because context need not be an Activity.
+            start_intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(start_intent2);
         } else {
             Intent start_intent;
@@ -82,13 +82,13 @@ public abstract class LivenessDetector {
                 } else {
                     start_intent = new Intent(context, DistanceFlashDetectActivity.class);
                 }
-                start_intent.addFlags(268435456);
+                start_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(start_intent);
             } else {
                 // Only this branch catches a failed start.
                 try {
                     start_intent = new Intent(context, FlashLivenessActivity.class);
-                    start_intent.addFlags(268435456);
+                    start_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(start_intent);
                 } catch (Exception e) {
                     e.printStackTrace();

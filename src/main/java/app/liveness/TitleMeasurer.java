@@ -1,5 +1,7 @@
 package app.liveness;
 
+import android.util.TypedValue;
+
 import com.megvii.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity;
 
 public class TitleMeasurer implements Runnable {
@@ -12,8 +14,8 @@ public class TitleMeasurer implements Runnable {
 
     @Override
     public void run() {
-        // Unit 2 is scaled pixels (sp). measure(0, 0) measures with both specs unspecified.
-        this.activity.titleView.setTextSize(2, 15.0F);
+        // measure(0, 0) measures with both specs unspecified.
+        this.activity.titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
         this.activity.titleView.measure(0, 0);
         this.activity.titleHeight = this.activity.titleView.getMeasuredHeight();
     }

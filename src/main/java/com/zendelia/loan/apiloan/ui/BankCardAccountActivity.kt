@@ -47,8 +47,7 @@ class BankCardAccountActivity :   Hilt_BankCardAccountActivity(), OnAdapterClick
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 0 is RESULT_CANCELED, so a cancelled bind-card page leaves the list unreloaded.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             return
         }
         // Matches the request code passed to navigationForResult when opening the bind-card page.

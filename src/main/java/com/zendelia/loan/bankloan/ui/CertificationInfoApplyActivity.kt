@@ -1,6 +1,7 @@
 package com.zendelia.loan.bankloan.ui
 
 import android.Manifest.permission
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
@@ -946,8 +947,7 @@ class CertificationInfoApplyActivity : Hilt_CertificationInfoApplyActivity() {
         data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 0 is RESULT_CANCELED, so a cancelled picker leaves the city unchanged.
-        if (resultCode != 0) {
+        if (resultCode != Activity.RESULT_CANCELED) {
             when (requestCode) {
                 1009 -> {
                     // The picker result is read from the cache, not from data.

@@ -866,14 +866,14 @@ class CommonWebActivity : Hilt_CommonWebActivity() {
                 }
             } else if (pageType === PaddingType.OLD_USER_ORDER) {
             } else if (pageType === PaddingType.ONLINE_LOAN_DEATIL) {
-                setResult(-1)
+                setResult(RESULT_OK)
                 finish()
             } else if (curUrl != null && curUrl!!.contains(YI_ZHI_FU_CALLBACK_URL)) {
                 finish()
             } else if (webView.canGoBack() && isHasJumpListinvalid == false) {
                 webView.goBack()
             } else {
-                setResult(-1)
+                setResult(RESULT_OK)
                 finish()
             }
         }

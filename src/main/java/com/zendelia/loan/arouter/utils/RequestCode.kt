@@ -35,7 +35,7 @@ object RequestCode {
     const val ALIVE_VERIFY_FACE_REQUEST_CODE = 1010
 
     //换卡
-    const val CHANGE_BINK_CARD=1011
+    const val CHANGE_BANK_CARD=1011
     //出款绑卡界面
     const val RECEIVE_CASH_BIND_CARD=1012
     //OCR识别页面

@@ -13,12 +13,14 @@ import com.zendelia.loan.apiloan.databinding.ActivityPaymentAcountLayoutBinding
 import com.zendelia.loan.apiloan.listener.OnAdapterClickListener
 import com.zendelia.loan.apiloan.viewmodels.ApiLoanViewModel
 import com.zendelia.loan.arouter.utils.NavigationUtils
+import com.zendelia.loan.arouter.utils.RequestCode
 import com.zendelia.loan.base.BaseActivity
 import com.zendelia.loan.base.BaseViewModel
 import com.zendelia.loan.base.IStateObserver
 import com.zendelia.loan.base.annotation.PageLabel
 import com.zendelia.loan.base.buried.fullburied.enums.CommonTypeEnums
 import com.zendelia.loan.common.binding.setSingleClick
+import com.zendelia.loan.common.constant.ConstantsRequest
 import com.zendelia.loan.model.apiloan.BankCardListResult
 import dagger.hilt.android.AndroidEntryPoint
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -50,8 +52,7 @@ class BankCardAccountActivity :   Hilt_BankCardAccountActivity(), OnAdapterClick
         if (resultCode == Activity.RESULT_CANCELED) {
             return
         }
-        // Matches the request code passed to navigationForResult when opening the bind-card page.
-        if (requestCode == 1007) {
+        if (requestCode == RequestCode.BIND_CARD_SUCCESS_REQUEST_CODE) {
             requestBankCards()
         }
     }
@@ -101,7 +102,7 @@ class BankCardAccountActivity :   Hilt_BankCardAccountActivity(), OnAdapterClick
                     "order_no" to orderNo,
                     "whether_former_the_card" to whetherFormerTheCard,
                 )
-                NavigationUtils.navigationForResult(this, "/apiLoan/bindCard", bundle, 1007)
+                NavigationUtils.navigationForResult(this, "/apiLoan/bindCard", bundle, RequestCode.BIND_CARD_SUCCESS_REQUEST_CODE)
             }
         }
     }
@@ -144,7 +145,7 @@ class BankCardAccountActivity :   Hilt_BankCardAccountActivity(), OnAdapterClick
                 requestBankCards()
                 // If a card is tapped later, RESULT_OK replaces this result, and its new Intent
                 // carries no removal list.
-                setResult(2362,intent.putExtra("bind_bank_card_id_list", unBindCardList))
+                setResult(ConstantsRequest.UNBIND_CARD_RESULT,intent.putExtra("bind_bank_card_id_list", unBindCardList))
             }
         })
     }

@@ -26,6 +26,7 @@ import com.zendelia.loan.apiloan.dialog.InfoAddsDialog
 import com.zendelia.loan.apiloan.dialog.WithdrawBackInterceptDialog
 import com.zendelia.loan.apiloan.viewmodels.ApiLoanViewModel
 import com.zendelia.loan.arouter.utils.NavigationUtils
+import com.zendelia.loan.arouter.utils.RequestCode
 import com.zendelia.loan.arouter.utils.showNewMultipleAgreementPlatform
 import com.zendelia.loan.arouter.utils.showSingleProtocols
 import com.zendelia.loan.base.BankLoanBusinessViewModel
@@ -179,7 +180,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                         viewModel.getRelationNo(mapOf("orderNo" to orderNo))
                     }
 
-                    1011 ->//换卡
+                    RequestCode.CHANGE_BANK_CARD ->
                     {
                         val bankItem =
                             data?.extras?.getParcelable<BankCardListResult.BankCardItem>("bank_card")
@@ -196,12 +197,12 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                         if (bankItem != null) setBankcardView()
                     }
 
-                    1012 ->//绑卡
+                    RequestCode.RECEIVE_CASH_BIND_CARD ->
                     {
                         refreshInfo = true
                     }
 
-                    1013 -> {
+                    RequestCode.REQUEST_OCR_CODE -> {
                         refreshInfo = true
                     }
                 }
@@ -301,7 +302,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                         "product_name" to productName,
                         "whether_former_the_card" to CommonTypeEnums.BindType.REAR_STRAPPING_CARD.type,
                         "order_no" to orderNo),
-                    1011
+                    RequestCode.CHANGE_BANK_CARD
                 )
             }
         }
@@ -325,7 +326,7 @@ class ConfirmReceiveCashActivity : Hilt_ConfirmReceiveCashActivity() {
                         "order_no" to orderNo,
                         "whether_former_the_card" to CommonTypeEnums.BindType.REAR_STRAPPING_CARD.type
                     ),
-                    1012
+                    RequestCode.RECEIVE_CASH_BIND_CARD
                 )
             } ?: ToastUtils.showShort("未获取到银行卡数据")
 

@@ -10,6 +10,7 @@ import com.zendelia.loan.apiloan.R
 import com.zendelia.loan.apiloan.databinding.ActivityConfirmReceiveSuccessBinding
 import com.zendelia.loan.apiloan.viewmodels.ApiLoanViewModel
 import com.zendelia.loan.arouter.utils.NavigationUtils
+import com.zendelia.loan.arouter.utils.RequestCode
 import com.zendelia.loan.base.BaseActivity
 import com.zendelia.loan.base.BaseViewModel
 import com.zendelia.loan.base.IStateObserver
@@ -291,14 +292,13 @@ class ConfirmReceiveSuccessActivity : Hilt_ConfirmReceiveSuccessActivity() {
                     },
                     {
                         // The age range is sent as "min-max", so limits of 22 and 55 give "22-55".
-                        // The result comes back under request code 1001.
                         NavigationUtils.navigationForResult(
                             this@ConfirmReceiveSuccessActivity,
                             "/query/realName",
                             bundleOf(
                                 "age_range" to "${itemNetLoan?.minAgeLimit}-${itemNetLoan?.maxAgeLimit}"
                             ),
-                            1001
+                            RequestCode.REAL_NAME_CERTIFY_REQUEST_CODE
                         )
                     },
                     {

@@ -13,6 +13,7 @@ import com.zendelia.loan.apiloan.databinding.ActivityConfirmRepaymentLayoutBindi
 import com.zendelia.loan.apiloan.dialog.WithdrawBackInterceptDialog
 import com.zendelia.loan.apiloan.viewmodels.ApiLoanViewModel
 import com.zendelia.loan.arouter.utils.NavigationUtils
+import com.zendelia.loan.arouter.utils.RequestCode
 import com.zendelia.loan.base.BaseActivity
 import com.zendelia.loan.base.BaseViewModel
 import com.zendelia.loan.base.IStateObserver
@@ -21,6 +22,7 @@ import com.zendelia.loan.base.buried.fullburied.PointBuriedPageList
 import com.zendelia.loan.base.buried.fullburied.enums.CommonTypeEnums
 import com.zendelia.loan.common.binding.setSingleClick
 import com.zendelia.loan.common.constant.Constants
+import com.zendelia.loan.common.constant.ConstantsRequest
 import com.zendelia.loan.common.extensions.setNumberTypeFace
 import com.zendelia.loan.common.extensions.showFragmentDialog
 import com.zendelia.loan.model.apiloan.BankCardListResult
@@ -55,14 +57,14 @@ class RepaymentConfirmActivity : Hilt_RepaymentConfirmActivity() {
 
     private var bankCardInfo: ConfirmReceiveInfo.BankCard? = null
     /**
-     * Holds "-1" until the repayment info loads or a card is picked. The 2362 result check
+     * Holds "-1" until the repayment info loads or a card is picked. The UNBIND_CARD_RESULT check
      * compares against this value.
      */
     private var bankCardId = "-1"
 
     /**
      * This starts true, so the first onResume fetches even though onCreate has already fetched
-     * once. Later it is set only by a bind-success event or a 2362 result.
+     * once. Later it is set only by a bind-success event or by UNBIND_CARD_RESULT.
      */
     private var isFetchInfo = true
 
@@ -144,13 +146,11 @@ class RepaymentConfirmActivity : Hilt_RepaymentConfirmActivity() {
         }
 
         binding.chooseBankCard.setOnClickListener {
-            // Request code 1011 must match the branch in onActivityResult that reads the picked
-            // "bank_card".
             NavigationUtils.navigationForResult(this@RepaymentConfirmActivity, "/apiLoan/bankCardList", bundleOf(
                 "product_id" to intent?.extras?.getInt("product_id"),
                 "product_name" to intent?.extras?.getString("product_name"),
                 "whether_former_the_card" to CommonTypeEnums.BindType.REPAYMENT.type
-            ), 1011)
+            ), RequestCode.CHANGE_BANK_CARD)
         }
 
     }
@@ -287,10 +287,10 @@ class RepaymentConfirmActivity : Hilt_RepaymentConfirmActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled result changes nothing, so the card and the fetch flag stay as they were.
         if (resultCode == RESULT_CANCELED) return
-        // Result 2362 carries the ids of the cards just bound, and the current card id is compared
-        // against that list. A match sets the flag so onResume reloads the repayment info. The
-        // early return keeps this result out of the request-code handling below.
-        if(resultCode == 2362){
+        // UNBIND_CARD_RESULT carries the ids of the cards just bound, and the current card id is
+        // compared against that list. A match sets the flag so onResume reloads the repayment
+        // info. The early return keeps this result out of the request-code handling below.
+        if(resultCode == ConstantsRequest.UNBIND_CARD_RESULT){
             val list = ArrayList<String>()
             data?.getStringArrayListExtra("bind_bank_card_id_list")?.let {
                 list.addAll(it)
@@ -301,7 +301,7 @@ class RepaymentConfirmActivity : Hilt_RepaymentConfirmActivity() {
             return
         }
         when (requestCode) {
-            1011 -> {
+            RequestCode.CHANGE_BANK_CARD -> {
                 data?.extras?.getParcelable<BankCardListResult.BankCardItem>("bank_card")?.let {
                     val bankCard = ConfirmReceiveInfo.BankCard(it.bankId, it.bankCardNo, it.bankName, it.mobileNo, it.id, it.userId)
                     bankCardInfo = bankCard

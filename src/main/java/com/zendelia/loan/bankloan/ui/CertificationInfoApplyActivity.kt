@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.zendelia.loan.arouter.utils.NavigationUtils
+import com.zendelia.loan.arouter.utils.RequestCode
 import com.zendelia.loan.arouter.utils.showNewMultipleAgreementPlatform
 import com.zendelia.loan.bankloan.R
 import com.zendelia.loan.bankloan.adapter.CapitalJobItemAdapter
@@ -254,7 +255,7 @@ class CertificationInfoApplyActivity : Hilt_CertificationInfoApplyActivity() {
             granted =
                 granted && (checkSelfPermission(permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             // The explanation dialog appears only for that package, and only when either location
-            // permission is missing. Both paths open the same picker with request code 1009.
+            // permission is missing. Both paths open the same picker.
             if (CommonUtils.isPasteMarketingPackage() && !granted) {
                 val locationTip: String = getString(R.string.location_tip_str)
                 showFragmentDialog(
@@ -264,7 +265,7 @@ class CertificationInfoApplyActivity : Hilt_CertificationInfoApplyActivity() {
                             NavigationUtils.navigationForResult(
                                 this@CertificationInfoApplyActivity,
                                 "/home/home/cityPicker",
-                                1009
+                                RequestCode.CAPITAL_CITY_PICKER_REQUEST_CODE
                             )
                         }
                     )
@@ -273,7 +274,7 @@ class CertificationInfoApplyActivity : Hilt_CertificationInfoApplyActivity() {
                 NavigationUtils.navigationForResult(
                     this@CertificationInfoApplyActivity,
                     "/home/home/cityPicker",
-                    1009
+                    RequestCode.CAPITAL_CITY_PICKER_REQUEST_CODE
                 )
             }
         }
@@ -949,7 +950,7 @@ class CertificationInfoApplyActivity : Hilt_CertificationInfoApplyActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode != Activity.RESULT_CANCELED) {
             when (requestCode) {
-                1009 -> {
+                RequestCode.CAPITAL_CITY_PICKER_REQUEST_CODE -> {
                     // The picker result is read from the cache, not from data.
                     binding.tvCity.text = CacheUtil.location
                 }

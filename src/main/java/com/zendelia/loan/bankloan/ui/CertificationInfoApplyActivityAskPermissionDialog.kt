@@ -1,17 +1,17 @@
 package com.zendelia.loan.bankloan.ui
 
 import com.zendelia.loan.arouter.utils.NavigationUtils
+import com.zendelia.loan.arouter.utils.RequestCode
 
 /**
  * Opens the city picker and waits for its result.
  */
 internal class CertificationInfoApplyActivityAskPermissionDialog(private val activity: CertificationInfoApplyActivity):Function0<Unit> {
     override fun invoke() {
-        // 1009 is the request code the activity's result handler must match.
         NavigationUtils.navigationForResult(
             activity,
             "/home/home/cityPicker",
-            1009
+            RequestCode.CAPITAL_CITY_PICKER_REQUEST_CODE
         )
     }
 

@@ -26,6 +26,7 @@ import com.zendelia.loan.base.annotation.PageLabel
 import com.zendelia.loan.common.business.CommonUtils
 import com.zendelia.loan.common.cache.CacheUtil
 import com.zendelia.loan.common.constant.ConfigUrls
+import com.zendelia.loan.common.constant.ConstantsRequest
 import com.zendelia.loan.common.extensions.pushEvent
 import com.zendelia.loan.model.apiloan.ConfirmReceiveApplyInfo
 import com.zendelia.loan.model.common.IfCapital
@@ -265,12 +266,12 @@ class CertifyingActivity : Hilt_CertifyingActivity() {
                     // A missing authNum is stored as 1, so authTwo is skipped on timeout.
                     viewModel.authNum = it.authNum ?: 1
                     // A response with isNeedPolling false stops the timer and returns the info to
-                    // the caller under result code 2361.
+                    // the caller under RESULT_DU_XIAO_MAN.
                     if (!it.isNeedPolling) {
                         //终止轮询
                         mCountDownTimer.cancel()
 
-                        setResult(2361, Intent().putExtra("authentication_info", it))
+                        setResult(ConstantsRequest.RESULT_DU_XIAO_MAN, Intent().putExtra(ConstantsRequest.AUTHENTICATION_INFO, it))
                         finish()
                     }
                 }

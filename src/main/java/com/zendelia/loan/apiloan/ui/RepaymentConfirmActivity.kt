@@ -287,7 +287,7 @@ class RepaymentConfirmActivity : Hilt_RepaymentConfirmActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled result changes nothing, so the card and the fetch flag stay as they were.
         if (resultCode == RESULT_CANCELED) return
-        // UNBIND_CARD_RESULT carries the ids of the cards just bound, and the current card id is
+        // UNBIND_CARD_RESULT carries the ids of the cards just unbound, and the current card id is
         // compared against that list. A match sets the flag so onResume reloads the repayment
         // info. The early return keeps this result out of the request-code handling below.
         if(resultCode == ConstantsRequest.UNBIND_CARD_RESULT){

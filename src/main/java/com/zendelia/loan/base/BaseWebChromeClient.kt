@@ -50,7 +50,7 @@ open class BaseWebChromeClient constructor(
         }
         val outputImage = File(storagePath, "${System.currentTimeMillis()}.jpg")
         val imageCapture = Intent("android.media.action.IMAGE_CAPTURE")
-        if (android.os.Build.VERSION.SDK_INT > 23) {
+        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             imageUri = FileProvider.getUriForFile(CommonModule.context, CommonModule.context.packageName + ".fileProvider", outputImage)
             imageCapture.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
             imageCapture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
@@ -90,7 +90,7 @@ open class BaseWebChromeClient constructor(
         }
         val outputVideoImage = File(storagePath, "${System.currentTimeMillis()}.mp4")
         val videoCapture = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
-        if (android.os.Build.VERSION.SDK_INT > 23) {
+        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             videoUri = FileProvider.getUriForFile(CommonModule.context, CommonModule.context.packageName + ".fileProvider", outputVideoImage)
             videoCapture.putExtra(MediaStore.EXTRA_OUTPUT, videoUri)
             videoCapture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)

@@ -308,7 +308,7 @@ class CapitalBaseInfoActivity : Hilt_CapitalBaseInfoActivity(), TextWatcher {
                     override fun onGranted(permissions: List<String>, all: Boolean) {
                         // On API 28 and above, a granted permission with location services off
                         // opens the system location settings instead of starting location.
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             if (!GpsUtil.isOpen(this@CapitalBaseInfoActivity)) {
                                 ToastUtils.showShort("部分功能需要打开GPS权限")
                                 val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)

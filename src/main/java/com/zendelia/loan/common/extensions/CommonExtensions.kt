@@ -428,7 +428,7 @@ fun TextView.setWechatContent() {
 
 fun String.toSpanned(flags: Int): Spanned {
     // Below API 24 the flags argument is ignored.
-    return if (Build.VERSION.SDK_INT >= 24) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         Html.fromHtml(this, flags)
     } else {
         @Suppress("DEPRECATION")

@@ -185,7 +185,7 @@ class ELoginDialog : Hilt_ELoginDialog() {
         // customer-phone view's top edge to the screen bottom is less than the view's height, the
         // view is lifted. Example: screen 2000 px, top at 1960, height 60 gives 40 px of space, so
         // the bottom margin becomes 60 - 40 + dp2px(60).
-        if (Build.VERSION.SDK_INT == 27 && phoneModel()
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1 && phoneModel()
                 .contains("BKK-AL10")
         ) {
             lifecycleScope.launch {

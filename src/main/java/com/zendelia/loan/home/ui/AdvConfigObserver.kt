@@ -12,7 +12,7 @@ class AdvConfigObserver : IStateObserver<ToponConfigBean> {
     }
 
     override fun onSuccess(data: ToponConfigBean?) {
-        (data as ToponConfigBean?)?.let { bean ->
+        data?.let { bean ->
             val advConfigs = bean.platformAdvConfigs
             // Nothing below runs when platformAdvConfigs is null, so the cached bean, device ID,
             // uid and platform keep earlier values.

@@ -11,7 +11,7 @@ class AuanliangDoubleChapingSwitchObserver : IStateObserver<Boolean> {
     override fun onSuccess(data: Boolean?) {
 
         // Null is stored as false; data of another type throws ClassCastException.
-        CacheUtil.setAuanliangDoubleChapingSwitch((data as Boolean?) ?: false)
+        CacheUtil.setAuanliangDoubleChapingSwitch(data ?: false)
     }
 
     override fun onEmpty(msg: String?, errorCode: String?) {

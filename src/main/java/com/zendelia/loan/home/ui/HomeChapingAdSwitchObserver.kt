@@ -11,7 +11,7 @@ class HomeChapingAdSwitchObserver : IStateObserver<Boolean> {
     override fun onSuccess(data: Boolean?) {
 
         // A null result becomes false; a value of another type throws ClassCastException.
-        CacheUtil.setHomeChapingAdSwitch((data as Boolean?) ?: false)
+        CacheUtil.setHomeChapingAdSwitch(data ?: false)
     }
 
     override fun onEmpty(msg: String?, errorCode: String?) {

@@ -9,7 +9,7 @@ class InvalidObserver : IStateObserver<Int> {
 
     override fun onSuccess(data: Int?) {
         // Only 1 sets invalid true; null or any other number sets it false.
-        GlobalVariables.isInvalid = (data as Int?) == 1
+        GlobalVariables.isInvalid = data == 1
     }
 
     override fun onEmpty(msg: String?, errorCode: String?) {

@@ -11,7 +11,7 @@ class ListBackWatchAdObserver : IStateObserver<Boolean> {
     override fun onSuccess(data: Boolean?) {
 
         // Null data is cached as false; non-Boolean data throws ClassCastException.
-        CacheUtil.setListBackWatchad((data as Boolean?) ?: false)
+        CacheUtil.setListBackWatchad(data ?: false)
 
     }
 

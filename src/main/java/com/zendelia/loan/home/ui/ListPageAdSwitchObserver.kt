@@ -11,7 +11,7 @@ class ListPageAdSwitchObserver : IStateObserver<Boolean> {
     override fun onSuccess(data: Boolean?) {
 
         // Null data stores false; data that is not a Boolean throws ClassCastException.
-        CacheUtil.setListPageAdSwitch((data as Boolean?) ?: false)
+        CacheUtil.setListPageAdSwitch(data ?: false)
 
     }
 

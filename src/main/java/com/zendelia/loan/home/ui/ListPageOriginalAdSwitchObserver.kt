@@ -11,7 +11,7 @@ class ListPageOriginalAdSwitchObserver : IStateObserver<Boolean> {
     override fun onSuccess(data: Boolean?) {
 
         // Missing data is saved as false; a non-Boolean value throws ClassCastException.
-        CacheUtil.setListPageOriginalAdSwitch((data as Boolean?) ?: false)
+        CacheUtil.setListPageOriginalAdSwitch(data ?: false)
 
     }
 

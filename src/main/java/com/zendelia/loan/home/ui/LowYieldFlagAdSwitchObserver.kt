@@ -11,7 +11,7 @@ class LowYieldFlagAdSwitchObserver : IStateObserver<Boolean> {
     override fun onSuccess(data: Boolean?) {
 
         // Null data stores false; any non-Boolean data throws ClassCastException at runtime.
-        CacheUtil.setLowYieldFlagAdSwitch((data as Boolean?) ?: false)
+        CacheUtil.setLowYieldFlagAdSwitch(data ?: false)
 
     }
 

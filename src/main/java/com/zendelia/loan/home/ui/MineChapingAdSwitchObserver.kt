@@ -11,7 +11,7 @@ class MineChapingAdSwitchObserver : IStateObserver<Boolean> {
     override fun onSuccess(data: Boolean?) {
 
         // Null data is saved as false; non-Boolean data throws ClassCastException.
-        CacheUtil.setMineChapingAdSwitch((data as Boolean?) ?: false)
+        CacheUtil.setMineChapingAdSwitch(data ?: false)
 
     }
 

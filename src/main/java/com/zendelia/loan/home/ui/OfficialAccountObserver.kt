@@ -14,18 +14,17 @@ class OfficialAccountObserver : IStateObserver<PlatformInfo> {
 
         // Each field is cached only when non-null, so a missing field keeps its earlier cached
         // value.
-        val info = data as PlatformInfo?
-        info?.publicAccountName?.let {
+        data?.publicAccountName?.let {
             CacheUtil.setOfficialAccount(it)
         }
-        info?.publicAccountUrl?.let {
+        data?.publicAccountUrl?.let {
             CacheUtil.setOfficialAccountImage(it)
         }
-        info?.businessEmail?.let {
+        data?.businessEmail?.let {
             CacheUtil.setOfficialEmail(it)
         }
         // The hotline is stored under the customer phone key.
-        info?.businessHotline?.let {
+        data?.businessHotline?.let {
             CacheUtil.setCustomerPhone(it)
         }
     }

@@ -11,7 +11,7 @@ class ProApplyChapingAdSwitchObserver : IStateObserver<Boolean> {
     override fun onSuccess(data: Boolean?) {
 
         // Stores false for null data; a non-Boolean value throws ClassCastException.
-        CacheUtil.setProApplyChapingAdSwitch((data as Boolean?) ?: false)
+        CacheUtil.setProApplyChapingAdSwitch(data ?: false)
     }
 
     override fun onEmpty(msg: String?, errorCode: String?) {

@@ -9,7 +9,7 @@ class UnionWalletTokenObserver : IStateObserver<String> {
 
     override fun onSuccess(data: String?) {
         // Null data is passed on as is, with no default substituted.
-        CacheUtil.setUnionWalletToken(data as String?)
+        CacheUtil.setUnionWalletToken(data)
     }
 
     override fun onEmpty(msg: String?, errorCode: String?) {

@@ -11,7 +11,7 @@ class UserCheckWatchAdObserver : IStateObserver<Boolean> {
     override fun onSuccess(data: Boolean?) {
 
         // Stores false when data is null; non-Boolean data throws ClassCastException.
-        CacheUtil.setUserCheckWatchAd((data as Boolean?) ?: false)
+        CacheUtil.setUserCheckWatchAd(data ?: false)
 
     }
 

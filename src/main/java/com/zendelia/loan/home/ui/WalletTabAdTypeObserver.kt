@@ -11,7 +11,7 @@ class WalletTabAdTypeObserver : IStateObserver<String> {
     override fun onSuccess(data: String?) {
 
         // Null data stores an empty string; non-String data throws ClassCastException.
-        CacheUtil.setWalletTabAdType((data as String?) ?: "")
+        CacheUtil.setWalletTabAdType(data ?: "")
     }
 
     override fun onEmpty(msg: String?, errorCode: String?) {

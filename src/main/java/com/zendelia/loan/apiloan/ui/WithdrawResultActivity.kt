@@ -169,10 +169,9 @@ class WithdrawResultActivity : Hilt_WithdrawResultActivity() {
             override fun onFinish() {
             }
 
-            override fun onSuccess(obj: List<Banner>?) {
+            override fun onSuccess(banner: List<Banner>?) {
                 // The impression event is recorded for the first banner only, matching the one the
                 // click handler opens.
-                val banner = obj as List<Banner>?
                 banner?.firstOrNull()?.let {
                     BuriedUtils.interactiveAdBuriedPoint(
                         it.id,
@@ -199,8 +198,7 @@ class WithdrawResultActivity : Hilt_WithdrawResultActivity() {
             override fun onFinish() {
             }
 
-            override fun onSuccess(obj: WithdrawProducts?) {
-                val withdrawProduct = obj as WithdrawProducts?
+            override fun onSuccess(withdrawProduct: WithdrawProducts?) {
                 withdrawProduct?.let { withdrawProducts ->
                     if (withdrawProducts.filter {
                             it.status == 3//待提现
@@ -266,8 +264,7 @@ class WithdrawResultActivity : Hilt_WithdrawResultActivity() {
             override fun onFinish() {
             }
 
-            override fun onSuccess(obj: ProDetail?) {
-                val proDetail = obj as ProDetail?
+            override fun onSuccess(proDetail: ProDetail?) {
                 proDetail?.let {
                     binding.tvResultDesc.text =
                         getString(R.string.loan_success_desc, proDetail.loanTime)
@@ -289,8 +286,7 @@ class WithdrawResultActivity : Hilt_WithdrawResultActivity() {
             override fun onFinish() {
             }
 
-            override fun onSuccess(obj: ExamineResult?) {
-                val processStatus = obj as ExamineResult?
+            override fun onSuccess(processStatus: ExamineResult?) {
                 processStatus?.let { process ->
                     //内部提现
                     if (process.internalWithdraw) {

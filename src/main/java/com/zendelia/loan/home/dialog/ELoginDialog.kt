@@ -233,8 +233,7 @@ class ELoginDialog : Hilt_ELoginDialog() {
 
     private fun subscribeUi() {
         viewModel.ocrResponse.observe(this, object : IStateObserver<OcrStatusInfo> {
-            override fun onSuccess(obj: OcrStatusInfo?) {
-                val data = obj as OcrStatusInfo?
+            override fun onSuccess(data: OcrStatusInfo?) {
                 if (data != null) {
                     CacheUtil.setOcrInfo(data)
                 }
@@ -283,8 +282,7 @@ class ELoginDialog : Hilt_ELoginDialog() {
                 handleLoading(true)
             }
 
-            override fun onSuccess(obj: LoginUserInfo?) {
-                val data = obj as LoginUserInfo?
+            override fun onSuccess(data: LoginUserInfo?) {
                 if (data?.token != null) CacheUtil.setToken(data.token)
 
                 if (data?.channelId != null) CacheUtil.setChannelId(data.channelId)
@@ -323,9 +321,8 @@ class ELoginDialog : Hilt_ELoginDialog() {
             override fun onStart() {
             }
 
-            override fun onSuccess(obj: String?) {
+            override fun onSuccess(data: String?) {
                 // A returned channel id replaces the one cached from the login response.
-                val data = obj as String?
                 data?.let { CacheUtil.setChannelId(it) }
             }
 

@@ -195,7 +195,7 @@ class HomeBankProDialog(
 
         val observer = object :IStateObserver<ProtocolAll>{
             override fun onSuccess(result: ProtocolAll?) {
-                (result as ProtocolAll?)?.let { it1 ->
+                result?.let { it1 ->
                     it1.loanProductList?.apply {
                         // A null or empty list leaves the protocol row hidden, which turns off the
                         // agreement check on apply.

@@ -370,7 +370,6 @@ class BindCardActivity : Hilt_BindCardActivity() {
             }
 
             override fun onSuccess(data: BindCardResult?) {
-                val d = data
                 // From here on, leaving through the intercept dialog no longer reports a failure
                 // event.
                 isReturnsPointIs = false
@@ -382,10 +381,10 @@ class BindCardActivity : Hilt_BindCardActivity() {
                         viewModel._agreementList2
                     )
                 )
-                if (d != null) {
+                if (data != null) {
                     // A confirmation step takes precedence over dealResult. The verification
                     // page's result is handled in onActivityResult under request code 1000.
-                    if (d.isNeedConfirm) {
+                    if (data.isNeedConfirm) {
                         //需要验证
                         val productId = intent?.extras?.getInt("product_id")
                         val orderNo = intent?.extras?.getString("order_no")
@@ -406,7 +405,7 @@ class BindCardActivity : Hilt_BindCardActivity() {
                                 "order_no" to orderNo
                             ), 1000
                         )
-                    } else if (d.dealResult == 1) {
+                    } else if (data.dealResult == 1) {
                         //点击事件埋点事件埋点
                         apiProClickEventBuried(CommonTypeEnums.IsSuccess.YES.type)
                         //绑卡成功

@@ -203,7 +203,14 @@ open class BaseWebChromeClient constructor(
     }
 
     override fun onPermissionRequest(request: PermissionRequest?) {
-        request?.grant(request.resources)
+        request ?: return
+        // The page gets the camera or microphone only once the user allows its origin.
+        val dialog = BottomItemPicDialog(mutableListOf("允许"), "${request.origin.host}请求使用摄像头或麦克风", {
+            request.grant(request.resources)
+        }) {
+            request.deny()
+        }
+        (activity ?: fragment?.activity)?.showFragmentDialog(dialog) ?: request.deny()
     }
 
     override fun onShowFileChooser(

@@ -1,7 +1,9 @@
 package com.zendelia.loan.commonloan
 
 import android.Manifest
+import android.net.Uri
 import android.os.Looper
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -11,6 +13,7 @@ import com.zendelia.loan.arouter.utils.NavigationUtils
 import com.zendelia.loan.base.utils.BaseJstInterface
 import com.zendelia.loan.common.R
 import com.zendelia.loan.common.cache.CacheUtil
+import com.zendelia.loan.common.dialog.BottomItemPicDialog
 import com.zendelia.loan.commonloan.ui.CarLoanWebActivity
 import com.zendelia.loan.commonloan.ui.CommonWebActivity
 import com.zendelia.loan.testing.TestApp
@@ -22,6 +25,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -109,5 +113,23 @@ class WebPageTest {
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ConfirmReceiveCashActivity::class.java.name, next?.component?.className)
         assertEquals(orderNo, next.getStringExtra("order_no"))
+    }
+
+    /** A page asking for the camera gets it only after the user taps 允许. */
+    @Test fun pageGetsTheCameraOnlyOnceTheUserAllowsIt() {
+        val page = openWeb(bundleOf("title" to "", "url" to TestApp.server.url() + "h5/help"))
+        var granted: Array<String>? = null
+        val request = object : PermissionRequest() {
+            override fun getOrigin(): Uri = Uri.parse(TestApp.server.url())
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<String>) { granted = resources }
+            override fun deny() {}
+        }
+        shadowOf(web(page)).webChromeClient.onPermissionRequest(request)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(granted)
+        val dialog = page.supportFragmentManager.fragments.filterIsInstance<BottomItemPicDialog>().single()
+        LoanTestSteps.tapRow(dialog.requireDialog().requireViewById(R.id.recyclerView), 0)
+        assertArrayEquals(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted)
     }
 }

@@ -12,12 +12,16 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.zendelia.loan.arouter.utils.NavigationUtils
+import com.zendelia.loan.common.ad.ADListener
+import com.zendelia.loan.common.ad.gromore.ADGroMoreRewardVideoAd
 import com.zendelia.loan.common.cache.CacheUtil
+import com.zendelia.loan.common.enums.CommonEnums
 import com.zendelia.loan.common.eventbus.EventBusManager
 import com.zendelia.loan.common.eventbus.EventNoArgCallback
 import com.zendelia.loan.commonloan.dialog.JiaSuCheckChanceDialog
 import com.zendelia.loan.commonloan.ui.CommonWebActivity
 import com.zendelia.loan.home.ui.CloseFirstInterstitalAdActivity
+import com.zendelia.loan.model.common.UserInfo
 import com.zendelia.loan.model.home.UpdateApp
 import com.zendelia.loan.testing.TestApp
 import org.junit.After
@@ -71,5 +75,21 @@ class AdsTest {
         TestApp.idleUntil { page.isFinishing }
         assertTrue(page.mJiaSuNetPro)
         assertTrue(page.isFinishing)
+    }
+
+    @Test fun rewardedVideoOfAGradedUserIsReportedAsCounted() {
+        CacheUtil.setUserInfo(UserInfo(1, "1", "13800000009", null, null, 1, 0, 0, "A"))
+        val page = Robolectric.buildActivity(CloseFirstInterstitalAdActivity::class.java).get()
+        val reports = mutableListOf<String>()
+        val listener = object : ADListener {
+            override fun onAdLoad(isSuccess: Boolean) {}
+            override fun onAdShow() {}
+            override fun onAdClose() {}
+            override fun onAdClick() {}
+            override fun onAdReward(ecpm: String?) {}
+        }
+        ADGroMoreRewardVideoAd.showJgRewardAd(page, listener, CommonEnums.AdvertisingPosition.GIVE_CASH_JILI_AD) { reports += it }
+        val first = JsonParser.parseString(java.net.URLDecoder.decode(reports.first(), "UTF-8")).asJsonObject
+        assertEquals(0, first.get("exposureFlag").asInt)
     }
 }

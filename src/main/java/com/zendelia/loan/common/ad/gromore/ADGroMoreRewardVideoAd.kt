@@ -132,6 +132,7 @@ object ADGroMoreRewardVideoAd {
             adEcpm = 0.00   //广告单价
             advertisingRevenue = 0.00    //广告收益
             adFeeds = ""      //广告源
+            exposureFlag = if (CacheUtil.userInfo?.isUserGradeABS() == true) 0 else 1
             adClicks = 1      //广告点击
             adSkipping = 1    //广告跳过
             adPoint(adJsonStr())//发送广告原始请求的标记

@@ -124,10 +124,11 @@ object ADToponRewardVideoAd {
         adEcpm = 0.0
         advertisingRevenue = 0.0
         adFeeds = ""
+        exposureFlag = if (CacheUtil.userInfo?.isUserGradeABS() == true) 0 else 1
         adClicks = 1
         adSkipping = 1
-        // First report, sent before any ad callback. adFillingTime and exposureFlag are not reset
-        // above, so it carries their last values.
+        // First report, sent before any ad callback. adFillingTime is not reset above, so it
+        // carries its last value.
         adPoint(adJsonStr())
 
         // With no ad object only the initial report above is sent.

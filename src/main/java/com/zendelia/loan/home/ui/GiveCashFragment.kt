@@ -13,6 +13,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.blankj.utilcode.util.ToastUtils
@@ -153,6 +157,8 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
         }
     }
 
+    private var adActivityCallbacks: Application.ActivityLifecycleCallbacks? = null
+
     /**
      * Uses the Application so the fragment can see activities it does not start itself.
      * currentActivity becomes the latest listed ad activity and hosts every overlay dialog shown
@@ -213,8 +219,14 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
                     }
                 }
 
-            }
+            }.also { adActivityCallbacks = it }
         )
+    }
+
+    /** The application drops the callbacks of initView with the view that registered them. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adActivityCallbacks?.let { (requireContext().applicationContext as Application).unregisterActivityLifecycleCallbacks(it) }
     }
 
     /**
@@ -615,10 +627,19 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
         }
     }
 
+    /**
+     * Observes even while an ad page covers the tab, and stops when the view that subscribed is
+     * destroyed, so a recreated view does not add a second set.
+     */
+    private fun <T> LiveData<T>.observeUntilViewDestroyed(observer: Observer<in T>) {
+        observeForever(observer)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) removeObserver(observer)
+        })
+    }
+
     private fun subScrible() {
-        // observeForever is not tied to the view lifecycle, so these observers keep receiving
-        // after the view is gone.
-        personCenterViewModel.redBagAccountLiJiTiXianResponse.observeForever(object :
+        personCenterViewModel.redBagAccountLiJiTiXianResponse.observeUntilViewDestroyed(object :
             IStateObserver<RedBagAccountBean> {
             override fun onSuccess(data: RedBagAccountBean?) {
                 // Below 0.1 the button reads "立即提现" and the amount is hidden; at 0.1 or more it
@@ -641,7 +662,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
             override fun onStart() {
             }
         })
-        personCenterViewModel.redBagAccountTixianResponse.observeForever(object :
+        personCenterViewModel.redBagAccountTixianResponse.observeUntilViewDestroyed(object :
             IStateObserver<RedBagAccountBean> {
             // A first withdrawal (firstReceivet == 1) is submitted whatever the balance. After
             // that, submission needs a balance of at least receivetAmountCount. For example, 0.3
@@ -692,7 +713,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
             override fun onStart() {
             }
         })
-        redBagViewModel.getRedBagWithDrawResponse().observeForever(object : IStateObserver<String> {
+        redBagViewModel.getRedBagWithDrawResponse().observeUntilViewDestroyed(object : IStateObserver<String> {
             override fun onEmpty(errorCode: String?, errorMsg: String?) {
                 ToastUtils.showLong(errorMsg)
             }
@@ -711,7 +732,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
                 handleLoading(false)
             }
         })
-        redBagViewModel.getWeiXinBindResponse().observeForever(object : IStateObserver<Boolean> {
+        redBagViewModel.getWeiXinBindResponse().observeUntilViewDestroyed(object : IStateObserver<Boolean> {
             override fun onEmpty(errorCode: String?, errorMsg: String?) {
                 ToastUtils.showShort(errorMsg)
             }
@@ -736,7 +757,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
             override fun onStart() {
             }
         })
-        personCenterViewModel.redBagAccountResponse.observeForever(object :
+        personCenterViewModel.redBagAccountResponse.observeUntilViewDestroyed(object :
             IStateObserver<RedBagAccountBean> {
             // A missing total shows as "0.0". The balance dialog needs a live ad activity to
             // attach to.
@@ -772,7 +793,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
             }
         })
 
-        personCenterViewModel.redBagAccountToastResponse.observeForever(object :
+        personCenterViewModel.redBagAccountToastResponse.observeUntilViewDestroyed(object :
             IStateObserver<RedBagAccountBean> {
             override fun onSuccess(data: RedBagAccountBean?) {
                 val amount: String = (data?.receivetAmount ?: 0.0).toString()
@@ -802,7 +823,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
             override fun onStart() {
             }
         })
-        personCenterViewModel.getRandomWithdListResponseOne.observeForever(object :
+        personCenterViewModel.getRandomWithdListResponseOne.observeUntilViewDestroyed(object :
             IStateObserver<List<RandomWithdBean>> {
             // Builds a new adapter on every response. With an empty or null list it stays empty,
             // so the random record dialog can show nothing.
@@ -823,7 +844,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
             override fun onStart() {
             }
         })
-        personCenterViewModel.saveRewardRecordResponse.observeForever(object :
+        personCenterViewModel.saveRewardRecordResponse.observeUntilViewDestroyed(object :
             IStateObserver<SaveRewardRecordBean> {
             override fun onSuccess(data: SaveRewardRecordBean?) {
                 Log.i("广告送现金", "获取奖励记录")
@@ -890,7 +911,7 @@ class GiveCashFragment : Hilt_GiveCashFragment() {
                 Log.i("自定义按钮插屏排查",
                     "送现金" + StringUtils.decodeUrlEncodedJson(value.toString())
                 )
-                EventBuriedUtil.clickEventBuried721Special(this,
+                EventBuriedUtil.clickEventBuried721Special(this@GiveCashFragment,
                     Buried721Constant.JR_APP_ADVERTISING.toString(),
                     value.toString()
                 )

@@ -974,9 +974,9 @@ class VerifyOcrActivity : Hilt_VerifyOcrActivity() {
                             idCardResult = ocrSDK.resultReturn
                             val verifiedBean = this@VerifyOcrActivity.bean
                             // txType limits the SDK to one side per scan. A front scan fills name,
-                            // card number, sex, address, birth and nation. A back scan fills only
-                            // office and validDate. Both sides must be scanned before bean is
-                            // complete for addUserReal.
+                            // card number, sex, address, birth, nation and the front photo. A back
+                            // scan fills office, validDate and the back photo. Both sides must be
+                            // scanned before bean is complete for addUserReal.
                             if (cardSelectSide == CARD_FRONT_SIDE) {
                                 verifiedBean.sex = idCardResult.sex
                                 verifiedBean.address = idCardResult.address
@@ -984,9 +984,11 @@ class VerifyOcrActivity : Hilt_VerifyOcrActivity() {
                                 verifiedBean.nation = idCardResult.nation
                                 binding.etRealName.setText(idCardResult.name)
                                 binding.etCardId.setText(idCardResult.cardNum)
+                                frontFilePath = idCardResult.frontFullImageSrc
                             } else {
                                 verifiedBean.office = idCardResult.office
                                 verifiedBean.validDate = idCardResult.validDate
+                                backFilePath = idCardResult.backFullImageSrc
                             }
                             ocr721SuccessOrFail(txScanResultMsg, CommonTypeEnums.OcrType.TENGXUN_OCR, CommonTypeEnums.IsSuccess.YES.type)
                         }

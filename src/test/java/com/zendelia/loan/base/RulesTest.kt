@@ -1,6 +1,7 @@
 package com.zendelia.loan.base
 
 import android.os.Looper
+import android.os.Parcel
 import android.webkit.WebView
 import androidx.core.os.bundleOf
 import com.zendelia.loan.arouter.utils.NavigationUtils
@@ -11,6 +12,7 @@ import com.zendelia.loan.common.eventbus.EventBusManager
 import com.zendelia.loan.common.eventbus.EventCallback
 import com.zendelia.loan.common.extensions.pushEvent
 import com.zendelia.loan.commonloan.ui.CommonWebActivity
+import com.zendelia.loan.model.common.Agreements
 import com.zendelia.loan.testing.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.util.Calendar
 
-/** The rules the flows rest on: the envelope codes, the event bus, the route table, the rate text and the day check. */
+/** The rules the flows rest on: the envelope codes, the event bus, the route table, the number texts, the day check and the agreements parcel. */
 @RunWith(RobolectricTestRunner::class)
 class RulesTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -83,6 +85,21 @@ class RulesTest {
     /** A yearly rate shows the decimals it has, as the negative-screen dialog writes it: 8.7 stays 8.7, not 8.69. */
     @Test fun rateTextKeepsItsDecimals() {
         assertEquals("8.7", StringUtils.convert2decimal("8.7".toDouble()))
+    }
+
+    /** A count of five digits or more is shown in ten-thousands to three places. */
+    @Test fun numberInTenThousandsKeepsItsDecimals() {
+        assertEquals("12.346w", StringUtils.convertNumber("123456", "w"))
+    }
+
+    /** An agreements list passed through a parcel comes back with its items. */
+    @Test fun agreementsKeepTheirItemsThroughAParcel() {
+        val list = Agreements().apply { add(Agreements.AgreementsItem(1, "2026-12-17", "https://a.cn/p", 7, "借款协议", 2)) }
+        val parcel = Parcel.obtain()
+        list.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(list.toList(), Agreements.createFromParcel(parcel).toList())
+        parcel.recycle()
     }
 
     /** The once-a-day checks: the same date a year on is another day. */

@@ -96,10 +96,9 @@ object StringUtils {
         try {
             if (isNumeric(number)) {
                 if (number.length >= 5) {
-                    // Integer division drops the remainder before scaling: "123456" with unit "w"
-                    // gives "12.0w". Values too large for Int throw, and the input is returned
-                    // unchanged.
-                    numString = BigDecimal((numString.toInt() / 10000).toDouble()).setScale(3, BigDecimal.ROUND_HALF_UP).toDouble().toString() + unit
+                    // In ten-thousands to three places: "123456" with unit "w" gives "12.346w".
+                    // Values too large for Int throw, and the input is returned unchanged.
+                    numString = BigDecimal.valueOf(numString.toInt() / 10000.0).setScale(3, BigDecimal.ROUND_HALF_UP).toDouble().toString() + unit
                 }
             }
         } catch (e: Exception) {

@@ -7,17 +7,18 @@ import java.util.ArrayList
 
 
 /**
- * This class is both an ArrayList of AgreementsItem and Parcelable, and its parcel form holds only
- * a leading Int.
+ * This class is both an ArrayList of AgreementsItem and Parcelable; its parcel form is the item
+ * count followed by the items.
  */
 class Agreements() : ArrayList<Agreements.AgreementsItem>(), Parcelable {
 
     /**
-     * Exactly one Int is written here. createFromParcel must read exactly one Int, so later data
-     * in the same parcel stays aligned.
+     * The count and then each item are written here. createFromParcel reads them back in the same
+     * order, so later data in the same parcel stays aligned.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeInt(1)
+        parcel.writeInt(size)
+        forEach { it.writeToParcel(parcel, flags) }
     }
 
     override fun describeContents(): Int {
@@ -100,10 +101,10 @@ class Agreements() : ArrayList<Agreements.AgreementsItem>(), Parcelable {
         override fun createFromParcel(parcel: Parcel): Agreements {
             var agreements = Agreements()
             // 要与writeToParcel的写入顺序一致
-            // 此处只有个数量
+            // 先是个数，再是各项
             val size: Int = parcel.readInt()
+            repeat(size) { agreements.add(AgreementsItem.createFromParcel(parcel)) }
             return agreements
-            // 不处理Item和父类
         }
 
         override fun newArray(size: Int): Array<Agreements?> {

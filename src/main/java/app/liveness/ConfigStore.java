@@ -1579,7 +1579,7 @@ public class ConfigStore {
 
                 sdkConfig.setReMirrorMask(re_mirror_mask == 1);
                 sdkConfig.setReMirrorFaceLost(re_mirror_face_lost == 1);
-                sdkConfig.setNoFaceFound(re_mirror_no_face_found == 1);
+                sdkConfig.setReMirrorNoFaceFound(re_mirror_no_face_found == 1);
                 sdkConfig.setReMirrorFaceOcclusion(re_mirror_face_occlusion == 1);
 
                 boolean is_return_image = config.optBoolean("is_return_image", false);

@@ -26,7 +26,7 @@ import javax.microedition.khronos.opengles.GL10;
  * the FrameProcessor.
  */
 public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.OnFrameAvailableListener, CameraController.OnStateListener {
-    public CameraGLSurfaceViewNew.RenderHost previewSource;
+    public CameraRenderer.PreviewSource previewSource;
     public ErrorCallback2 errorCallback;
     public DetectorParams config;
     public byte[] frameData;
@@ -151,6 +151,7 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
     }
 
     public CameraRenderer(DetectorParams params, CameraRenderer.PreviewSource source, DetectCallback detectCallback, ErrorCallback2 errorCallback) {
+        this.previewSource = source;
         this.detectCallback = detectCallback;
         this.errorCallback = errorCallback;
         this.context = LivenessSession2.getInstance().getContext();
@@ -201,5 +202,8 @@ public class CameraRenderer implements GLSurfaceView.Renderer, SurfaceTexture.On
     }
 
     public interface PreviewSource {
+        void queueEvent(Runnable r);
+
+        void requestRender();
     }
 }
